@@ -1,0 +1,16 @@
+package app.model;
+
+import java.util.LinkedHashMap;
+
+public final class QueryMap extends LinkedHashMap<String, String> {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Returns this so calls can be chained; insertion order is kept.
+     */
+    public QueryMap set(String key, String value) {
+        put(key, value);
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Adds nothing to ModelBase and is distinct only by type.
+ */
+public final class OrderModel extends ModelBase {
+}

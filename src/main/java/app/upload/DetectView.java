@@ -1,0 +1,11 @@
+package app.upload;
+
+import mvp.BaseView;
+
+/**
+ * Detect screen view, paired with DetectPresenter.
+ */
+public interface DetectView extends BaseView<DetectPresenter> {
+
+    void dismissLoading();
+}

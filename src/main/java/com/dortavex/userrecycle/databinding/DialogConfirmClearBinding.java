@@ -1,0 +1,17 @@
+package com.dortavex.userrecycle.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 确认清空弹窗布局绑定。
+ */
+public final class DialogConfirmClearBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortavex.userrecycle.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This binding holds no views, and getRoot always returns null.
+ */
+public final class DialogRetestBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

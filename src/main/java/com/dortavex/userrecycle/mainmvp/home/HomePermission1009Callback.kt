@@ -1,0 +1,32 @@
+package com.dortavex.userrecycle.mainmvp.home
+
+import app.config.LogUploadService
+import com.dortavex.autodetect.core.api.AccessibilityApi
+
+/** 请求码1009的权限申请结果回调 */
+class HomePermission1009Callback(private val activity: HomeActivity) : LogUploadService {
+
+    /**
+     * Handles a denial for request 1009, then refreshes state and rechecks accessibility only if
+     * the service is enabled.
+     */
+    override fun onDenied(permissions: MutableList<String>?, doNotAskAgain: Boolean) {
+        activity.onPermissionResult(1009, false, doNotAskAgain)
+        activity.refreshPermissionState()
+        if (AccessibilityApi.AccessibilityState.isEnabled) {
+            activity.checkAccessibility()
+        }
+    }
+
+    /**
+     * Partial grants change nothing; only this callback also refreshes state after a full grant.
+     */
+    override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
+        if (all) {
+            activity.permissionCount++
+            activity.onPermissionResult(1009, true, false)
+            activity.refreshPermissionState()
+            activity.checkAccessibility()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortavex.userrecycle.mainmvp.home.headphones;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes clicks on btn_first to the activity's shared onClick; the debouncing base drops rapid
+ * repeat clicks.
+ */
+public final class HeadphonesActivity_ViewBinding$FirstClickDelegate extends DebouncingOnClickListener {
+    public final HeadphonesActivity activity;
+
+    public HeadphonesActivity_ViewBinding$FirstClickDelegate(HeadphonesActivity headphonesActivity) {
+        this.activity = headphonesActivity;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public final void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.headphonesmanual;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced taps on the play button to the activity's onClick.
+ */
+public final class PlayClickListener extends DebouncingOnClickListener {
+  public final HeadphonesManualActivity target;
+
+  public PlayClickListener(HeadphonesManualActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

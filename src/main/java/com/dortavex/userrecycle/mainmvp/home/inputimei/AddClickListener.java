@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.inputimei;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced add taps to the activity's shared onClick.
+ */
+public final class AddClickListener extends DebouncingOnClickListener {
+  public final InputImeiActivity target;
+
+  public AddClickListener(InputImeiActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.inputimei;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced option taps to the activity's shared onClick.
+ */
+public final class OptionClickListener extends DebouncingOnClickListener {
+  public final InputImeiActivity target;
+
+  public OptionClickListener(InputImeiActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

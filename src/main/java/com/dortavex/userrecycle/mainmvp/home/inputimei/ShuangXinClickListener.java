@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.inputimei;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced shuangSim taps to the activity's shared onClick.
+ */
+public final class ShuangXinClickListener extends DebouncingOnClickListener {
+  public final InputImeiActivity target;
+
+  public ShuangXinClickListener(InputImeiActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

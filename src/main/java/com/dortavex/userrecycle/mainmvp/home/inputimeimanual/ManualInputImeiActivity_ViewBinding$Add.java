@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.inputimeimanual;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for add_iv. It hands the clicked view to the activity's shared onClick.
+ */
+public final class ManualInputImeiActivity_ViewBinding$Add extends DebouncingOnClickListener {
+  public final ManualInputImeiActivity activity;
+
+  public ManualInputImeiActivity_ViewBinding$Add(ManualInputImeiActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the btn5 view to the activity's shared onClick, which must branch
+ * on the view passed.
+ */
+public final class MachineDetectListTotalityActivity_ViewBinding$FifthButtonClickListener extends DebouncingOnClickListener {
+    public final MachineDetectListTotalityActivity activity;
+
+    public MachineDetectListTotalityActivity_ViewBinding$FifthButtonClickListener(MachineDetectListTotalityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View p0) {
+        activity.onClick(p0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the btn4 view to the activity's shared onClick, which must branch
+ * on the view passed.
+ */
+public final class MachineDetectListTotalityActivity_ViewBinding$FourthButtonClickListener extends DebouncingOnClickListener {
+    public final MachineDetectListTotalityActivity activity;
+
+    public MachineDetectListTotalityActivity_ViewBinding$FourthButtonClickListener(MachineDetectListTotalityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View p0) {
+        activity.onClick(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality;
+
+import android.widget.LinearLayout;
+
+/**
+ * Makes the title root as tall as the measured title bar.
+ */
+public final class MachineTitleHeightRunnable implements Runnable {
+    public final MachineDetectListTotalityActivity activity;
+
+    public MachineTitleHeightRunnable(MachineDetectListTotalityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Must run after layout, otherwise the measured height is still zero and the root would
+        // collapse.
+        int height = activity.mRlTitle.getMeasuredHeight();
+        LinearLayout.LayoutParams mLayoutParames = (LinearLayout.LayoutParams) activity.mLlTitleRoot.getLayoutParams();
+        mLayoutParames.height = height;
+        activity.mLlTitleRoot.setLayoutParams(mLayoutParames);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.problemcommit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on the first upload row to the activity's shared onClick handler.
+ */
+public final class ProblemCommitActivityUpload1RowListener extends DebouncingOnClickListener {
+  public final ProblemCommitActivity activity;
+
+  public ProblemCommitActivityUpload1RowListener(ProblemCommitActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

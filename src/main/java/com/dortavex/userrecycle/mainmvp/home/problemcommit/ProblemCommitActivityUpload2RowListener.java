@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.problemcommit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on the second upload row to the activity's shared onClick handler.
+ */
+public final class ProblemCommitActivityUpload2RowListener extends DebouncingOnClickListener {
+  public final ProblemCommitActivity activity;
+
+  public ProblemCommitActivityUpload2RowListener(ProblemCommitActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

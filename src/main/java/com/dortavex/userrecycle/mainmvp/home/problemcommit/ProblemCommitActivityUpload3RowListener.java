@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.problemcommit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on the third upload row to the activity's shared onClick handler.
+ */
+public final class ProblemCommitActivityUpload3RowListener extends DebouncingOnClickListener {
+  public final ProblemCommitActivity activity;
+
+  public ProblemCommitActivityUpload3RowListener(ProblemCommitActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

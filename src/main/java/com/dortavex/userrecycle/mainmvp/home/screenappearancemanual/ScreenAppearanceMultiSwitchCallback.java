@@ -1,0 +1,28 @@
+package com.dortavex.userrecycle.mainmvp.home.screenappearancemanual;
+
+import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
+
+/**
+ * Handles the upload for sourceType 2. It updates the switch flag in both result stores, and the
+ * second store is changed whether or not the first map exists.
+ */
+public final class ScreenAppearanceMultiSwitchCallback implements RequestUploadDetectResultHelper.CallBack {
+    @Override
+    public void onFail(int code) {
+        if (ModelProvider.getModel().getSavaDetectItemsUploadResult() != null) {
+            ModelProvider.getModel().getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 0);
+        }
+
+        ModelProvider.getModel().putSavaDetectItemsUploadResult2("screenAppearanceRecognitionSwitch", 0);
+    }
+
+    @Override
+    public void onSuccess() {
+        ModelProvider.getModel().removeSavaDetectItemsUploadResult2("screenAppearanceRecognitionSwitch");
+        if (ModelProvider.getModel().getSavaDetectItemsUploadResult() != null) {
+            ModelProvider.getModel().getSavaDetectItemsUploadResult().remove("screenAppearanceRecognitionSwitch");
+        }
+
+    }
+}

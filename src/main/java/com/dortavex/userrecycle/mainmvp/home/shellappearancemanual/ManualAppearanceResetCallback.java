@@ -1,0 +1,26 @@
+package com.dortavex.userrecycle.mainmvp.home.shellappearancemanual;
+
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
+
+/**
+ * Used for mode 2 uploads. It keeps both result stores consistent with the -1 set at submit.
+ */
+public final class ManualAppearanceResetCallback implements RequestUploadDetectResultHelper.CallBack {
+    @Override
+    public void onSuccess() {
+        ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult2("appearanceRecognitionSwitch");
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("cameraDetection");
+        }
+    }
+
+    @Override
+    public void onFail(int code) {
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("appearanceRecognitionSwitch", 0);
+        }
+        ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("appearanceRecognitionSwitch", 0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.touchdetect;
+
+import android.support.v4.media.a_2;
+import android.view.View;
+
+/**
+ * Logs the view's measured height when run. It must be posted to run after layout.
+ */
+public final class ParentHeightLogger implements Runnable {
+
+    public final View view;
+
+    public ParentHeightLogger(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        a_2.c("TouchDetectActivity--父元素的高度=", view.getMeasuredHeight());
+    }
+}

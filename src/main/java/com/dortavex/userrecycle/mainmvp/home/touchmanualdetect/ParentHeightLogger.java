@@ -1,0 +1,22 @@
+package com.dortavex.userrecycle.mainmvp.home.touchmanualdetect;
+
+import android.view.View;
+
+import android.support.v4.media.a_2;
+
+/**
+ * Logs the decor view's measured height once it has been laid out.
+ */
+public final class ParentHeightLogger implements Runnable {
+    public final View view;
+
+    public ParentHeightLogger(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        a_2.c("TouchManualDetectActivity--父元素的高度=", view.getMeasuredHeight());
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.vibrationdetect;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tv_option2 click to the activity's shared onClick.
+ */
+public final class VibrationDetectAction2Listener extends DebouncingOnClickListener {
+  public final VibrationDetectActivity target;
+
+  public VibrationDetectAction2Listener(VibrationDetectActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

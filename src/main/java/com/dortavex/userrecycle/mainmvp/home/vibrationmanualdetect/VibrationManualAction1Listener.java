@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.mainmvp.home.vibrationmanualdetect;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that passes btn_action1 clicks to the activity's onClick.
+ */
+public final class VibrationManualAction1Listener extends DebouncingOnClickListener {
+  public final VibrationManualDetectActivity target;
+
+  public VibrationManualAction1Listener(VibrationManualDetectActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

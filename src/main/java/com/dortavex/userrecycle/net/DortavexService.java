@@ -1,0 +1,390 @@
+package com.dortavex.userrecycle.net;
+
+import com.dortavex.userrecycle.bean.DetectRecordsBean;
+import com.dortavex.userrecycle.bean.ResultBean;
+import com.dortavex.userrecycle.bean.SelectModel2Bean;
+import com.dortavex.userrecycle.bean.reponse.AppearanceDetectResultBean;
+import com.dortavex.userrecycle.bean.reponse.BaseConfigBean;
+import com.dortavex.userrecycle.bean.reponse.DetectTotalListBean;
+import com.dortavex.userrecycle.bean.reponse.FinenessHitResponse;
+import com.dortavex.userrecycle.bean.reponse.FinenessListBean;
+import com.dortavex.userrecycle.bean.reponse.MachineDetectResultBean;
+import com.dortavex.userrecycle.bean.reponse.NewQualityResultGroupBean;
+import com.dortavex.userrecycle.bean.reponse.OrderDetailBean;
+import com.dortavex.userrecycle.bean.reponse.QualityResultBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseAiFinishBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseDetectRecordsBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseDeviceInfoBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseLoginBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseManualClassificationBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseOptionManualBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseOptionStandbyBean;
+import com.dortavex.userrecycle.bean.reponse.ReponseUserBean;
+import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
+import com.dortavex.userrecycle.bean.reponse.ResponseAudioCheck;
+import com.dortavex.userrecycle.bean.reponse.ResponseBatchOptionBean;
+import com.dortavex.userrecycle.bean.reponse.ResponseCheckBand;
+import com.dortavex.userrecycle.bean.reponse.ResponseCheckImg;
+import com.dortavex.userrecycle.bean.reponse.ResponseFileBean;
+import com.dortavex.userrecycle.bean.reponse.ResponseOptionBean;
+import com.dortavex.userrecycle.bean.reponse.ResponsePayPermissBean;
+import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
+import com.dortavex.userrecycle.bean.reponse.SysQualityVideoVO;
+import com.dortavex.userrecycle.bean.reponse.UpgradeBean;
+import com.dortavex.userrecycle.bean.reponse.UserInfoBean;
+import com.dortavex.userrecycle.bean.request.BatchRequestCheckImage;
+import com.dortavex.userrecycle.bean.request.LogBean;
+import com.dortavex.userrecycle.bean.request.OutAndroidDeviceInfoVO;
+import com.dortavex.userrecycle.bean.request.QuestionRecordBean;
+import com.dortavex.userrecycle.bean.request.RequestBatchOptionBean;
+import com.dortavex.userrecycle.bean.request.RequestCheckImage;
+import com.dortavex.userrecycle.bean.request.RequestClearDataBean;
+import com.dortavex.userrecycle.bean.request.RequestImeiBean;
+import com.dortavex.userrecycle.bean.request.RequestItemList;
+import com.dortavex.userrecycle.bean.request.RequestItemListBatch;
+import com.dortavex.userrecycle.bean.request.RequestLoginBean;
+import com.dortavex.userrecycle.bean.request.RequestManualRecords;
+import com.dortavex.userrecycle.bean.request.RequestOptionBean;
+import com.dortavex.userrecycle.bean.request.RequestPayPermissBean;
+import com.dortavex.userrecycle.bean.request.RequestQuality2Bean;
+import com.dortavex.userrecycle.bean.request.RequestQualityBean;
+import com.dortavex.userrecycle.bean.request.RequestQualityVideosBean;
+import com.dortavex.userrecycle.bean.request.RequestRecordsBean;
+import com.dortavex.userrecycle.bean.request.RequestSubmitFinenessOption;
+import com.dortavex.userrecycle.bean.request.RequestUploadCameraFocusRecord;
+import com.dortavex.userrecycle.bean.request.RequestUploadCustomDetectResult;
+import com.dortavex.userrecycle.bean.request.RequestUploadDetectResult;
+import com.dortavex.userrecycle.bean.request.UpgradeLogBean;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import r5.l_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit builds each method from its annotations. Every path starts with "/", so it resolves
+ * from the host root and drops any path segment in the base URL. Moving the base URL under a
+ * sub-path therefore changes none of these routes.
+ */
+public interface DortavexService {
+    /**
+     * 提交检测项数据数据list
+     * @param list
+     * @return
+     */
+    @POST("/dortavex_erp/detect/order/itemList")
+    l_2<ResultBean<DetectTotalListBean>> detectTotalList(@Body RequestItemList list);
+    
+    /**
+     * 提交检测项数据数据list============批量
+     * @param list
+     * @return
+     */
+    @POST("/dortavex_erp/detect/order/itemList")
+    l_2<ResultBean<DetectTotalListBean>> detectTotalListBatch(@Body RequestItemListBatch list);
+    /**
+     * 查询检测项结果
+     * @param obId
+     * @param type
+     * @return
+     */
+    @GET("/dortavex_erp/detect/order/function")
+    l_2<ResultBean<MachineDetectResultBean>> appGetDetectResult(@Query("orderId") String obId, @Query("type") Integer type);
+
+    /**
+     * 查询设备信息
+     * @param obid
+     * @return
+     */
+    @GET("/dortavex_erp/detect/order/deviceinfo/{orderId}")
+    l_2<ResultBean<ReponseDeviceInfoBean>> obtainDeviceInfo(@Path("orderId") String obid);
+
+    /**
+     * 查询用户信息
+     * @return
+     */
+    @GET("/dortavex_erp/detect/user/info")
+    l_2<ResultBean<ReponseUserBean>> obtainUserInfo();
+
+    /**
+     * 查询手机相关数据
+     */
+    @POST("/dortavex_erp/detect/phoneDetection/androidMatchInfo")
+    l_2<ResultBean<ResponseAndroidDeviceInfo>> obtainPhoneInfo(@Body OutAndroidDeviceInfoVO o);
+
+    /**
+     * 查询质检视频列表
+     * @param body
+     * @return
+     */
+    @POST("/dortavex_erp/system/qualityVideo/getQualityVideo")
+    l_2<ResultBean<List<SysQualityVideoVO>>> getQualityVideoList(@Body RequestQualityVideosBean body);
+
+        /**
+     * 提交图片质检
+     * @param body
+     * @return
+     */
+    @POST("/dortavex_erp/detect/ocr/checkImg")
+    l_2<ResultBean<ResponseCheckImg>> checkImage(@Body RequestCheckImage body);
+
+
+    /**
+     * 提交图片质检=====批量
+     * @param body
+     * @return
+     */
+    @POST("/dortavex_erp/detect/ocr/checkImg")
+    l_2<ResultBean<ResponseCheckImg>> checkImage(@Body BatchRequestCheckImage body);
+
+    /**
+     * This takes the same RequestCheckImage body and returns the same ResponseCheckImg as
+     * checkImage, but posts to phoneGetImg and not checkImg.
+     */
+    @POST("/dortavex_erp/detect/ocr/phoneGetImg")
+    l_2<ResultBean<ResponseCheckImg>> phoneGetImg(@Body RequestCheckImage body);
+
+    /**
+     * 上传日志
+     */
+    @POST("/dortavex_erp/detect/logs/add")
+    l_2<ResultBean<Object>> uploadLog(@Body LogBean body);
+
+    //**************************************erp 接口*******************************************
+    @Multipart
+    @POST("/dortavex_erp/file/oss/botUpload")
+    l_2<ResultBean<ResponseFileBean>> botUpload(@Part MultipartBody.Part part);
+
+    @Multipart
+    @POST("/dortavex_erp/file/oss/botBatchFile")
+    l_2<ResultBean<ResponseFileBean>> botMultiUpload(@Part MultipartBody part);
+
+    /**
+     * The server answers with an Integer payload inside ResultBean, not a bean.
+     */
+    @POST("/dortavex_erp/detect/order/edit/model")
+    l_2<ResultBean<Integer>> requestModelUpdate(@Body RequestQuality2Bean body);
+    @POST("/dortavex_erp/detect/manualRecords/add")
+    l_2<ResultBean<String>> manualRecords(@Body RequestManualRecords body);
+
+    @POST("/dortavex_erp/detect/order/model/select")
+    l_2<ResultBean<SelectModel2Bean>> requestSelect(@Body RequestQualityBean body);
+
+    /**
+     * This returns the flat QualityResultBean report. getReportV3 takes the same orderId and type
+     * but returns a grouped bean from a separate route.
+     */
+    @GET("/dortavex_erp/detect/order/generateReport")
+    l_2<ResultBean<QualityResultBean>> getReport(@Query("orderId") String orderId, @Query("type") Integer type);
+
+        /**
+         * This is the grouped report for the same orderId and type as getReport. Callers choose
+         * one of the two routes; the response types are not interchangeable.
+         */
+        @GET("/dortavex_erp/detect/order/generateReportV3")
+    l_2<ResultBean<NewQualityResultGroupBean>> getReportV3(@Query("orderId") String orderId, @Query("type") Integer type);
+
+
+    /**
+     * The guid becomes a single path segment. Retrofit URL-encodes it, so a value containing "/"
+     * does not add extra segments.
+     */
+    @GET("/dortavex_erp/detect/baseConfig/{guid}")
+    l_2<ResultBean<BaseConfigBean>> baseConfig(@Path("guid") String guid);
+
+    /**
+     * This is the baseConfig route with a fixed key in place of the guid, so it returns the same
+     * kind of record as baseConfig("bot_detect_wifi_info") would, but parsed as SpecifyWifiBean.
+     */
+    @GET("/dortavex_erp/detect/baseConfig/bot_detect_wifi_info")
+    l_2<ResultBean<SpecifyWifiBean>> getSpecifyWiFi();
+
+    /**
+     * This is also a fixed baseConfig key. The reply is read into SpecifyWifiBean too, so the
+     * battery threshold arrives in that bean's fields and not in a battery-specific type.
+     */
+    @GET("/dortavex_erp/detect/baseConfig/bot_detect_minimum_battery_capacity")
+    l_2<ResultBean<SpecifyWifiBean>> getBatteryCapacity();
+
+    @GET("/dortavex_erp/detect/order/detail/{orderId}")
+    l_2<ResultBean<OrderDetailBean>> getOrderDetail(@Path("orderId") String orderId);
+
+    @GET("/dortavex_erp/system/user/userInfo")
+    l_2<ResultBean<UserInfoBean>> getUserInfo();
+
+    /**
+     * This is the only call that posts credentials. The reply carries login data in
+     * ReponseLoginBean.
+     */
+    @POST("/dortavex_erp/auth/app/login")
+    l_2<ResultBean<ReponseLoginBean>> login(@Body RequestLoginBean body);
+
+    /**
+     * This looks up the appearance record by orderId in the path, under photoBox/query.
+     * getAppearanceResult passes orderId as a query under order/photoBox/appearance.
+     */
+    @GET("/dortavex_erp/detect/photoBox/query/{orderId}")
+    l_2<ResultBean<AppearanceDetectResultBean>> getAppearanceRecord(@Path("orderId") String orderId);
+
+    /**
+     * This uses the same response type as getAppearanceRecord, but reaches a different route, with
+     * orderId sent as a query parameter.
+     */
+    @GET("/dortavex_erp/detect/order/photoBox/appearance")
+    l_2<ResultBean<AppearanceDetectResultBean>> getAppearanceResult(@Query("orderId") String orderId);
+
+    /**
+     * The body is a raw JsonObject, so the fields sent are whatever the caller puts in it. No bean
+     * shapes this request.
+     */
+    @POST("/dortavex_erp/detect/photoBox/edit")
+    l_2<ResultBean<AppearanceDetectResultBean>> editAppearanceRecord(@Body JsonObject o);
+
+    /**
+     * The cancel call uses PUT with a JSON body, not a query or path parameter. The order to
+     * cancel is carried inside RequestClearDataBean.
+     */
+    @PUT("/dortavex_erp/detect/order/cancel")
+    l_2<ResultBean<String>> clearDetectData(@Body RequestClearDataBean body);
+
+    @GET("/dortavex_erp/detect/order/checkAiFinish/{orderId}")
+    l_2<ResultBean<ReponseAiFinishBean>> checkAiFinish(@Path("orderId") String obId);
+
+    @GET("/dortavex_erp/detect/order/finenessList")
+    l_2<ResultBean<FinenessListBean>> getFinenessList(@Query("orderId") String orderId);
+
+    /**
+     * This posts a raw JsonObject to checkAudio and parses the reply as ResponseAudioCheck.
+     */
+    @POST("/dortavex_erp/detect/detectAudio/checkAudio")
+    l_2<ResultBean<ResponseAudioCheck>> checkAuto(@Body JsonObject baseBean);
+
+    /**
+     * type is an Integer, so a null value makes Retrofit leave the parameter out of the query
+     * string entirely.
+     */
+    @GET("/dortavex_erp/detect/order/finenessHit")
+    l_2<ResultBean<FinenessHitResponse>> getFinenessHit(@Query("orderId") String orderId,@Query("type") Integer type);
+
+    @POST("/dortavex_erp/detect/order/submitFineness")
+    l_2<ResultBean<Object>> submitFineness(@Body RequestSubmitFinenessOption bean);
+
+    /**
+     * 检测流程,校验基带
+     * @param orderId
+     * @return
+     */
+    @GET("/dortavex_erp/detect/phoneDetection/checkBaseband/{orderId}")
+    l_2<ResultBean<ResponseCheckBand>> checkBaseband(@Path("orderId") String orderId);
+
+    /**
+     * The reply payload is untyped (Object), so callers can rely only on the ResultBean wrapper.
+     */
+    @POST("/dortavex_erp/detect/appQuestionRecord/add")
+    l_2<ResultBean<Object>> appQuestionRecord(@Body QuestionRecordBean body);
+
+    /**
+     * 查询默认选择项
+     * @param body
+     * @return
+     */
+    @POST("/dortavex_erp/detect/phoneDetection/detectionClassification")
+    l_2<ResultBean<ResponseOptionBean>> optionUser(@Body RequestOptionBean body);
+
+    /**
+     * This shares its endpoint and request type with optionManualUser below, but Gson parses the
+     * reply into ReponseManualClassificationBean instead. A change to the server's reply shape
+     * affects both methods at once.
+     */
+    @POST("/dortavex_erp/detect/phoneDetection/detectionManualClassification")
+    l_2<ResultBean<ReponseManualClassificationBean>> requestManualClassification(@Body RequestOptionBean body);
+
+    /**
+     * The endpoint is the same as requestManualClassification, and the reply is read as
+     * ReponseOptionManualBean. Keep both beans in step with the one server response.
+     */
+    @POST("/dortavex_erp/detect/phoneDetection/detectionManualClassification")
+    l_2<ResultBean<ReponseOptionManualBean>> optionManualUser(@Body RequestOptionBean body);
+
+    @POST("/dortavex_erp/detect/phoneDetection/detectionChildClassification")
+    l_2<ResultBean<ReponseOptionStandbyBean>> optionStandbyUser(@Body RequestOptionBean body);
+
+    /**
+     * This returns the function-level log list for a RequestRecordsBean. requestRecordsDetail
+     * takes the same body but hits itemLog.
+     */
+    @POST("/dortavex_erp/detect/order/functionLog")
+    l_2<ResultBean<List<DetectRecordsBean>>> requestRecords(@Body RequestRecordsBean body);
+
+    /**
+     * This is the same request body as requestRecords, but returns per-item log entries from
+     * itemLog.
+     */
+    @POST("/dortavex_erp/detect/order/itemLog")
+    l_2<ResultBean<List<ReponseDetectRecordsBean>>> requestRecordsDetail(@Body RequestRecordsBean body);
+
+    /**
+     * This overload sends a free-form JsonObject to the same endpoint as the typed
+     * RequestUploadDetectResult overload. Fields added here are not checked against that bean.
+     */
+    @POST("/dortavex_erp/detect/phoneDetection/uploadDetectionResult")
+    l_2<ResultBean<String>> uploadDetectResult(@Body JsonObject body);
+
+    /**
+     * This is the typed variant of the upload above. Java picks the overload from the static type
+     * of the argument, so passing a JsonObject never reaches this one.
+     */
+    @POST("/dortavex_erp/detect/phoneDetection/uploadDetectionResult")
+    l_2<ResultBean<String>> uploadDetectResult(@Body RequestUploadDetectResult body);
+
+    @POST("/dortavex_erp/detect/camera/focusCardRecordV2")
+    l_2<ResultBean<String>> uploadCameraFocusCardRecord(@Body RequestUploadCameraFocusRecord body);
+
+    @POST("/dortavex_erp/detect/custom/log/add")
+    l_2<ResultBean<String>> uploadCustomDetectResult(@Body RequestUploadCustomDetectResult body);
+
+    /**
+     * The IMEI goes in the JSON body of RequestImeiBean, not in the URL.
+     */
+    @POST("/dortavex_erp/detect/order/submitImei")
+    l_2<ResultBean<String>> requestSubmitImei(@Body RequestImeiBean body);
+
+    /**
+     * This route is detect/log/add, which is separate from detect/logs/add used by uploadLog.
+     * Despite the path, it returns an UpgradeBean.
+     */
+    @POST("/dortavex_erp/detect/log/add")
+    l_2<ResultBean<UpgradeBean>> addUpgradeLog(@Body UpgradeLogBean body);
+
+    /**
+     * The version query is a raw JsonObject, so its keys are set by the caller. The reply shares
+     * UpgradeBean with addUpgradeLog.
+     */
+    @POST("/dortavex_erp/detect/versions/findNewSoft")
+    l_2<ResultBean<UpgradeBean>> upgradeApp(@Body JsonObject  body);
+
+    /**
+     * Unlike every other call here, this one goes to dortavex_lite instead of dortavex_erp. It still
+     * uses the same host as the base URL.
+     */
+    @POST("/dortavex_lite/api/pay_way/pay_permiss")
+    l_2<ResultBean<ResponsePayPermissBean>> getPayPermiss(@Body RequestPayPermissBean body);
+
+    /**
+     * This is the batch counterpart of optionUser, posting to the integrated classification
+     * endpoint with a batch request bean.
+     */
+    @POST("/dortavex_erp/detect/phoneDetection/integratedDetectionClassification")
+    l_2<ResultBean<ResponseBatchOptionBean>> optionBatchDetectSequence(@Body RequestBatchOptionBean baseBean);
+}

@@ -1,0 +1,84 @@
+package com.dortavex.userrecycle.tools;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.b_2;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+
+import detect.DetectListener;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves several unrelated interfaces so that a single instance can be passed wherever
+ * any of them is expected. Only creatorType changes behaviour, and only in fromBundle.
+ */
+public final class MediaComponentFactory implements DetectListener,
+        Bundleable.Creator,
+        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
+        ExtractorsFactory,
+        ChunkExtractor.Factory {
+    public final int creatorType;
+
+    public MediaComponentFactory(int creatorType) {
+        this.creatorType = creatorType;
+    }
+
+    /**
+     * The result is forwarded without any instance state, so creatorType has no effect on it.
+     */
+    @Override // detect.DetectListener
+    public void detectResult(int result) {
+        BatchDetectHelper.ignoreBackMicrophoneResult(result);
+    }
+
+    @Override
+    public Constructor getConstructor() {
+        return DefaultExtractorsFactory.a();
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public Extractor[] createExtractors() {
+        return Mp4Extractor.b();
+    }
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return b_2.a(this, uri, map);
+    }
+
+    @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
+    public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEventTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
+        return BundledChunkExtractor.a(trackType, format, enableEventTrack, list, trackOutput, playerId);
+    }
+
+    /**
+     * creatorType 1 restores a Format and 2 restores PlaybackParameters; every other value,
+     * including 0, restores a Timeline.Window. The bundle must match the type chosen here.
+     */
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public Bundleable fromBundle(Bundle bundle) {
+        switch (this.creatorType) {
+            case 1:
+                return Format.a(bundle);
+            case 2:
+                return PlaybackParameters.a(bundle);
+            default:
+                return Timeline.Window.a(bundle);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortavex.userrecycle.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced ensure-button clicks to the dialog's shared onClick.
+ */
+public final class EnsureClickListener extends DebouncingOnClickListener {
+  public final NfcDialog dialog;
+
+  public EnsureClickListener(NfcDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,12 @@
+package com.dortavex.userrecycle.views;
+
+import com.dortavex.userrecycle.qrcode.CameraPreview2;
+
+public final class ScanResultDelegate implements CameraPreview2.CameraPreviewDelegate {
+
+    public final QRCodeView view;
+
+    public ScanResultDelegate(QRCodeView view) {
+        this.view = view;
+    }
+}

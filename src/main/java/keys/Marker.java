@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * 空的类型标记接口。
+ */
+public interface Marker<T> {
+}

@@ -1,0 +1,7 @@
+package upload;
+
+public final class UploadResult {
+
+    public int resultCode = -1;
+
+}
