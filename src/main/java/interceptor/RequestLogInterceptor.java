@@ -53,7 +53,7 @@ public final class RequestLogInterceptor implements Interceptor {
             if (contentType != null) {
                 charset = contentType.charset(charset);
                 if (isPlaintext(requestBuffer)) {
-                    requestMessage.append(requestBuffer.p(charset));
+                    requestMessage.append(requestBuffer.readString(charset));
                     requestMessage.append(" (Content-Type = ")
                             .append(contentType.toString())
                             .append(",")
@@ -92,7 +92,7 @@ public final class RequestLogInterceptor implements Interceptor {
             charset2 = contentType2.charset(charset2);
         }
 
-        String rspstr = buffer.clone().p(charset2);
+        String rspstr = buffer.clone().readString(charset2);
 
         subTitle = String.format("Received response json string [%s]", "");
         // For example, t2 - t1 = 12,345,678 ns is logged as "12.3ms".
@@ -111,13 +111,13 @@ public final class RequestLogInterceptor implements Interceptor {
     private static boolean isPlaintext(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.b < 64L ? buffer.b : 64L;
-            buffer.k(0L, prefix, byteCount);
+            long byteCount = buffer.size() < 64L ? buffer.size() : 64L;
+            buffer.copyTo(prefix, 0L, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.f()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.B();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

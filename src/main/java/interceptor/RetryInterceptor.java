@@ -47,7 +47,7 @@ public final class RetryInterceptor implements Interceptor {
 
         if(isPlaintext(buffer))
         {
-            buffer.clone().p(charset2);
+            buffer.clone().readString(charset2);
         }
         //如果请求失败，重试一次
         while (!response.isSuccessful() && retryCount < 1) {
@@ -64,13 +64,13 @@ public final class RetryInterceptor implements Interceptor {
     private static boolean isPlaintext(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.b < 64L ? buffer.b : 64L;
-            buffer.k(0L, prefix, byteCount);
+            long byteCount = buffer.size() < 64L ? buffer.size() : 64L;
+            buffer.copyTo(prefix, 0L, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.f()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.B();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -99,8 +99,8 @@ public final class UploadKeyScreenObserver extends RetrofitObserver<ResultBean<R
         // The result is only submitted from this success path, so a failed file upload never
         // reaches it.
         DortavexApi.getInstance().mService.uploadDetectResult(request)
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadDetectResultObserver());
     }
 

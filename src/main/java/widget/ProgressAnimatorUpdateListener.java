@@ -17,7 +17,7 @@ public final class ProgressAnimatorUpdateListener implements ValueAnimator.Anima
         // The cast requires int animator values. Each update writes the value straight into the
         // bar and redraws it.
         int value = (int) animation.getAnimatedValue();
-        progressBar.j = value;
+        progressBar.setProgress(value, false);
         progressBar.invalidate();
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.util.Pools;
 
-import com.qmuiteam.qmui.R;
+import com.dortavex.userrecycle.R;
 
 import java.util.ArrayList;
 

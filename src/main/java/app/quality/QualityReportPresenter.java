@@ -10,9 +10,9 @@ import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.net.RetrofitObserver;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.BasePresenter;
-import scheduler.IoScheduler;
 
 public final class QualityReportPresenter extends BasePresenter<QualityReportView> {
 
@@ -30,7 +30,7 @@ public final class QualityReportPresenter extends BasePresenter<QualityReportVie
             // The request runs on the IO scheduler, and results are delivered on the main thread.
             androidx.appcompat.app.f_2.d(1, 0,
                     DortavexApi.getInstance().mService.getReport(code, reportType))
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RetrofitObserver() {
                         @Override
                         public void onSuccess(Object baseBean) {

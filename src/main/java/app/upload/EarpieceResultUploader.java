@@ -57,8 +57,8 @@ public final class EarpieceResultUploader extends RetrofitObserver {
         // The follow-up call is subscribed on the d6 scheduler and observed on the s5 one; its
         // outcome clears or marks the entry.
         f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadResultRemover(key));
     }
 }

@@ -15,9 +15,9 @@ import com.orhanobut.logger.Logger;
 
 import com.dortavex.userrecycle.model.ModelProvider;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mainscheduler.MainScheduler;
 
 import java.io.File;
 
@@ -65,8 +65,8 @@ public final class MicrophoneResultHandler implements MicrophoneDetectResultList
                 MultipartBody.Part.createFormData(
                         "file", file1.getName(), mFile);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(fileBody))
-                .subscribeOn(IoScheduler.SCHEDULER)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadCallback(presenter, name1, result));
 
         // Runs whether or not the upload has finished, since the upload is asynchronous.

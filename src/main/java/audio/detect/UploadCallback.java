@@ -9,9 +9,9 @@ import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.net.RetrofitObserver;
 import com.google.gson.JsonObject;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mainscheduler.MainScheduler;
 
 /**
  * After the recording upload, reports the file's preview URL and result for the matching
@@ -64,8 +64,8 @@ public final class UploadCallback extends RetrofitObserver{
         }
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
-                .subscribeOn(IoScheduler.SCHEDULER)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RemoveResultCallback(name));
     }
 }

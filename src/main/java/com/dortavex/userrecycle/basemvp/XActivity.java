@@ -505,13 +505,13 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
      */
     public void setupStatusBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.m(true);
-        mImmersionBar.l(R.color.colorBackground);
-        mImmersionBar.d(true);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarColor(R.color.colorBackground);
+        mImmersionBar.fitsSystemWindows(true);
         // Field k.f is set false here and true in setImmersiveBar; it is toggled directly before
         // g() applies the bar settings.
-        mImmersionBar.k.f = false;
-        mImmersionBar.g();
+        mImmersionBar.fullScreen(false);
+        mImmersionBar.init();
     }
 
     /**
@@ -519,9 +519,9 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
      */
     public void setImmersiveBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.k.f = true;
+        mImmersionBar.fullScreen(true);
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        mImmersionBar.g();
+        mImmersionBar.init();
     }
 
     public void keepScreenOn() {

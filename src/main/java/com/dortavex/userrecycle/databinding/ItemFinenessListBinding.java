@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.dortavex.userrecycle.R;
 
 /**
  * Binds a LinearLayout root that holds two text views. It is built only through inflate once both

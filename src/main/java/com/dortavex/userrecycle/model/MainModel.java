@@ -1193,7 +1193,7 @@ public final class MainModel extends BaseModel implements Serializable {
         // Success removes the item from the result2 map and failure puts 0 under the item's key.
         // So an entry in that map marks an audio result still to be resent.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean o = (ResultBean) t;
@@ -1256,7 +1256,7 @@ public final class MainModel extends BaseModel implements Serializable {
         }
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean o = (ResultBean) t;
@@ -1283,7 +1283,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1359,7 +1359,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1428,7 +1428,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1493,7 +1493,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1558,7 +1558,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1584,7 +1584,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1612,7 +1612,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1696,7 +1696,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
             androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                    .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
                 @Override
                 public void onSuccess(Object t) {
                     ResultBean bean = (ResultBean) t;
@@ -1767,7 +1767,7 @@ public final class MainModel extends BaseModel implements Serializable {
                     // The final result post goes through an empty observer, so its outcome is not
                     // recorded in any result map.
                     DortavexApi.getInstance().mService.uploadDetectResult(httpBody)
-                            .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new EmptyResultObserver());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptyResultObserver());
                 }
 
                 @Override
@@ -1797,7 +1797,7 @@ public final class MainModel extends BaseModel implements Serializable {
         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult4(operationKey, resultBean);
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1862,7 +1862,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botMultiUpload(build))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1892,7 +1892,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botMultiUpload(build))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1915,7 +1915,7 @@ public final class MainModel extends BaseModel implements Serializable {
         RequestBody requestFile = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;
@@ -1951,7 +1951,7 @@ public final class MainModel extends BaseModel implements Serializable {
         RequestBody requestFile = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
                 ResultBean bean = (ResultBean) t;

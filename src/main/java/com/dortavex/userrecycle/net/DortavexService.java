@@ -61,7 +61,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import r5.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -84,7 +84,7 @@ public interface DortavexService {
      * @return
      */
     @POST("/dortavex_erp/detect/order/itemList")
-    l_2<ResultBean<DetectTotalListBean>> detectTotalList(@Body RequestItemList list);
+    Observable<ResultBean<DetectTotalListBean>> detectTotalList(@Body RequestItemList list);
     
     /**
      * 提交检测项数据数据list============批量
@@ -92,7 +92,7 @@ public interface DortavexService {
      * @return
      */
     @POST("/dortavex_erp/detect/order/itemList")
-    l_2<ResultBean<DetectTotalListBean>> detectTotalListBatch(@Body RequestItemListBatch list);
+    Observable<ResultBean<DetectTotalListBean>> detectTotalListBatch(@Body RequestItemListBatch list);
     /**
      * 查询检测项结果
      * @param obId
@@ -100,7 +100,7 @@ public interface DortavexService {
      * @return
      */
     @GET("/dortavex_erp/detect/order/function")
-    l_2<ResultBean<MachineDetectResultBean>> appGetDetectResult(@Query("orderId") String obId, @Query("type") Integer type);
+    Observable<ResultBean<MachineDetectResultBean>> appGetDetectResult(@Query("orderId") String obId, @Query("type") Integer type);
 
     /**
      * 查询设备信息
@@ -108,20 +108,20 @@ public interface DortavexService {
      * @return
      */
     @GET("/dortavex_erp/detect/order/deviceinfo/{orderId}")
-    l_2<ResultBean<ReponseDeviceInfoBean>> obtainDeviceInfo(@Path("orderId") String obid);
+    Observable<ResultBean<ReponseDeviceInfoBean>> obtainDeviceInfo(@Path("orderId") String obid);
 
     /**
      * 查询用户信息
      * @return
      */
     @GET("/dortavex_erp/detect/user/info")
-    l_2<ResultBean<ReponseUserBean>> obtainUserInfo();
+    Observable<ResultBean<ReponseUserBean>> obtainUserInfo();
 
     /**
      * 查询手机相关数据
      */
     @POST("/dortavex_erp/detect/phoneDetection/androidMatchInfo")
-    l_2<ResultBean<ResponseAndroidDeviceInfo>> obtainPhoneInfo(@Body OutAndroidDeviceInfoVO o);
+    Observable<ResultBean<ResponseAndroidDeviceInfo>> obtainPhoneInfo(@Body OutAndroidDeviceInfoVO o);
 
     /**
      * 查询质检视频列表
@@ -129,7 +129,7 @@ public interface DortavexService {
      * @return
      */
     @POST("/dortavex_erp/system/qualityVideo/getQualityVideo")
-    l_2<ResultBean<List<SysQualityVideoVO>>> getQualityVideoList(@Body RequestQualityVideosBean body);
+    Observable<ResultBean<List<SysQualityVideoVO>>> getQualityVideoList(@Body RequestQualityVideosBean body);
 
         /**
      * 提交图片质检
@@ -137,7 +137,7 @@ public interface DortavexService {
      * @return
      */
     @POST("/dortavex_erp/detect/ocr/checkImg")
-    l_2<ResultBean<ResponseCheckImg>> checkImage(@Body RequestCheckImage body);
+    Observable<ResultBean<ResponseCheckImg>> checkImage(@Body RequestCheckImage body);
 
 
     /**
@@ -146,54 +146,54 @@ public interface DortavexService {
      * @return
      */
     @POST("/dortavex_erp/detect/ocr/checkImg")
-    l_2<ResultBean<ResponseCheckImg>> checkImage(@Body BatchRequestCheckImage body);
+    Observable<ResultBean<ResponseCheckImg>> checkImage(@Body BatchRequestCheckImage body);
 
     /**
      * This takes the same RequestCheckImage body and returns the same ResponseCheckImg as
      * checkImage, but posts to phoneGetImg and not checkImg.
      */
     @POST("/dortavex_erp/detect/ocr/phoneGetImg")
-    l_2<ResultBean<ResponseCheckImg>> phoneGetImg(@Body RequestCheckImage body);
+    Observable<ResultBean<ResponseCheckImg>> phoneGetImg(@Body RequestCheckImage body);
 
     /**
      * 上传日志
      */
     @POST("/dortavex_erp/detect/logs/add")
-    l_2<ResultBean<Object>> uploadLog(@Body LogBean body);
+    Observable<ResultBean<Object>> uploadLog(@Body LogBean body);
 
     //**************************************erp 接口*******************************************
     @Multipart
     @POST("/dortavex_erp/file/oss/botUpload")
-    l_2<ResultBean<ResponseFileBean>> botUpload(@Part MultipartBody.Part part);
+    Observable<ResultBean<ResponseFileBean>> botUpload(@Part MultipartBody.Part part);
 
     @Multipart
     @POST("/dortavex_erp/file/oss/botBatchFile")
-    l_2<ResultBean<ResponseFileBean>> botMultiUpload(@Part MultipartBody part);
+    Observable<ResultBean<ResponseFileBean>> botMultiUpload(@Part MultipartBody part);
 
     /**
      * The server answers with an Integer payload inside ResultBean, not a bean.
      */
     @POST("/dortavex_erp/detect/order/edit/model")
-    l_2<ResultBean<Integer>> requestModelUpdate(@Body RequestQuality2Bean body);
+    Observable<ResultBean<Integer>> requestModelUpdate(@Body RequestQuality2Bean body);
     @POST("/dortavex_erp/detect/manualRecords/add")
-    l_2<ResultBean<String>> manualRecords(@Body RequestManualRecords body);
+    Observable<ResultBean<String>> manualRecords(@Body RequestManualRecords body);
 
     @POST("/dortavex_erp/detect/order/model/select")
-    l_2<ResultBean<SelectModel2Bean>> requestSelect(@Body RequestQualityBean body);
+    Observable<ResultBean<SelectModel2Bean>> requestSelect(@Body RequestQualityBean body);
 
     /**
      * This returns the flat QualityResultBean report. getReportV3 takes the same orderId and type
      * but returns a grouped bean from a separate route.
      */
     @GET("/dortavex_erp/detect/order/generateReport")
-    l_2<ResultBean<QualityResultBean>> getReport(@Query("orderId") String orderId, @Query("type") Integer type);
+    Observable<ResultBean<QualityResultBean>> getReport(@Query("orderId") String orderId, @Query("type") Integer type);
 
         /**
          * This is the grouped report for the same orderId and type as getReport. Callers choose
          * one of the two routes; the response types are not interchangeable.
          */
         @GET("/dortavex_erp/detect/order/generateReportV3")
-    l_2<ResultBean<NewQualityResultGroupBean>> getReportV3(@Query("orderId") String orderId, @Query("type") Integer type);
+    Observable<ResultBean<NewQualityResultGroupBean>> getReportV3(@Query("orderId") String orderId, @Query("type") Integer type);
 
 
     /**
@@ -201,84 +201,84 @@ public interface DortavexService {
      * does not add extra segments.
      */
     @GET("/dortavex_erp/detect/baseConfig/{guid}")
-    l_2<ResultBean<BaseConfigBean>> baseConfig(@Path("guid") String guid);
+    Observable<ResultBean<BaseConfigBean>> baseConfig(@Path("guid") String guid);
 
     /**
      * This is the baseConfig route with a fixed key in place of the guid, so it returns the same
      * kind of record as baseConfig("bot_detect_wifi_info") would, but parsed as SpecifyWifiBean.
      */
     @GET("/dortavex_erp/detect/baseConfig/bot_detect_wifi_info")
-    l_2<ResultBean<SpecifyWifiBean>> getSpecifyWiFi();
+    Observable<ResultBean<SpecifyWifiBean>> getSpecifyWiFi();
 
     /**
      * This is also a fixed baseConfig key. The reply is read into SpecifyWifiBean too, so the
      * battery threshold arrives in that bean's fields and not in a battery-specific type.
      */
     @GET("/dortavex_erp/detect/baseConfig/bot_detect_minimum_battery_capacity")
-    l_2<ResultBean<SpecifyWifiBean>> getBatteryCapacity();
+    Observable<ResultBean<SpecifyWifiBean>> getBatteryCapacity();
 
     @GET("/dortavex_erp/detect/order/detail/{orderId}")
-    l_2<ResultBean<OrderDetailBean>> getOrderDetail(@Path("orderId") String orderId);
+    Observable<ResultBean<OrderDetailBean>> getOrderDetail(@Path("orderId") String orderId);
 
     @GET("/dortavex_erp/system/user/userInfo")
-    l_2<ResultBean<UserInfoBean>> getUserInfo();
+    Observable<ResultBean<UserInfoBean>> getUserInfo();
 
     /**
      * This is the only call that posts credentials. The reply carries login data in
      * ReponseLoginBean.
      */
     @POST("/dortavex_erp/auth/app/login")
-    l_2<ResultBean<ReponseLoginBean>> login(@Body RequestLoginBean body);
+    Observable<ResultBean<ReponseLoginBean>> login(@Body RequestLoginBean body);
 
     /**
      * This looks up the appearance record by orderId in the path, under photoBox/query.
      * getAppearanceResult passes orderId as a query under order/photoBox/appearance.
      */
     @GET("/dortavex_erp/detect/photoBox/query/{orderId}")
-    l_2<ResultBean<AppearanceDetectResultBean>> getAppearanceRecord(@Path("orderId") String orderId);
+    Observable<ResultBean<AppearanceDetectResultBean>> getAppearanceRecord(@Path("orderId") String orderId);
 
     /**
      * This uses the same response type as getAppearanceRecord, but reaches a different route, with
      * orderId sent as a query parameter.
      */
     @GET("/dortavex_erp/detect/order/photoBox/appearance")
-    l_2<ResultBean<AppearanceDetectResultBean>> getAppearanceResult(@Query("orderId") String orderId);
+    Observable<ResultBean<AppearanceDetectResultBean>> getAppearanceResult(@Query("orderId") String orderId);
 
     /**
      * The body is a raw JsonObject, so the fields sent are whatever the caller puts in it. No bean
      * shapes this request.
      */
     @POST("/dortavex_erp/detect/photoBox/edit")
-    l_2<ResultBean<AppearanceDetectResultBean>> editAppearanceRecord(@Body JsonObject o);
+    Observable<ResultBean<AppearanceDetectResultBean>> editAppearanceRecord(@Body JsonObject o);
 
     /**
      * The cancel call uses PUT with a JSON body, not a query or path parameter. The order to
      * cancel is carried inside RequestClearDataBean.
      */
     @PUT("/dortavex_erp/detect/order/cancel")
-    l_2<ResultBean<String>> clearDetectData(@Body RequestClearDataBean body);
+    Observable<ResultBean<String>> clearDetectData(@Body RequestClearDataBean body);
 
     @GET("/dortavex_erp/detect/order/checkAiFinish/{orderId}")
-    l_2<ResultBean<ReponseAiFinishBean>> checkAiFinish(@Path("orderId") String obId);
+    Observable<ResultBean<ReponseAiFinishBean>> checkAiFinish(@Path("orderId") String obId);
 
     @GET("/dortavex_erp/detect/order/finenessList")
-    l_2<ResultBean<FinenessListBean>> getFinenessList(@Query("orderId") String orderId);
+    Observable<ResultBean<FinenessListBean>> getFinenessList(@Query("orderId") String orderId);
 
     /**
      * This posts a raw JsonObject to checkAudio and parses the reply as ResponseAudioCheck.
      */
     @POST("/dortavex_erp/detect/detectAudio/checkAudio")
-    l_2<ResultBean<ResponseAudioCheck>> checkAuto(@Body JsonObject baseBean);
+    Observable<ResultBean<ResponseAudioCheck>> checkAuto(@Body JsonObject baseBean);
 
     /**
      * type is an Integer, so a null value makes Retrofit leave the parameter out of the query
      * string entirely.
      */
     @GET("/dortavex_erp/detect/order/finenessHit")
-    l_2<ResultBean<FinenessHitResponse>> getFinenessHit(@Query("orderId") String orderId,@Query("type") Integer type);
+    Observable<ResultBean<FinenessHitResponse>> getFinenessHit(@Query("orderId") String orderId,@Query("type") Integer type);
 
     @POST("/dortavex_erp/detect/order/submitFineness")
-    l_2<ResultBean<Object>> submitFineness(@Body RequestSubmitFinenessOption bean);
+    Observable<ResultBean<Object>> submitFineness(@Body RequestSubmitFinenessOption bean);
 
     /**
      * 检测流程,校验基带
@@ -286,13 +286,13 @@ public interface DortavexService {
      * @return
      */
     @GET("/dortavex_erp/detect/phoneDetection/checkBaseband/{orderId}")
-    l_2<ResultBean<ResponseCheckBand>> checkBaseband(@Path("orderId") String orderId);
+    Observable<ResultBean<ResponseCheckBand>> checkBaseband(@Path("orderId") String orderId);
 
     /**
      * The reply payload is untyped (Object), so callers can rely only on the ResultBean wrapper.
      */
     @POST("/dortavex_erp/detect/appQuestionRecord/add")
-    l_2<ResultBean<Object>> appQuestionRecord(@Body QuestionRecordBean body);
+    Observable<ResultBean<Object>> appQuestionRecord(@Body QuestionRecordBean body);
 
     /**
      * 查询默认选择项
@@ -300,7 +300,7 @@ public interface DortavexService {
      * @return
      */
     @POST("/dortavex_erp/detect/phoneDetection/detectionClassification")
-    l_2<ResultBean<ResponseOptionBean>> optionUser(@Body RequestOptionBean body);
+    Observable<ResultBean<ResponseOptionBean>> optionUser(@Body RequestOptionBean body);
 
     /**
      * This shares its endpoint and request type with optionManualUser below, but Gson parses the
@@ -308,83 +308,83 @@ public interface DortavexService {
      * affects both methods at once.
      */
     @POST("/dortavex_erp/detect/phoneDetection/detectionManualClassification")
-    l_2<ResultBean<ReponseManualClassificationBean>> requestManualClassification(@Body RequestOptionBean body);
+    Observable<ResultBean<ReponseManualClassificationBean>> requestManualClassification(@Body RequestOptionBean body);
 
     /**
      * The endpoint is the same as requestManualClassification, and the reply is read as
      * ReponseOptionManualBean. Keep both beans in step with the one server response.
      */
     @POST("/dortavex_erp/detect/phoneDetection/detectionManualClassification")
-    l_2<ResultBean<ReponseOptionManualBean>> optionManualUser(@Body RequestOptionBean body);
+    Observable<ResultBean<ReponseOptionManualBean>> optionManualUser(@Body RequestOptionBean body);
 
     @POST("/dortavex_erp/detect/phoneDetection/detectionChildClassification")
-    l_2<ResultBean<ReponseOptionStandbyBean>> optionStandbyUser(@Body RequestOptionBean body);
+    Observable<ResultBean<ReponseOptionStandbyBean>> optionStandbyUser(@Body RequestOptionBean body);
 
     /**
      * This returns the function-level log list for a RequestRecordsBean. requestRecordsDetail
      * takes the same body but hits itemLog.
      */
     @POST("/dortavex_erp/detect/order/functionLog")
-    l_2<ResultBean<List<DetectRecordsBean>>> requestRecords(@Body RequestRecordsBean body);
+    Observable<ResultBean<List<DetectRecordsBean>>> requestRecords(@Body RequestRecordsBean body);
 
     /**
      * This is the same request body as requestRecords, but returns per-item log entries from
      * itemLog.
      */
     @POST("/dortavex_erp/detect/order/itemLog")
-    l_2<ResultBean<List<ReponseDetectRecordsBean>>> requestRecordsDetail(@Body RequestRecordsBean body);
+    Observable<ResultBean<List<ReponseDetectRecordsBean>>> requestRecordsDetail(@Body RequestRecordsBean body);
 
     /**
      * This overload sends a free-form JsonObject to the same endpoint as the typed
      * RequestUploadDetectResult overload. Fields added here are not checked against that bean.
      */
     @POST("/dortavex_erp/detect/phoneDetection/uploadDetectionResult")
-    l_2<ResultBean<String>> uploadDetectResult(@Body JsonObject body);
+    Observable<ResultBean<String>> uploadDetectResult(@Body JsonObject body);
 
     /**
      * This is the typed variant of the upload above. Java picks the overload from the static type
      * of the argument, so passing a JsonObject never reaches this one.
      */
     @POST("/dortavex_erp/detect/phoneDetection/uploadDetectionResult")
-    l_2<ResultBean<String>> uploadDetectResult(@Body RequestUploadDetectResult body);
+    Observable<ResultBean<String>> uploadDetectResult(@Body RequestUploadDetectResult body);
 
     @POST("/dortavex_erp/detect/camera/focusCardRecordV2")
-    l_2<ResultBean<String>> uploadCameraFocusCardRecord(@Body RequestUploadCameraFocusRecord body);
+    Observable<ResultBean<String>> uploadCameraFocusCardRecord(@Body RequestUploadCameraFocusRecord body);
 
     @POST("/dortavex_erp/detect/custom/log/add")
-    l_2<ResultBean<String>> uploadCustomDetectResult(@Body RequestUploadCustomDetectResult body);
+    Observable<ResultBean<String>> uploadCustomDetectResult(@Body RequestUploadCustomDetectResult body);
 
     /**
      * The IMEI goes in the JSON body of RequestImeiBean, not in the URL.
      */
     @POST("/dortavex_erp/detect/order/submitImei")
-    l_2<ResultBean<String>> requestSubmitImei(@Body RequestImeiBean body);
+    Observable<ResultBean<String>> requestSubmitImei(@Body RequestImeiBean body);
 
     /**
      * This route is detect/log/add, which is separate from detect/logs/add used by uploadLog.
      * Despite the path, it returns an UpgradeBean.
      */
     @POST("/dortavex_erp/detect/log/add")
-    l_2<ResultBean<UpgradeBean>> addUpgradeLog(@Body UpgradeLogBean body);
+    Observable<ResultBean<UpgradeBean>> addUpgradeLog(@Body UpgradeLogBean body);
 
     /**
      * The version query is a raw JsonObject, so its keys are set by the caller. The reply shares
      * UpgradeBean with addUpgradeLog.
      */
     @POST("/dortavex_erp/detect/versions/findNewSoft")
-    l_2<ResultBean<UpgradeBean>> upgradeApp(@Body JsonObject  body);
+    Observable<ResultBean<UpgradeBean>> upgradeApp(@Body JsonObject  body);
 
     /**
      * Unlike every other call here, this one goes to dortavex_lite instead of dortavex_erp. It still
      * uses the same host as the base URL.
      */
     @POST("/dortavex_lite/api/pay_way/pay_permiss")
-    l_2<ResultBean<ResponsePayPermissBean>> getPayPermiss(@Body RequestPayPermissBean body);
+    Observable<ResultBean<ResponsePayPermissBean>> getPayPermiss(@Body RequestPayPermissBean body);
 
     /**
      * This is the batch counterpart of optionUser, posting to the integrated classification
      * endpoint with a batch request bean.
      */
     @POST("/dortavex_erp/detect/phoneDetection/integratedDetectionClassification")
-    l_2<ResultBean<ResponseBatchOptionBean>> optionBatchDetectSequence(@Body RequestBatchOptionBean baseBean);
+    Observable<ResultBean<ResponseBatchOptionBean>> optionBatchDetectSequence(@Body RequestBatchOptionBean baseBean);
 }

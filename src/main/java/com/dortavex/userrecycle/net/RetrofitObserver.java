@@ -16,19 +16,19 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import r5.r_2;
+import io.reactivex.Observer;
 
-import t5.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screens ResultBean responses before handing them to onSuccess. Some server messages and codes
  * are consumed here and never reach the subclass.
  */
-public abstract class RetrofitObserver<T> implements r_2<T> {
+public abstract class RetrofitObserver<T> implements Observer<T> {
     protected int mId = 0;
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -6,16 +6,16 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
-import r5.l_2;
-import r5.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import u5.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Retry policy for retryWhen. Only timeouts and connect failures are retried, after a fixed delay,
  * up to maxConnectCount times.
  */
-public class RetryWhenNetworkException implements o_2<l_2<Throwable>, p_2<?>> {
+public class RetryWhenNetworkException implements Function<Observable<Throwable>, ObservableSource<?>> {
     /**
      * Kept per instance and never reset. Reusing one instance across requests, or after a success,
      * shares the remaining retries.
@@ -30,10 +30,10 @@ public class RetryWhenNetworkException implements o_2<l_2<Throwable>, p_2<?>> {
     }
 
     @Override
-    public p_2<?> apply(l_2<Throwable> of) throws Exception {
-        return of.flatMap(new o_2<Throwable, p_2<?>>() {
+    public ObservableSource<?> apply(Observable<Throwable> of) throws Exception {
+        return of.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
-            public p_2<?> apply(Throwable throwable) throws Exception {
+            public ObservableSource<?> apply(Throwable throwable) throws Exception {
                 //这里面判断错误类型
                 Logger.e(throwable, throwable.toString());
                 if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException) {
@@ -43,14 +43,14 @@ public class RetryWhenNetworkException implements o_2<l_2<Throwable>, p_2<?>> {
                         currentRetryCount++;
                         Logger.d("重试次数 = " + currentRetryCount);
                         //希望分段时间重试
-                        return l_2.timer(waitRetryTime, TimeUnit.MILLISECONDS);
+                        return Observable.timer(waitRetryTime, TimeUnit.MILLISECONDS);
                     } else {
-                        return l_2.error(new Throwable("重试次数已超过设置次数 = " + currentRetryCount + "，即 不再重试"));
+                        return Observable.error(new Throwable("重试次数已超过设置次数 = " + currentRetryCount + "，即 不再重试"));
                     }
                 }
                 // Any other error ends the stream with a new Throwable. Downstream receives that
                 // Throwable instead of the original exception.
-                return l_2.error(new Throwable("发生了非网络链接异常"));
+                return Observable.error(new Throwable("发生了非网络链接异常"));
             }
         });
     }

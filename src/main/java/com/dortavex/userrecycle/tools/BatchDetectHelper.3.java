@@ -286,8 +286,8 @@ public class BatchDetectHelper implements Serializable {
         CommonUtils.setDetectRecordNoForRearManualDetect(uploadBatchDetectResultBean);
 
         DortavexApi.getInstance().mService.uploadDetectResult(uploadBatchDetectResultBean)
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>(){
 
                     @Override

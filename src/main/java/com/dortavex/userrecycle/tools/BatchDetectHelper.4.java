@@ -236,7 +236,7 @@ public class BatchDetectHelper implements Serializable {
     private void uploadKeyScreenCapDetect(final String params, String str, final RequestUploadDetectResult requestUploadDetectResult) {
         Logger.d("BatchDetectHelper--uploadKeyScreenCapDetect,filePath==" + str);
         File file = new File(str);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(MultipartBody.Part.createFormData("file", file.getName(), com.google.common.base.a_2.b(file, file)))).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(MultipartBody.Part.createFormData("file", file.getName(), com.google.common.base.a_2.b(file, file)))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onFail(Throwable e) {
                 // A failed file upload marks "keyFunctions" as failed (0) in both stores.
@@ -374,7 +374,7 @@ public class BatchDetectHelper implements Serializable {
             ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("cameraDetection", 1);
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
@@ -455,7 +455,7 @@ public class BatchDetectHelper implements Serializable {
     public boolean checkAccount(Context context) {
         Account[] accounts = AccountManager.get(context).getAccounts();
         // With no accounts, the app name is logged in place of an account name.
-        Logger.d("--checkAccount-name=" + (accounts.length > 0 ? accounts[0].name : this.activity.getResources().getString(com.tencent.bugly.R.string.app_name)));
+        Logger.d("--checkAccount-name=" + (accounts.length > 0 ? accounts[0].name : this.activity.getResources().getString(com.dortavex.userrecycle.R.string.app_name)));
         StringBuilder sb = new StringBuilder();
         sb.append("--checkAccount-length--=");
         sb.append(accounts.length);

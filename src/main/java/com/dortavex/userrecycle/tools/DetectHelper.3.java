@@ -265,10 +265,10 @@ public class DetectHelper implements Serializable {
             }
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
-        // The upload runs on the scheduler d6.a_2.b and results are handled on the scheduler from
-        // s5.a_2.a().
-        DortavexApi.getInstance().mService.uploadDetectResult(result).subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+        // The upload runs on the scheduler io.reactivex.schedulers.Schedulers.io() and results are handled on the scheduler from
+        // io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+        DortavexApi.getInstance().mService.uploadDetectResult(result).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {

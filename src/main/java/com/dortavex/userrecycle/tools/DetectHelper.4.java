@@ -35,7 +35,7 @@ import com.dortavex.userrecycle.views.AssistantDialog;
 import com.dortavex.userrecycle.views.ProtagonistDialog;
 import com.dortavex.userrecycle.views.ToastHintDialog;
 import com.orhanobut.logger.Logger;
-import com.tencent.bugly.R;
+import com.dortavex.userrecycle.R;
 
 import java.io.File;
 import java.io.Serializable;
@@ -45,8 +45,8 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import schedulers.IoScheduler;
-import uithread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import upload.UploadCallBack;
 
 public class DetectHelper implements Serializable {
@@ -286,8 +286,8 @@ public class DetectHelper implements Serializable {
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetect);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult
                 (requestUploadDetect))
-                .subscribeOn(IoScheduler.io)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -348,8 +348,8 @@ public class DetectHelper implements Serializable {
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(filePart))
-                .subscribeOn(IoScheduler.io)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
 
                     /**

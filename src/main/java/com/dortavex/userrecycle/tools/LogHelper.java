@@ -21,9 +21,9 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import com.google.common.base.RequestBodyFactory;
-import androidscheduler.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import bus.MessageBus;
-import scheduler.BackgroundSchedulers;
 
 /**
  * Uploads today's log files as one zip and reports each outcome by posting an EventCallback with
@@ -87,8 +87,8 @@ public class LogHelper {
         RequestBody requestFile = RequestBodyFactory.create(file, file);
         MultipartBody.Part mBodyPart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         DortavexApi.getInstance().mService.botUpload(mBodyPart)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseFileBean> resultBean) {
@@ -129,8 +129,8 @@ public class LogHelper {
         logBean.setMachinesSource(4);
         logBean.setPath(downLoadUrl);
         DortavexApi.getInstance().mService.uploadLog(logBean)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<Object>>() {
                     @Override
                     public void onSuccess(ResultBean<Object> resultBean) {

@@ -25,8 +25,8 @@ import com.dortavex.userrecycle.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 // Builds detect results and uploads them to the server.
@@ -306,8 +306,8 @@ public abstract class RequestUploadDetectResultHelper {
         // The JsonObject is uploaded, not result. Fields set on result here (including the record
         // number below) do not travel with this request.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(hashMap))
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                // A network or parse failure is reported as code 1000, so callers
                                // cannot tell it apart from a server reply carrying 1000.
@@ -348,8 +348,8 @@ public abstract class RequestUploadDetectResultHelper {
         // Here result itself is the request body. The URL fields set by setCameraOtherUrl and the
         // record number from CommonUtils are therefore part of the upload.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                // A transport error is reported as code 1000.
                                @Override
@@ -398,8 +398,8 @@ public abstract class RequestUploadDetectResultHelper {
         // preview URL goes under valueType, while setCameraUrl only fills result, which is not
         // uploaded.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(hashMap))
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                // A transport failure maps to code 1000.
                                @Override
@@ -442,8 +442,8 @@ public abstract class RequestUploadDetectResultHelper {
         //检测记录编号
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                // A transport failure maps to code 1000.
                                @Override
@@ -521,8 +521,8 @@ public abstract class RequestUploadDetectResultHelper {
         //检测记录编号
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                // A transport failure maps to code 1000.
                                @Override
@@ -597,8 +597,8 @@ public abstract class RequestUploadDetectResultHelper {
         //检测记录编号
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                // A transport failure maps to code 1000.
                                @Override

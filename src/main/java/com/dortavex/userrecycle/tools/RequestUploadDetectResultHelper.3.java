@@ -53,8 +53,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     // A transport or parsing failure never carries a server code. It is reported
                     // as 1000, so callers can tell it apart from codes returned by the server.
@@ -128,8 +128,8 @@ public abstract class RequestUploadDetectResultHelper {
         }
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadCustomDetectResult(requestUploadCustomDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
 
                     @Override
@@ -163,8 +163,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -221,8 +221,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -255,8 +255,8 @@ public abstract class RequestUploadDetectResultHelper {
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -319,8 +319,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -381,8 +381,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -414,8 +414,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -449,8 +449,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -528,8 +528,8 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(scheduling.BackgroundSchedulers.io)
-                .observeOn(uithread.MainThreadScheduler.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {

@@ -104,8 +104,8 @@ public abstract class RequestUploadDetectResultHelper {
         // Runs after the result list is filled so it sees the completed request before it is sent.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -148,8 +148,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult3(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -186,8 +186,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult4(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -268,8 +268,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult5(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -304,8 +304,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult5(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -340,8 +340,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult6(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -417,8 +417,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult7(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -453,8 +453,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult7(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -489,8 +489,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult8(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -570,8 +570,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult9(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {
@@ -606,8 +606,8 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult9(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable throwable) {

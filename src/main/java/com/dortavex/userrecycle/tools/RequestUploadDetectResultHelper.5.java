@@ -80,7 +80,7 @@ public abstract class RequestUploadDetectResultHelper {
         // This runs last before sending, so whatever it sets on the request is not overwritten by
         // the steps above.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 // 1000 marks a transport or parse failure. It keeps that case apart from codes the
@@ -132,7 +132,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(0);
         setMultiResultAll2(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -184,7 +184,7 @@ public abstract class RequestUploadDetectResultHelper {
         setOptionId(requestUploadDetectResult,resultOption,type);
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -220,7 +220,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(1);
         getBotDetectOptionId(requestUploadDetectResult, resultOption, type);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 if (callBack != null) {
@@ -258,7 +258,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(1);
         getBotDetectOptionId2(requestUploadDetectResult, resultOption, type);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 if (callBack != null) {
@@ -327,7 +327,7 @@ public abstract class RequestUploadDetectResultHelper {
         }
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -437,7 +437,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -471,7 +471,7 @@ public abstract class RequestUploadDetectResultHelper {
         setOptionId(requestUploadDetectResult, resultOption, type);
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -531,7 +531,7 @@ public abstract class RequestUploadDetectResultHelper {
             getManualChildOptionId(requestUploadDetectResult, resultOption, type, childType);
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -580,7 +580,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {

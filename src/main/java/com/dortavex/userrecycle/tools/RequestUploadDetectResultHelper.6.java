@@ -47,8 +47,8 @@ public abstract class RequestUploadDetectResultHelper {
         // This runs after every other field is set, just before the request is sent.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
 
                     @Override
                     public void onFail(Throwable obj) {
@@ -110,8 +110,8 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(uploadType);
         // As in the single upload, this runs last, so it sees the fully built request.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 // Same mapping as the single upload: a thrown error becomes 1000 and a non-200
@@ -543,8 +543,8 @@ public abstract class RequestUploadDetectResultHelper {
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         // Unlike the other uploads, this call is subscribed directly without the f_2.d wrapper.
         // Success is reported without looking at the result code.
-        DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult).subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 // A transport failure maps to onAgainUploadFail with no code. The server's code is

@@ -13,9 +13,9 @@ import com.dortavex.userrecycle.net.RetrofitObserver;
 import com.dortavex.userrecycle.utils.DetectBotUtil;
 import com.orhanobut.logger.Logger;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import callback.UploadCallBack;
-import mainthread.MainThreadSchedulers;
 
 import java.io.File;
 import java.util.List;
@@ -668,8 +668,8 @@ public abstract class RequestUploadDetectResultHelper {
         //实例化Api
         DortavexApi repositoryApi = DortavexApi.getInstance();
         //发送请求
-        androidx.appcompat.app.f_2.d(1,0,repositoryApi.mService.botUpload(part)).subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
+        androidx.appcompat.app.f_2.d(1,0,repositoryApi.mService.botUpload(part)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
 
             @Override
             public void onFail(Throwable e) {

@@ -23,8 +23,8 @@ import com.dortavex.userrecycle.utils.SpUtil;
 import com.orhanobut.logger.Logger;
 
 import callback.UploadCallBack;
-import uischeduler.UiSchedulers;
-import workscheduler.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.List;
@@ -124,7 +124,7 @@ public abstract class RequestUploadDetectResultHelper {
         // All network calls run on the background scheduler and deliver results on the main
         // thread, so callbacks may touch UI.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 // Any transport or server failure is reported the same way; the throwable is not
@@ -410,7 +410,7 @@ public abstract class RequestUploadDetectResultHelper {
         setOptionCameraIdStr(requestUploadDetectResult, detectResultBean.getChooseId(), key);
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
 
@@ -455,7 +455,7 @@ public abstract class RequestUploadDetectResultHelper {
         setOptionCameraIdStr(requestUploadDetectResult, req.getChooseId(), key);
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
 
             @Override
             public void onFail(Throwable e) {
@@ -488,7 +488,7 @@ public abstract class RequestUploadDetectResultHelper {
         // Two-step flow: the file upload must succeed first, and its returned file bean is handed
         // to the result step, which then reports through uploadCallBack.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean) {
                 //上传成功
@@ -521,7 +521,7 @@ public abstract class RequestUploadDetectResultHelper {
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean) {
                 //上传成功
@@ -559,7 +559,7 @@ public abstract class RequestUploadDetectResultHelper {
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean) {
 
@@ -637,7 +637,7 @@ public abstract class RequestUploadDetectResultHelper {
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), photo_video1);
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean1) {
                 RequestUploadDetectResultHelper.setKeyScreenCapUrl(type, bean1.getData(), requestUploadDetectResult, uploadCallBack);
@@ -693,7 +693,7 @@ public abstract class RequestUploadDetectResultHelper {
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
 
         DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)
-                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(UiSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+                .subscribeOn(WorkSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 if (uploadCallBack != null) {

@@ -33,8 +33,8 @@ import okhttp3.RequestBody;
 
 import androidx.appcompat.app.f_2;
 import com.google.common.base.a_2;
-import workers.WorkerSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Static helpers that send detection results for re-upload, each reporting the outcome to an
@@ -114,8 +114,8 @@ public abstract class RequestUploadDetectResultHelper {
         // observeOn. Its callbacks therefore run on the worker thread and touch the shared map
         // from there.
         f_2.d(3, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -137,7 +137,7 @@ public abstract class RequestUploadDetectResultHelper {
                             requestUploadCameraFocusRecord.setRearCameraRecordPath(realVideoUrl);
                         }
                         f_2.d(3, 0, DortavexApi.getInstance().mService.uploadCameraFocusCardRecord(requestUploadCameraFocusRecord))
-                                .subscribeOn(WorkerSchedulers.io)
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                     // If the file upload worked but saving the record fails, the
                                     // entry is kept with status 0. The video can then be retried
@@ -197,7 +197,7 @@ public abstract class RequestUploadDetectResultHelper {
         // Like the nested call in uploadVideoOtherFile, this has no observeOn, so map updates
         // happen on the worker thread.
         f_2.d(3, 0, DortavexApi.getInstance().mService.uploadCameraFocusCardRecord(requestUploadCameraFocusRecord))
-                .subscribeOn(WorkerSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -238,8 +238,8 @@ public abstract class RequestUploadDetectResultHelper {
         // copying a chain.
         f_2.d(1, 0,
                 DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onSuccess(ResultBean<String> resultBean) {
@@ -270,8 +270,8 @@ public abstract class RequestUploadDetectResultHelper {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         int result = bean.getResult();
         f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -535,8 +535,8 @@ public abstract class RequestUploadDetectResultHelper {
         RequestBody requestFile = a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -664,8 +664,8 @@ public abstract class RequestUploadDetectResultHelper {
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         f_2.d(1, 0,
                 DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
                     public void onSuccess(ResultBean<String> resultBean) {

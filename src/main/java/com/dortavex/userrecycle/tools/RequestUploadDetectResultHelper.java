@@ -26,9 +26,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import callback.UploadCallBack;
-import mainthread.MainThreadSchedulers;
 
 import java.io.File;
 import java.util.List;
@@ -302,8 +302,8 @@ public abstract class RequestUploadDetectResultHelper {
         // The upload runs on the IO scheduler and results are delivered on the main thread, so
         // UploadCallBack methods are invoked on the UI thread.
         f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -391,8 +391,8 @@ public abstract class RequestUploadDetectResultHelper {
         RequestBody requestFile = a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -460,8 +460,8 @@ public abstract class RequestUploadDetectResultHelper {
         RequestBody requestFile = a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -530,8 +530,8 @@ public abstract class RequestUploadDetectResultHelper {
         // checkAudio, checkAudio2 and checkAudioMachine all post to the same checkAuto endpoint;
         // only the JSON field names tell the server which component the result belongs to.
         f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseAudioCheck> responseAudioCheckResultBean) {
@@ -566,8 +566,8 @@ public abstract class RequestUploadDetectResultHelper {
         obj.addProperty("speakerPath", speakerPath);
         obj.addProperty("speakerResult", speakerResult);
         f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseAudioCheck> responseAudioCheckResultBean) {
@@ -634,8 +634,8 @@ public abstract class RequestUploadDetectResultHelper {
 
         }
         f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
                     @Override
                     public void onSuccess(ResultBean<ResponseAudioCheck> responseAudioCheckResultBean) {

@@ -18,10 +18,10 @@ import com.dortavex.userrecycle.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import upload.UploadCallBack;
 import upload.UploadFinishListener;
-import workers.WorkerSchedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -121,8 +121,8 @@ public class UploadHelper {
             jsonObject.addProperty("earpieceResult", detectResut);
         }
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
-                .subscribeOn(WorkerSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
 
                     // A success clears this item from the type-2 failure map, so it is not retried
@@ -163,8 +163,8 @@ public class UploadHelper {
         RequestBody requestFile = com.google.common.base.a_2.b(file1, file1);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file1.getName(), requestFile);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
-                .subscribeOn(WorkerSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
 
                     @Override

@@ -101,8 +101,8 @@ public class AbnormalSelectDialog extends BaseDialog {
     public final void prepareParams() {
         // context must be an Activity, or this cast throws ClassCastException.
         ImmersionBar immersionBar = ImmersionBar.with((Activity) context, this);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_ok})

@@ -16,7 +16,7 @@ import com.dortavex.userrecycle.mainmvp.home.detect.ConfirmClickListener
 import com.dortavex.userrecycle.utils.GsonUtil
 import com.dortavex.userrecycle.views.adapter.AppearanceOptionAdapter
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class ChooseAppearanceResultDialog : BaseDialogFragment() {
 
@@ -66,9 +66,9 @@ class ChooseAppearanceResultDialog : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        h_2.q(this).apply {
-            m(true)
-            g()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
         // Binding is lateinit and assigned only here, so it must not be read before onCreateView
         // runs.

@@ -71,8 +71,8 @@ class ChooseCameraResultDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m(true)
-        immersionBar.g()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         binding = DialogChooseCameraResultBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -49,8 +49,8 @@ class ChooseFinenessListDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m(true)
-        immersionBar.g()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         binding = DialogFinenessListBinding.inflate(inflater, container, false)
         return binding.root
     }

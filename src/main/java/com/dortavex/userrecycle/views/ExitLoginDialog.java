@@ -57,8 +57,8 @@ public class ExitLoginDialog extends BaseDialog {
     public final void prepareParams() {
         // Ties the status-bar styling to both the host activity and this dialog window.
         ImmersionBar immersionBar = ImmersionBar.with((Activity) context, this);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @OnClick({R.id.confirmView, R.id.cancelView})

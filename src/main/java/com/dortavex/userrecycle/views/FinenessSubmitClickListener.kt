@@ -94,8 +94,8 @@ class FinenessSubmitClickListener(
 
         //开始提交
         androidx.appcompat.app.f_2.d(1,0, DortavexApi.getInstance().mService.submitFineness(bean))
-            .subscribeOn(d6.a_2.b)
-            .observeOn(s5.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(FinenessSubmitObserver(dialog))
     }
 

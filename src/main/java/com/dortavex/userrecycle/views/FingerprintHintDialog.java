@@ -47,8 +47,8 @@ public class FingerprintHintDialog extends BaseDialog {
     @Override
     public final void prepareParams() {
         ImmersionBar immersionBar = ImmersionBar.with((Activity) context, this);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @OnClick({R.id.mTvCancel, R.id.mTvEnsure})

@@ -39,7 +39,7 @@ public final class FullScreenDialog extends BaseDialog {
         // Immersion bar settings are applied to this dialog against the owning activity, so the
         // context must be an Activity.
         ImmersionBar view = ImmersionBar.with((Activity) context, this);
-        view.m(true);
-        view.g();
+        view.statusBarDarkFont(true);
+        view.init();
     }
 }

@@ -77,8 +77,8 @@ public class HintCameraDialog extends BaseDialog {
     @Override
     public final void prepareParams() {
         ImmersionBar immersionBar = ImmersionBar.with((Activity) context, this);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     /**

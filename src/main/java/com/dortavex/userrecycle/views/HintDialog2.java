@@ -92,8 +92,8 @@ public class HintDialog2 extends BaseDialog {
     @Override
     public final void prepareParams() {
         ImmersionBar immersionBar = ImmersionBar.with((Activity) context, this);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // Lets the window extend under the system bars; applied after ImmersionBar so its settings
         // do not replace this flag.
         if (fullScreen) {

@@ -49,9 +49,9 @@ public class HintDialog4 extends BaseDialog{
     @Override
     public void prepareParams() {
         // The cast relies on the constructor only accepting an XActivity.
-        ImmersionBar immersionBar=ImmersionBar.p((Activity)context,this);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar=ImmersionBar.with((Activity)context,this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override

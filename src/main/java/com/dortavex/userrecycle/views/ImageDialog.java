@@ -54,9 +54,9 @@ public class ImageDialog extends BaseDialog{
 
     @Override
     public void prepareParams() {
-        ImmersionBar immersionBar=ImmersionBar.p((Activity)context,this);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar=ImmersionBar.with((Activity)context,this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen decorations, so the image
         // can cover the status bar area.
         getWindow().setFlags(

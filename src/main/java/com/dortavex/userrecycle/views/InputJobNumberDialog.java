@@ -85,9 +85,9 @@ public class InputJobNumberDialog extends BaseDialog{
     public void prepareParams() {
         // This uses activity, which dismiss sets to null, so the dialog cannot be shown again
         // after a dismiss.
-        ImmersionBar immersionBar=ImmersionBar.p(activity,this);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar=ImmersionBar.with(activity,this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @OnClick({R.id.mTvCancel,R.id.mTvEnsure,R.id.mRlRoot})

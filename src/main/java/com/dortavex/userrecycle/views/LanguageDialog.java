@@ -94,9 +94,9 @@ public class LanguageDialog extends BaseDialog{
         // Full-screen immersive flags are applied only on devices that DetectBotUtil does not
         // report as handling the title layout themselves.
         if (!DetectBotUtil.hasHandleTitleLayout(Constants.phoneName)){
-            ImmersionBar immersionBar=ImmersionBar.p((Activity)context,this);
-            immersionBar.m(true);
-            immersionBar.g();
+            ImmersionBar immersionBar=ImmersionBar.with((Activity)context,this);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.init();
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS

@@ -113,8 +113,8 @@ public class LockScreenDialog extends BaseDialog {
     public final void prepareParams() {
         // Throws ClassCastException if the dialog was built with a non-Activity context.
         ImmersionBar mImmersionBar = ImmersionBar.with((Activity) context, this);
-        mImmersionBar.m(true);
-        mImmersionBar.g();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_ensure})

@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import binding.ViewBinder;
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import loading.LoadingDialog2;
-import uithread.UiScheduler;
 import subscribe.EventSubscribe;
 
 import com.dortavex.userrecycle.R;
@@ -176,7 +176,7 @@ public class ModelDialog extends BaseDialog {
                         bean.setId(detectOrderId);
                         // The request runs on the IO scheduler and its result is delivered on the
                         // UI thread to the submit observer.
-                        f_2.d(1, 0, DortavexApi.getInstance().mService.requestModelUpdate(bean)).subscribeOn(IoScheduler.instance).observeOn(UiScheduler.get()).subscribe(new SubmitModelObserver(this));
+                        f_2.d(1, 0, DortavexApi.getInstance().mService.requestModelUpdate(bean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitModelObserver(this));
                     }
                 }
 
@@ -210,7 +210,7 @@ public class ModelDialog extends BaseDialog {
         bean.setPageSize(pageSize1);
 
         f_2.d(1, 0, DortavexApi.getInstance().mService.requestSelect(bean))
-                .subscribeOn(IoScheduler.instance).observeOn(UiScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelListObserver(this));
     }
 

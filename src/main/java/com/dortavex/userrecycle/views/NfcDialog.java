@@ -85,8 +85,8 @@ public class NfcDialog extends BaseDialog {
         // The cast requires the context to be an Activity, otherwise this throws
         // ClassCastException.
         ImmersionBar immersionBar = ImmersionBar.with((Activity) context, this);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         if (immersive) {
             // FLAG_LAYOUT_NO_LIMITS lets the window extend under the system bars when immersive.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,

@@ -124,7 +124,7 @@ public class QualityInspectionInvalidDialog extends BaseDialog{
                     // The request runs on a background scheduler and its result is delivered to
                     // DeviceMatchObserver on the observing scheduler.
                     androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.obtainPhoneInfo(vo))
-                            .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new DeviceMatchObserver(presenter));
                 }
                 // Dismisses right after subscribing; the request keeps running after the dialog

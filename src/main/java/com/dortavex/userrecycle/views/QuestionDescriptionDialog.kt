@@ -63,8 +63,8 @@ class QuestionDescriptionDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         ImmersionBar.with(this).apply {
-            m(true)
-            g()
+            statusBarDarkFont(true)
+            init()
         }
         binding =
             DialogQuestionDescriptionBinding.inflate(inflater, container, false)

@@ -133,8 +133,8 @@ public class ScreenBrightnessDialog extends BaseDialog {
     @Override
     public void prepareParams() {
         ImmersionBar bar = ImmersionBar.with((Activity) mContext, this);
-        bar.m(true);
-        bar.g();
+        bar.statusBarDarkFont(true);
+        bar.init();
     }
 
     public final void cancelAnimations() {

@@ -8,7 +8,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.exoplayer2.R;
+import com.dortavex.userrecycle.R;
 
 import render.BaseRenderView;
 import render.RenderCallback;

@@ -75,8 +75,8 @@ class UpgradeDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         ImmersionBar.with(this).apply {
-            m(true)
-            g()
+            statusBarDarkFont(true)
+            init()
         }
         binding = DialogUpgradeBinding.inflate(inflater, container, false)
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 /**
  * Binds HomeActivity views. The start and auto-mode buttons are required; every other field may

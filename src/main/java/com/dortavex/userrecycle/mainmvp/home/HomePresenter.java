@@ -44,8 +44,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     bean.setStatus(0);
                     DortavexApi.getInstance().mService.addUpgradeLog(bean)
                             .retryWhen(new RetryWhenNetworkException(1, 0))
-                            .subscribeOn(d6.a_2.b)
-                            .observeOn(s5.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new HistoryVersionObserver(curVer));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -58,8 +58,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         jo.addProperty("module", 3);
         jo.addProperty("realNumber", CommonUtils.getAppVersion(ctx));
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.upgradeApp(jo))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UpgradeInfoObserver(this));
 
     }

@@ -20,13 +20,13 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.io.File;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import app.upload.DetectPresenter;
 import app.upload.EarpieceResultUploader;
-import schedulers.IoSchedulers;
 
 /**
  * A multi-role callback. Behaviour depends on type and on which interface is invoked, and object1
@@ -73,8 +73,8 @@ public final class MicrophoneRecordCallback implements BatchDetectHelper.OnExitB
                 // The upload runs on the IO scheduler, and its outcome is delivered on the main
                 // thread.
                 androidx.appcompat.app.f_2.d(1, 0, instance.mService.botUpload(part))
-                        .subscribeOn(IoSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EarpieceResultUploader(presenter, result));
 
                 // Audio is released without waiting for the upload. The follow-up runnable runs

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 /**
  * Binds the four holder fields. mLine is a plain View and is bound without a type check.

@@ -16,7 +16,7 @@ import autodetect.support.ButterKnife2;
 
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.PermissBean;
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavex.userrecycle.bean.DeviceInfoChildBean;
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 import java.util.List;
 

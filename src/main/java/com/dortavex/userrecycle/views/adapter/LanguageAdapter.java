@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.dortavex.userrecycle.bean.LanguageBean;
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 import viewbinder.ButterKnife2;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 /**
  * The divider is bound as a plain View, since only its visibility is used; the text and the parent

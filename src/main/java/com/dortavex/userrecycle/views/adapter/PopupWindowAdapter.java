@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import binding.ViewBinder;
 import com.dortavex.userrecycle.basemvp.XActivity;
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 import java.util.List;
 

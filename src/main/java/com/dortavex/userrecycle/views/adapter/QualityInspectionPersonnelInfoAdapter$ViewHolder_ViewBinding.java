@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 /**
  * Binds the divider, left text and right text of a row; a missing required id throws during

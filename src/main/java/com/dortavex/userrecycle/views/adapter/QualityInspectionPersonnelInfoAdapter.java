@@ -15,7 +15,7 @@ import butterknife.BindView;
 import binding.ViewBinder;
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.SetBean;
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 import java.util.ArrayList;
 import java.util.List;

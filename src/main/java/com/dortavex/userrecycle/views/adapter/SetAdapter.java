@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.SetBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,9 +16,9 @@ import com.orhanobut.logger.Logger;
 import java.io.File;
 import java.util.HashMap;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import eventbus.EventDispatcher;
-import mainthread.MainThreadScheduler;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import screencap.ScreenCapListener;
@@ -156,8 +156,8 @@ public final class ScreenCapCallback implements ScreenCapListener {
             // The upload runs on the IO scheduler and its result is handled on the main thread;
             // detectData and uploadResult go to the observer together with the activity.
             f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part))
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DetectUploadObserver(this.activity, detectData, uploadResult));
             // Code 144 is posted when every handled key has its normal option selected, 143
             // otherwise; the event is posted right away, without waiting for the upload.

@@ -72,9 +72,9 @@ public class AppearanceDetectActivity extends XActivity {
     public void setupStatusBar() {
         // Hides the system bars for the whole time this screen is shown.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.k.f = true;
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

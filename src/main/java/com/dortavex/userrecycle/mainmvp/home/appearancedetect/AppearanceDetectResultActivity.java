@@ -38,8 +38,8 @@ import com.dortavex.userrecycle.views.adapter.AppearancePhotoAdapter;
 import java.util.ArrayList;
 
 import loading.LoadingDialog2;
-import mainthread.MainThreadSchedulers;
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the appearance result for the stored order: a header, a horizontal photo list and one card
@@ -94,8 +94,8 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
         // The request runs on the io pool, and its result is delivered on the main thread to the
         // presenter's observer.
         f_2.d(1, 0, DortavexApi.getInstance().mService.getAppearanceResult(order_no))
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppearanceResultObserver(presenter));
     }
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.taobao.tao.log.R;
+import com.dortavex.userrecycle.R;
 
 /**
  * ButterKnife binder for the result screen. It holds the activity and the click-bound views so

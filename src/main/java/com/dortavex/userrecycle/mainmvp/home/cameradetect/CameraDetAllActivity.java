@@ -47,9 +47,9 @@ import cameradetect.RearUploadResultListener;
 
 import org.json.JSONObject;
 
-import r5.l_2;
+import io.reactivex.Observable;
 
-import d6.a_2;
+import io.reactivex.schedulers.Schedulers;
 import z6.c_2;
 
 public class CameraDetAllActivity extends XActivity {
@@ -129,9 +129,9 @@ public class CameraDetAllActivity extends XActivity {
         // The camera start is only scheduled, 300 ms later, when a switch type was passed in.
         if (!TextUtils.isEmpty(switchType)) {
             //延迟300毫秒执行
-            l_2.fromCallable(new CameraStartCallable(this))
+            Observable.fromCallable(new CameraStartCallable(this))
                     .delay(300L, TimeUnit.MILLISECONDS)
-                    .observeOn(a_2.b).subscribe();
+                    .observeOn(Schedulers.io()).subscribe();
         }
         CameraInterface.getInstance().setFacing(-1);
         // Both detect types set the same 3000 ms delay before taking a picture.
@@ -584,7 +584,7 @@ public class CameraDetAllActivity extends XActivity {
                                 // The long-focus capture starts 2000 ms after a successful open,
                                 // not straight away. The delayed callable is given the same
                                 // checkers list.
-                                l_2.fromCallable(new CameraCaptureDelayCallable(activity, checkers)).delay(2000L, TimeUnit.MILLISECONDS).subscribe();
+                                Observable.fromCallable(new CameraCaptureDelayCallable(activity, checkers)).delay(2000L, TimeUnit.MILLISECONDS).subscribe();
                             }
                         } else {
                             activity.uploadCameraFailureByType(false, false, false, false, true);

@@ -46,8 +46,8 @@ import listener.AbnormalOptionClickListener;
 import listener.AdapterItemClickListener;
 import listener.DescriptionClickListener;
 import listener.OptionButtonClickListener;
-import mainthread.MainThreadScheduler;
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 摄像头选择检测结果
@@ -336,8 +336,8 @@ public class CameraDetectChooseActivity extends XActivity {
         boolean finalIsNormal = isNormal;
         f_2.d(1, 0, DortavexApi.getInstance().mService
                 .uploadDetectResult(request))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver() {
 
                     @Override

@@ -134,8 +134,8 @@ public class DeliveryStorageActivity extends XActivity {
                         String order_no = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
                         //查询Ai识别情况
                         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAiFinish(order_no))
-                                .subscribeOn(d6.a_2.b)
-                                .observeOn(s5.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new CheckAiFinishObserver(activity));
                     }
                     break;
@@ -158,13 +158,13 @@ public class DeliveryStorageActivity extends XActivity {
     @Override
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.colorDeviceLight);
-        immersionBar.d(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorDeviceLight);
+        immersionBar.fitsSystemWindows(true);
         // The shown code never reads the field set here; its effect comes from ImmersionBar.
-        immersionBar.k.f = false;
+        immersionBar.fullScreen(false);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
         // The fineness request always passes 0 as its second argument; the type parameter is not
         // used.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getFinenessHit(id, 0))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<FinenessHitResponse>>() {
                     // Failures of the fineness request are ignored, so the view gets no fail
                     // callback for it.
@@ -47,7 +47,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
     public void loadDeviceInfo() {
         String id = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo(id))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ReponseDeviceInfoBean>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -74,7 +74,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
         String id = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         bean.setId(id);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.requestRecords(bean))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<List<DetectRecordsBean>>>() {
                     @Override
                     public void onFail(Throwable e) {
@@ -103,7 +103,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
         String id = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         bean.setId(id);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.requestRecordsDetail(bean))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<List<ReponseDetectRecordsBean>>>() {
                     @Override
                     public void onFail(Throwable e) {

@@ -137,10 +137,10 @@ public class FullPathTouchManualActivity extends XActivity implements TouchErase
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // Sets an ImmersionBar field directly before m(true) and g(); keep this order so the field
         // is in place before g() applies the bar setup.
-        immersionBar.k.f = true;
-        immersionBar.m(true);
+        immersionBar.fullScreen(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR); //隐藏底部导航栏
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

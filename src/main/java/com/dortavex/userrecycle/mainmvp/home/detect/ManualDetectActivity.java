@@ -89,7 +89,7 @@ import java.util.Set;
 public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> implements DetectRecordsView {
     @BindView(R.id.ll_bottom_reference_substanc)
     View mLLBottomRefenceSubstanc;
-    @BindView(com.huawei.hms.scankit.R.id.line)
+    @BindView(com.dortavex.userrecycle.R.id.line)
     View mLine;
     @BindView(R.id.ll_reset_and_next)
     View mLlResetAndNext;
@@ -541,11 +541,11 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
             SpUtil.put(this, "manual_detect_list_2", GsonUtil.toJson(mMainModel.obtainDetectList()));
             if (mDetectHelper == null || !Utils.hasDetectSim1() && !Utils.hasDetectSim2()) {
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.m(true);
-                immersionBar.l(R.color.blue_2960fd);
-                immersionBar.d(false);
-                immersionBar.k.f = false;
-                immersionBar.g();
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.statusBarColor(R.color.blue_2960fd);
+                immersionBar.fitsSystemWindows(false);
+                immersionBar.fullScreen(false);
+                immersionBar.init();
             }
         }
     }

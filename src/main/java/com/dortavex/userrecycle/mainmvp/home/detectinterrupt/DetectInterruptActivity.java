@@ -35,8 +35,8 @@ import com.dortavex.userrecycle.views.LoadingDialog3;
 import com.orhanobut.logger.Logger;
 
 import dialog.LoadingDialog;
-import mainthread.MainThreadSchedulers;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.upload2.UploadCallBack;
 import app.upload2.UploadFinishListener;
 
@@ -148,7 +148,7 @@ public class DetectInterruptActivity extends XActivity {
 
         String orderNo = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
         f_2.d(1, 0, DortavexApi.getInstance().mService.checkAiFinish(orderNo))
-                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewModelUpdater(viewModel));
 
         viewModel.uploadResult.observe(this, new AiFinishObserver(this));

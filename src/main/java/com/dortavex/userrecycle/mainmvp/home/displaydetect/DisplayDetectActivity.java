@@ -49,9 +49,9 @@ public class DisplayDetectActivity extends XActivity {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // Sets a flag on the ImmersionBar config before hiding both bars, and g() then applies it;
         // hideBar alone has no effect until g() runs.
-        immersionBar.k.f = true;
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

@@ -99,9 +99,9 @@ public class DisplayDetectActivity2 extends XActivity implements ViewPager.OnPag
     public void setupStatusBar() {
         //隐藏状态栏和导航栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.k.f = true;
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

@@ -269,9 +269,9 @@ public class DisplayDetectManualActivity extends XActivity implements ViewPager.
         // Hide the status and navigation bars
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // Set before hideBar and g(), which apply the configuration.
-        immersionBar.k.f = true;
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

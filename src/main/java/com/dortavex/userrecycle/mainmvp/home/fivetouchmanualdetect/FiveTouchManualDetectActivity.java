@@ -91,12 +91,12 @@ public class FiveTouchManualDetectActivity extends XActivity {
     @Override
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.colorPrimaryDark);
-        immersionBar.d(false);
-        immersionBar.k.f = true;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimaryDark);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     /**

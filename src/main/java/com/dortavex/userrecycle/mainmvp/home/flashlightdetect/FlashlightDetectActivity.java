@@ -143,12 +143,12 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
     @Override
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.colorPrimaryDark);
-        immersionBar.d(true);
-        immersionBar.k.f = false;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimaryDark);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(false);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
     @Override
     public final void onViewChanged(int resid) {

@@ -275,12 +275,12 @@ public class HeadphonePlayAudioActivity extends XActivity implements DetectView 
     @Override
     public void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.transparent);
-        immersionBar.d(true);
-        immersionBar.k.f = false;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(false);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

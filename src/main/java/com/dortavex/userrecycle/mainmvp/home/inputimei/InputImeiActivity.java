@@ -78,9 +78,9 @@ import app.imagecheck.CheckImageView;
 import app.imagecheck.FileUploadObserver;
 import app.imagecheck.GeneratedCaptureSaveThread;
 import app.imagecheck.Image2SaveThread;
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import loading.LoadingDialog;
-import mainthread.MainThreadScheduler;
 
 /**
  * @Des 输入IMEI
@@ -301,8 +301,8 @@ public class InputImeiActivity extends XActivity implements CheckImageView {
             RequestCheckImage requestCheckImage = new RequestCheckImage();
             requestCheckImage.setPhoneImeiImg(imageUrl);
             androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.phoneGetImg(requestCheckImage))
-                    .subscribeOn(IoScheduler.scheduler)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckImageObserver(presenter));
 
         } else {
@@ -984,8 +984,8 @@ public class InputImeiActivity extends XActivity implements CheckImageView {
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FileUploadObserver(presenter));
     }
 

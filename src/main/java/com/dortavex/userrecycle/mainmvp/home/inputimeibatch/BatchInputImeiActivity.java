@@ -78,9 +78,9 @@ import syrodor.ImeiView;
 import syrodor.SubmitImeiObserver;
 import syrodor.UploadImageObserver;
 
-import ioschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import loadingdialog.LoadingDialog2;
-import mainschedulers.MainThreadScheduler;
 
 /**
  * Screen for entering a device IMEI in batch mode, either typed, pasted, or recognized from an
@@ -293,8 +293,8 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
             String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
             checkImage.setPhoneImeiImg(imageUrl);
             checkImage.setOrderId(qualityInspectionCode);
-            f_2.d(1, 0, DortavexApi.getInstance().mService.checkImage(checkImage)).subscribeOn(IoScheduler.instance)
-                    .observeOn(MainThreadScheduler.get()).subscribe(new CheckImageObserver(presenter));
+            f_2.d(1, 0, DortavexApi.getInstance().mService.checkImage(checkImage)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckImageObserver(presenter));
         } else {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -440,8 +440,8 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                     requestImeiBean.setManualNo(null);
                     requestImeiBean.setIntegrated(true);
                     requestImeiBean.setImgUrl(previewUrl);
-                    f_2.d(1, 0, DortavexApi.getInstance().mService.requestSubmitImei(requestImeiBean)).subscribeOn(IoScheduler.instance)
-                            .observeOn(MainThreadScheduler.get()).subscribe(new SubmitImeiObserver(presenter));
+                    f_2.d(1, 0, DortavexApi.getInstance().mService.requestSubmitImei(requestImeiBean)).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitImeiObserver(presenter));
                 }
                 break;
             case R.id.iv_back:
@@ -1013,8 +1013,8 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
         File file = new File(imgUrl);
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(IoScheduler.instance)
-                .observeOn(MainThreadScheduler.get()).subscribe(new UploadImageObserver(presenter));
+        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadImageObserver(presenter));
     }
 
 }

@@ -193,8 +193,8 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 requestCheckImage.setManualNo((String) SpUtil.get(UserRecycleApplication.instance, "other_manual_detect_record_no", ""));
             }
             requestCheckImage.setPhoneImeiImg(imgUrl);
-            f_2.d(1, 0, DortavexApi.getInstance().mService.checkImage(requestCheckImage)).subscribeOn(d6.a_2.b)
-                    .observeOn(s5.a_2.a()).subscribe(new CheckImageObserver(presenter));
+            f_2.d(1, 0, DortavexApi.getInstance().mService.checkImage(requestCheckImage)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckImageObserver(presenter));
             return;
         }
         Logger.d("上传文件失败！请重新上传");
@@ -224,7 +224,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
             RequestOptionBean requestOptionBean = new RequestOptionBean();
             requestOptionBean.setDetectOrderId(((MainModel) ModelProvider.getInstance()).getQualityInspectionCode());
             f_2.d(1, 0, DortavexApi.getInstance().mService.requestManualClassification(requestOptionBean))
-                    .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new ManualClassificationObserver(presenter));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ManualClassificationObserver(presenter));
         }
     }
 
@@ -376,8 +376,8 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 File file = new File(this.imagePath);
                 RequestBody requestBody = com.google.common.base.a_2.b(file, file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(d6.a_2.b)
-                        .observeOn(s5.a_2.a()).subscribe(new BotUploadObserver(presenter));
+                f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BotUploadObserver(presenter));
                 return;
             default:
                 return;

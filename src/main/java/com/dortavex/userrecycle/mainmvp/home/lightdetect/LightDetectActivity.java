@@ -216,13 +216,13 @@ public class LightDetectActivity extends XActivity {
     /*
         沉浸式状态栏
      */
-        ImmersionBar immersionBar = ImmersionBar.o(this);
-        immersionBar.m(true);
-        immersionBar.l(2131099997);
-        immersionBar.d(true);
-        immersionBar.k.f = false;
-        immersionBar.f(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131099997);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(false);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
     }
 
     @Override

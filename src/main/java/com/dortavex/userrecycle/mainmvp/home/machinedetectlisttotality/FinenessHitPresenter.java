@@ -1,8 +1,8 @@
 package com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import base.BasePresenter;
-import uithread.UiSchedulers;
 
 import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.reponse.FinenessHitResponse;
@@ -20,8 +20,8 @@ public final class FinenessHitPresenter extends BasePresenter<FinenessHitView> {
         String inspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
 
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getFinenessHit(inspectionCode, detectType))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<FinenessHitResponse>>() {
                     @Override
                     public final void onSuccess(ResultBean<FinenessHitResponse> data) {

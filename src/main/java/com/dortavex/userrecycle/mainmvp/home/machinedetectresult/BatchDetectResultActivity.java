@@ -143,8 +143,8 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         BatchDetectResultPresenter presenter = (BatchDetectResultPresenter) getPresenter();
         String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         f_2.d(1, 0, DortavexApi.getInstance().mService.appGetDetectResult(qualityInspectionCode, 2))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DetectResultSubscriber(presenter));
     }
 

@@ -164,7 +164,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
         // The request is subscribed on one scheduler and observed on another. The response is
         // handed to DetectResultConsumer together with the presenter.
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.appGetDetectResult(qualityInspectionCode, 1))
-                .subscribeOn(d6.a_2.b).observeOn(s5.a_2.a()).subscribe(new DetectResultConsumer(presenter));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetectResultConsumer(presenter));
     }
 
     @Override

@@ -1339,11 +1339,11 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
     @Override
     public final void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l(2131099743);
+        immersionBar.statusBarColor(2131099743);
         immersionBar.fitsSystemWindows(true, 2131099743);
-        immersionBar.m(true);
-        immersionBar.k.f = false;
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fullScreen(false);
+        immersionBar.init();
     }
 
 

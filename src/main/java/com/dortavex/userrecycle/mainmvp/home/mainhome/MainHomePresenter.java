@@ -27,8 +27,8 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
         String code = ( (MainModel) ModelProvider.getModel() ).getQualityInspectionCode();
         body.setDetectOrderId( code );
         androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.requestManualClassification( body ) )
-                .subscribeOn( d6.a_2.b )
-                .observeOn( s5.a_2.a() )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new RetrofitObserver()
                 {
                     @Override
@@ -65,8 +65,8 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
         // any request is sent.
         body.setId( Integer.valueOf( code ) );
         DortavexApi.getInstance().mService.clearDetectData( body )
-                .subscribeOn( d6.a_2.b )
-                .observeOn( s5.a_2.a() )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new RetrofitObserver()
                 {
                     // Failures are ignored; the view gets no signal that the clear did not happen.

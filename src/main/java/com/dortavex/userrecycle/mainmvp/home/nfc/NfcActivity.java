@@ -196,13 +196,13 @@ public class NfcActivity extends XActivity {
 
     @Override
     public void setupStatusBar() {
-        ImmersionBar immersionBar = ImmersionBar.o(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.colorPrimary);
-        immersionBar.d(true);
-        immersionBar.k.f = false;
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(false);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.utils.GsonUtil;
 import com.dortavex.userrecycle.views.adapter.MultiPhotoAdapter;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -49,12 +49,12 @@ public class MultiPhotosActivity extends XActivity {
     
     @Override
     public void setupStatusBar() {
-        h_2 bar = h_2.o(this);
-        bar.m(false);
-        bar.l(R.color.black);
-        bar.d(true);
-        bar.k.f = false;
-        bar.g();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(false);
+        bar.statusBarColor(R.color.black);
+        bar.fitsSystemWindows(true);
+        bar.fullScreen(false);
+        bar.init();
     }
 
     @Override

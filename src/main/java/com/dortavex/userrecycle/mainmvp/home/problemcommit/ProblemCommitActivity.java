@@ -862,7 +862,7 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         // The result goes to UploadObserver with the presenter, which leads back to onFileUploaded
         // or to the failure callbacks on this view.
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(d6.a_2.b).observeOn(s5.a_2.a())
+        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadObserver(presenter));
     }
 

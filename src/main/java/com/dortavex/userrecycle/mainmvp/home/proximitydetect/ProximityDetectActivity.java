@@ -192,12 +192,12 @@ public class ProximityDetectActivity extends XActivity {
   @Override
   public void setupStatusBar() {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.m(true);
-    immersionBar.l(R.color.white);
-    immersionBar.d(true);
-    immersionBar.k.f = false;
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.statusBarColor(R.color.white);
+    immersionBar.fitsSystemWindows(true);
+    immersionBar.fullScreen(false);
     immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-    immersionBar.g();
+    immersionBar.init();
   }
 
   public static class ProximitySensorListener implements SensorEventListener {

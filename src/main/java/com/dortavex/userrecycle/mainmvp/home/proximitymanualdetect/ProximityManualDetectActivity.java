@@ -43,7 +43,7 @@ import com.dortavex.userrecycle.tools.BatchDetectHelper;
 import com.dortavex.userrecycle.utils.Constants;
 import com.dortavex.userrecycle.utils.DetectBotUtil;
 import com.dortavex.userrecycle.views.ProximityDialog;
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 import com.orhanobut.logger.Logger;
 
 import java.lang.ref.WeakReference;

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.huawei.hms.scankit.R;
+import com.dortavex.userrecycle.R;
 
 /**
  * Binds the views and click handlers to the activity, and clears them in unbind.

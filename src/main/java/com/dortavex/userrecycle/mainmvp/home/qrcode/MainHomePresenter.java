@@ -24,8 +24,8 @@ public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
         // Requests run on a background scheduler and deliver results on the observer scheduler,
         // where the view methods are called.
         androidx.appcompat.app.f_2.d(1, 0, dortavex.mService.baseConfig("bot_qrcode_brightness"))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                 new RetrofitObserver() {
                     @Override
@@ -52,8 +52,8 @@ public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
         // failed.
         final DortavexApi dortavex = DortavexApi.getInstance();
         androidx.appcompat.app.f_2.d(1, 0, dortavex.mService.getSpecifyWiFi())
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                 new RetrofitObserver() {
                     @Override
@@ -82,8 +82,8 @@ public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
         bean.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
         final DortavexApi dortavex = DortavexApi.getInstance();
         androidx.appcompat.app.f_2.d(1, 0, dortavex.mService.optionBatchDetectSequence(bean))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                 new RetrofitObserver() {
                     // On failure the page still gets onConnectSuccess, so the flow continues as

@@ -588,10 +588,10 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
     @Override
     public void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.white);
-        immersionBar.d(true);
-        immersionBar.k.f = true;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR); // 隐藏状态栏
         immersionBar.init();
     }

@@ -1084,12 +1084,12 @@ public class QRCodeAppearanceActivity extends XActivity implements QRCodeView2 {
     @Override
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.transparent);
-        immersionBar.d(true);
-        immersionBar.k.f = true;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     /**

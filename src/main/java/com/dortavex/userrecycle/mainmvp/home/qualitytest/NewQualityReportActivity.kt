@@ -63,7 +63,8 @@ import com.orhanobut.logger.Logger
 
 import loading.LoadingDialog2
 
-import mainthread.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import qualityreport.FinenessInfoClickListener
 import qualityreport.NewQualityPresenter
@@ -71,7 +72,6 @@ import qualityreport.NewQualityReportView
 import qualityreport.QualityReportObserver
 import qualityreport.QualityVideoObserver
 
-import schedulers.WorkSchedulers
 
 class NewQualityReportActivity : XActivity(), NewQualityReportView {
 
@@ -83,7 +83,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
     var zhReport: NewDetectReportBean? = null
     var currentReport: NewDetectReportBean? = null
 
-    @BindView(com.taobao.tao.log.R.id.scrollView)
+    @BindView(com.dortavex.userrecycle.R.id.scrollView)
     lateinit var scrollView: ScrollView
 
     @BindView(R.id.ivHead)
@@ -101,7 +101,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
     @BindView(R.id.ll_content)
     lateinit var mLlContent: LinearLayout
 
-    @BindView(com.huawei.hms.scankit.R.id.line)
+    @BindView(com.dortavex.userrecycle.R.id.line)
     lateinit var mLine: View
 
     @JvmField
@@ -241,8 +241,8 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
         if (!TextUtils.isEmpty(reportTypeStr)) {
             val intValue = Integer.valueOf(reportTypeStr)
             f_2.d(1, 0, DortavexApi.getInstance().mService.getReportV3(qualityInspectionCode, intValue))
-                .subscribeOn(WorkSchedulers.background)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QualityReportObserver(reportPresenter))
         }
 
@@ -254,8 +254,8 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
         // Source 1 is sent as a fixed value for every video request.
         requestBean.setSource(1L)
         f_2.d(1, 0, DortavexApi.getInstance().mService.getQualityVideoList(requestBean))
-            .subscribeOn(WorkSchedulers.background)
-            .observeOn(MainThreadSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(QualityVideoObserver(videoPresenter))
 
         LayoutManagerTool.Builder(this, this.mRv)

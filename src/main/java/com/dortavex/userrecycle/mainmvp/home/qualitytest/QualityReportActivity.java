@@ -46,11 +46,11 @@ import com.orhanobut.logger.Logger;
 
 import eventbus.EventDispatcher;
 import loading.LoadingDialog2;
-import mainscheduler.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qualityreport.DeviceInfoObserver;
 import qualityreport.QualityReportPresenter;
 import qualityreport.QualityReportView;
-import workscheduler.WorkSchedulers;
 
 import java.util.ArrayList;
 
@@ -380,7 +380,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
                 // null.
                 String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
                 f_2.d(1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo(qualityInspectionCode))
-                        .subscribeOn(WorkSchedulers.background).observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeviceInfoObserver(presenter));
                 break;
             }

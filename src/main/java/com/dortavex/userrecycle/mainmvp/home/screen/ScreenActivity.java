@@ -124,12 +124,12 @@ public class ScreenActivity extends XActivity {
     @Override
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.colorTransparent);
-        immersionBar.d(true);
-        immersionBar.k.f = false;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorTransparent);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(false);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     /**

@@ -312,9 +312,9 @@ public class SecondDisplayDetectManualActivity extends XActivity implements View
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // Set before g() so it takes part in applying the hidden-bar setup.
-        immersionBar.k.f = true;
+        immersionBar.fullScreen(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

@@ -420,14 +420,14 @@ public class SensorActivity extends XActivity<Object> {
 
     @Override
     public final void setupStatusBar() {
-        ImmersionBar immersionBar = ImmersionBar.o(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.transparent);
-        immersionBar.d(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.fitsSystemWindows(true);
         // This field is set directly on the builder before g() applies the settings.
-        immersionBar.k.f = false;
-        immersionBar.f(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.fullScreen(false);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
     }
 
     public final class CompassListener implements SensorEventListener {

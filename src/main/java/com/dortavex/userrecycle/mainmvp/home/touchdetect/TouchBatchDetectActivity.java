@@ -208,12 +208,12 @@ public class TouchBatchDetectActivity extends XActivity {
             if (Constants.sHangs) {
                 Logger.d(TouchBatchDetectActivity.class.getSimpleName() + "执行隐藏虚拟按键，显示状态栏--");
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.m(true);
-                immersionBar.l(com.dortavex.userrecycle.R.color.colorPrimary);//设置颜色
-                immersionBar.d(true);
-                immersionBar.k.f = true;
-                immersionBar.f(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-                immersionBar.g();
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.statusBarColor(com.dortavex.userrecycle.R.color.colorPrimary);//设置颜色
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.fullScreen(true);
+                immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+                immersionBar.init();
             }
         }
 

@@ -130,12 +130,12 @@ public class TouchDetectActivity extends XActivity {
             applyScreenAdaptation();
         } else if (Constants.sHangs) {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.m(true);
-            immersionBar.l(R.color.color_ffffff);
-            immersionBar.d(true);
-            immersionBar.k.f = true;
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.statusBarColor(R.color.color_ffffff);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.fullScreen(true);
             immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-            immersionBar.g();
+            immersionBar.init();
         }
     }
 

@@ -126,13 +126,13 @@ public final class TouchDetectLayoutTask implements Runnable {
         // instead of the generic immersive setup. The exact string match depends on
         // Constants.phoneName.
         if (Constants.phoneName.equals("REDMI 红米 Note 11 5G")) {
-            ImmersionBar immersionBar = ImmersionBar.o(checkActivity);
-            immersionBar.m(true);
-            immersionBar.l(R.color.white);
-            immersionBar.d(true);
-            immersionBar.k.f = true;
-            immersionBar.f(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-            immersionBar.g();
+            ImmersionBar immersionBar = ImmersionBar.with(checkActivity);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.statusBarColor(R.color.white);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.fullScreen(true);
+            immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+            immersionBar.init();
         } else {
             if (!Constants.sHangs) {
                 checkActivity.setImmersiveBar();

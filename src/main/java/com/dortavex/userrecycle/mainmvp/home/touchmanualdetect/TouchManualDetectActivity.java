@@ -207,13 +207,13 @@ public class TouchManualDetectActivity extends XActivity {
             setImmersiveBar();
         } else if (Constants.sHangs) {
             Logger.d("TouchManualDetectActivity执行隐藏虚拟按键，显示状态栏--");
-            ImmersionBar immersionBar = ImmersionBar.o(this);
-            immersionBar.m(true);
-            immersionBar.l(R.color.white);
-            immersionBar.d(true);
-            immersionBar.k.f = true;
-            immersionBar.f(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-            immersionBar.g();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.statusBarColor(R.color.white);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.fullScreen(true);
+            immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+            immersionBar.init();
         }
     }
 

@@ -123,12 +123,12 @@ public class TouchManualMainDetectActivity extends XActivity {
 
     public void setImmersiveBar(boolean isFold) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.m(true);
-        bar.l(R.color.transparent);
-        bar.d(isFold);
-        bar.k.f = true;
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.transparent);
+        bar.fitsSystemWindows(isFold);
+        bar.fullScreen(true);
         bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        bar.g();
+        bar.init();
     }
 
     @Override

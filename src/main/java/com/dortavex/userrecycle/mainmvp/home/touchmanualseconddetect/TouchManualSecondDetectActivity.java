@@ -251,15 +251,15 @@ public class TouchManualSecondDetectActivity extends XActivity {
         // Each call rebuilds the bar settings from scratch. Only the status bar hiding depends on
         // the argument, and the navigation bar is always hidden.
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.m(true);
-        mImmersionBar.l(R.color.white);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarColor(R.color.white);
 
         //兼容刘海屏幕
-        mImmersionBar.d(isHideSpaceBar);
-        mImmersionBar.k.f = true;
+        mImmersionBar.fitsSystemWindows(isHideSpaceBar);
+        mImmersionBar.fullScreen(true);
         //隐藏虚拟按键
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        mImmersionBar.g();
+        mImmersionBar.init();
     }
 
 

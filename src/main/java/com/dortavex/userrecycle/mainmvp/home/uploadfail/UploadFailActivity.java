@@ -163,8 +163,8 @@ public class UploadFailActivity extends XActivity {
                 // request is sent either way.
                 String orderNo = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
                 f_2.d(1, 0, DortavexApi.getInstance().mService.checkAiFinish(orderNo))
-                        .subscribeOn(d6.a_2.b)
-                        .observeOn(s5.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new AiFinishSubscriber(UploadFailActivity.this));
             }
         };

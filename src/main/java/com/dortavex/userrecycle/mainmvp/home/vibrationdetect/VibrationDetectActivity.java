@@ -195,12 +195,12 @@ public class VibrationDetectActivity extends XActivity {
     @Override
     public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(true);
-        immersionBar.l(R.color.titlebar_color);
-        immersionBar.d(true);
-        immersionBar.k.f = false;
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.titlebar_color);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(false);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.g();
+        immersionBar.init();
     }
 
     @Override

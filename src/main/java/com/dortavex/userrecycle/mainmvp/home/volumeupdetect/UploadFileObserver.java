@@ -50,8 +50,8 @@ public final class UploadFileObserver extends RetrofitObserver<ResultBean<Respon
         }
 
         DortavexApi.getInstance().mService.uploadDetectResult(uploadResult)
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadResultObserver(activity));
         // This runs right after sending, not when the result request finishes.
         if (activity.exiting) {

@@ -407,8 +407,8 @@ public class VolumeUpDetectActivity extends XActivity {
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part))
-                .subscribeOn(d6.a_2.b)
-                .observeOn(s5.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadFileObserver(activity, uploadKey, resultRequest));
     }
 

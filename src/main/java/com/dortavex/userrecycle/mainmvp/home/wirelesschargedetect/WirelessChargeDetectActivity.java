@@ -139,12 +139,12 @@ public class WirelessChargeDetectActivity
     public final void setupStatusBar()
     {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.m(true);
-        bar.l(2131099997);
-        bar.d(true);
-        bar.k.f = false;
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(2131099997);
+        bar.fitsSystemWindows(true);
+        bar.fullScreen(false);
         bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        bar.g();
+        bar.init();
     }
 
     public final void postEvent(int id)
