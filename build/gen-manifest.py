@@ -19,10 +19,10 @@ EXTRA = {
         ' android:exported="false" android:permission="android.permission.BIND_ACCESSIBILITY_SERVICE">\n'
         '            <intent-filter>\n                <action android:name="android.accessibilityservice.AccessibilityService" />\n'
         '            </intent-filter>\n            <meta-data android:name="android.accessibilityservice"'
-        ' android:resource="@xml/accessibility_service_config" />\n        </service',
+        ' android:resource="@xml/auto_detect_accessibility" />\n        </service',
 }
 parent, kind_of, fq = {}, {}, {}
-perms = set()
+perms = {"INTERNET", "ACCESS_NETWORK_STATE", "FOREGROUND_SERVICE", "POST_NOTIFICATIONS"}
 for p in glob.glob(os.path.join(root, "src/main/java/**/*.*"), recursive=True):
     if not p.endswith((".java", ".kt")):
         continue
@@ -57,7 +57,7 @@ lines = ['<?xml version="1.0" encoding="utf-8"?>',
 for perm in sorted(perms):
     lines.append('    <uses-permission android:name="android.permission.%s" />' % perm)
 lines += ["", "    <application", '        android:name=".UserRecycleApplication"',
-          '        android:label="@string/app_name"', '        android:theme="@style/AppTheme">']
+          '        android:label="@string/app_name"', '        android:usesCleartextTraffic="true"', '        android:theme="@style/AppTheme">']
 for kind, full in comps:
     extra = EXTRA.get(full)
     lines.append('        <%s android:name="%s"%s' % (kind, full, extra + ">" if extra else ' android:exported="false" />'))

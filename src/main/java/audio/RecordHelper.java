@@ -18,9 +18,11 @@ public final class RecordHelper {
     public Handler handler = null;
     public PlayRunnable playRunnable;
     public boolean playing = false;
+    public XActivity context;
 
 
     public RecordHelper(XActivity context) {
+        this.context = context;
 
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
         // The path is empty when external storage is unavailable. Playback then fails inside

@@ -35,7 +35,7 @@ public final class UploadKeyScreenObserver extends RetrofitObserver<ResultBean<R
 
     @Override
     public void onSuccess(ResultBean<ResponseFileBean> bean) {
-        Logger.d(activity.tag + "uploadKeyScreenCapDetect，上传成功,bean.getOriginalFilename()=" + bean.getData().getOriginalFilename());
+        Logger.d(activity.logTag + "uploadKeyScreenCapDetect，上传成功,bean.getOriginalFilename()=" + bean.getData().getOriginalFilename());
 
         ResponseFileBean data = bean.getData();
         request.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
@@ -74,9 +74,9 @@ public final class UploadKeyScreenObserver extends RetrofitObserver<ResultBean<R
         }
 
         if (TextUtils.isEmpty(manualDetectRecordNo)) {
-            f_2.f(activity.tag, "--manualDetectRecordNo==NULL");
+            f_2.f(activity.logTag, "--manualDetectRecordNo==NULL");
         }else{
-            Logger.d(activity.tag + "--manualDetectRecordNo==" + manualDetectRecordNo);
+            Logger.d(activity.logTag + "--manualDetectRecordNo==" + manualDetectRecordNo);
         }
 
         // Names are matched by substring, so one switchName can set several URLs, all to the same

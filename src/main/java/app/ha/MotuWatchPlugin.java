@@ -6,7 +6,7 @@ import com.alibaba.motu.watch.MotuWatch;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.PluginType;
+import ha.PluginType;
 import plugin.Plugin;
 import plugin.StartParams;
 import watch.WatchState;

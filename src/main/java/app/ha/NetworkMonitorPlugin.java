@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.networkmonitor.NetworkMonitorManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.PluginType;
+import ha.PluginType;
 import plugin.Plugin;
 import plugin.StartParams;
 

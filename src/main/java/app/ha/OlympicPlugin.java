@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
 import config.ConfigSession;
 import config.SamplingListener;
-import core.GlobalConfig;
-import core.PluginType;
+import ha.GlobalConfig;
+import ha.PluginType;
 import plugin.Plugin;
 import plugin.StartParams;
 import sampling.SamplingRatio;
@@ -159,7 +159,7 @@ public final class OlympicPlugin implements Plugin {
         // The context must be set before the proxy and the policies are installed.
         Global.instance().setContext(context);
         ActivityManagerProxy.instance(false);
-        Logger.setDebug(GlobalConfig.instance().isDebug());
+        Logger.setDebug(GlobalConfig.getInstance().debug);
 
         ViolationSubject.instance().setObserver(new OlympicViolationObserver());
 
@@ -169,7 +169,7 @@ public final class OlympicPlugin implements Plugin {
                 .detectResourceMismatches()
                 .detectUnbufferedIo();
         // Penalty logging is on only in debug; detection runs in every build.
-        if (GlobalConfig.instance().isDebug()) {
+        if (GlobalConfig.getInstance().debug) {
             policyThreadBuilder.penaltyLog();
         }
         OlympicThreadCompat.setPolicy(policyThreadBuilder.build());
@@ -181,7 +181,7 @@ public final class OlympicPlugin implements Plugin {
                 .detectLeakedClosableObjects()
                 .detectLeakedRegistrationObjects()
                 .detectLeakedSqlLiteObjects();
-        if (GlobalConfig.instance().isDebug()) {
+        if (GlobalConfig.getInstance().debug) {
             policyVmCompatBuilder.penaltyLog();
         }
         OlympicVmCompat.setPolicy(policyVmCompatBuilder.build());
@@ -194,7 +194,7 @@ public final class OlympicPlugin implements Plugin {
                 .detectMultiBindService()
                 .detectMultiRegisterReceiver()
                 .detectOverBitmap();
-        if (GlobalConfig.instance().isDebug()) {
+        if (GlobalConfig.getInstance().debug) {
             performanceBuilder.penaltyLog();
         }
         OlympicPerformanceCompat.setPerformancePolicy(performanceBuilder.build());

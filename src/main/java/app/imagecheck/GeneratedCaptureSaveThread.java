@@ -18,7 +18,7 @@ public final class GeneratedCaptureSaveThread extends Thread {
     public void run() {
         super.run();
         // Substring match, so ".jpg" anywhere in the path selects JPEG, and ".jpeg" does not.
-        if (activity.imagePath.contains(".jpg")){
+        if (activity.imeiImagePath.contains(".jpg")){
             InputImeiActivity.saveFileImage(activity,Constants.PATH_GENERATE_CAP,"image.jpg",Bitmap.CompressFormat.JPEG);
         }else {
             InputImeiActivity.saveFileImage(activity,Constants.PATH_GENERATE_CAP,"image.png",Bitmap.CompressFormat.PNG);

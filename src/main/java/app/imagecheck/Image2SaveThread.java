@@ -17,7 +17,7 @@ public final class Image2SaveThread extends Thread {
     @Override
     public void run() {
         super.run();
-        if (activity.imagePath.contains(".jpg")){
+        if (activity.imeiImagePath.contains(".jpg")){
             InputImeiActivity.saveUriImage(activity,Constants.PATH_BASE+"/","image2.jpg", Bitmap.CompressFormat.JPEG);
         }else {
             InputImeiActivity.saveUriImage(activity,Constants.PATH_BASE+"/","image2.png", Bitmap.CompressFormat.PNG);

@@ -30,7 +30,7 @@ public final class AdapterPositionClickListener implements View.OnClickListener 
         switch (type) {
             // Needs a DetectionMenuAdapter whose activity is a MainHomeActivity.
             case 0: {
-                ((MainHomeActivity) ((DetectionMenuAdapter) adapter).activity).onMenuItemClick(p);
+                ((MainHomeActivity) ((DetectionMenuAdapter) adapter).context).onMenuItemClick(p);
                 break;
             }
             default: {

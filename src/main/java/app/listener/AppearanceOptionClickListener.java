@@ -24,7 +24,7 @@ public final class AppearanceOptionClickListener implements View.OnClickListener
     public final void onClick(View v) {
         final boolean multiSelect = adapter.multiSelect;
         final List<AppearanceOptionAdapter.OptionItem> options = adapter.options;
-        // When multiSelect is set, tapping toggles this item; turning it on clears every other id,
+        // When multiSelect is set, tapping toggles this item; turning it on clears every other item,
         // so at most one stays selected.
         if (multiSelect) {
             AppearanceOptionAdapter.OptionItem i = item;
@@ -33,7 +33,7 @@ public final class AppearanceOptionClickListener implements View.OnClickListener
             // the others as they are.
             if (i.selected ^= true) {
                 for (AppearanceOptionAdapter.OptionItem option : options) {
-                    if (option.id != i.id) {
+                    if (option.index != i.index) {
                         option.selected = false;
                     }
                 }

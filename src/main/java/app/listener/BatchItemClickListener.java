@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dortavex.userrecycle.views.adapter.BatchAutoDetectAdapter;
 
-import batchdetect.BatchDetectItemClickHandler;
-
 /**
  * Forwards a row tap to the adapter's listener, if one is set.
  */
@@ -21,10 +19,9 @@ public final class BatchItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final BatchAutoDetectAdapter.OnItemClickListener listener = adapter.listener;
-        // A tap without a listener does nothing; a set listener has to be a
-        // BatchDetectItemClickHandler, or the cast fails.
+        // A tap without a listener does nothing.
         if (listener != null) {
-            ((BatchDetectItemClickHandler) listener).onItemClick(position);
+            listener.onItemClick(position);
         }
     }
 }

@@ -22,6 +22,6 @@ public final class DetectionMenuPressListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((MainHomeActivity) adapter.activity).onMenuItemClick(position);
+        ((MainHomeActivity) adapter.context).onMenuItemClick(position);
     }
 }

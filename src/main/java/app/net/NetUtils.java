@@ -387,7 +387,7 @@ public class NetUtils implements ToastInterceptor {
      */
     public static void reportDuplicateSubscription(Class clazz) {
         String s = clazz.getName();
-        io.reactivex.exceptions.d_2 violation = new io.reactivex.exceptions.d_2("It is not allowed to subscribe with a(n) " + s + " multiple times. Please create a fresh instance of " + s + " and subscribe that to the target source instead.");
+        io.reactivex.exceptions.ProtocolViolationException violation = new io.reactivex.exceptions.ProtocolViolationException("It is not allowed to subscribe with a(n) " + s + " multiple times. Please create a fresh instance of " + s + " and subscribe that to the target source instead.");
         RxErrorReporter.report(violation);
     }
 

@@ -19,7 +19,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
 
         VideoPlayActivity playActivity = activity;
-        playActivity.orientationUtils.b();
-        playActivity.videoPlayer.p0(playActivity);
+        playActivity.orientationUtils.resolveByClick();
+        playActivity.videoPlayer.startWindowFullscreen(playActivity, true, true);
     }
 }

@@ -10,9 +10,9 @@ import app.ha.OlympicPlugin;
 import app.ha.TlogPlugin;
 import app.ha.UtPlugin;
 
-import plugintype.PluginType;
+import ha.PluginType;
 
-import pluginapi.Plugin;
+import plugin.Plugin;
 
 public final class PluginFactory {
 

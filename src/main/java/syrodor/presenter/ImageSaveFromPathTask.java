@@ -22,7 +22,7 @@ public final class ImageSaveFromPathTask extends Thread {
         BatchInputImeiActivity activity = this.activity;
         // A path containing ".jpg" anywhere, not just at the end, saves as JPEG image.jpg. Every
         // other path saves as PNG image.png.
-        if (activity.imagePath.contains(".jpg"))
+        if (activity.imeiImagePath.contains(".jpg"))
             BatchInputImeiActivity.saveImageFromPath(activity, Constants.PATH_GENERATE_CAP, "image.jpg", Bitmap.CompressFormat.JPEG);
         else
             BatchInputImeiActivity.saveImageFromPath(activity, Constants.PATH_GENERATE_CAP, "image.png", Bitmap.CompressFormat.PNG);

@@ -22,7 +22,7 @@ public final class ImageSaveFromUriTask extends Thread {
         BatchInputImeiActivity activity = this.activity;
         // Uses the same ".jpg" substring test as the path task, but with file names image2.jpg and
         // image2.png.
-        if (activity.imagePath.contains(".jpg")) {
+        if (activity.imeiImagePath.contains(".jpg")) {
             BatchInputImeiActivity.saveImageFromUri(activity, Constants.PATH_BASE+"/", "image2.jpg", Bitmap.CompressFormat.JPEG);
         } else {
             BatchInputImeiActivity.saveImageFromUri(activity, Constants.PATH_BASE+"/", "image2.png",

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.dortavex.userrecycle.R
 import com.dortavex.userrecycle.basemvp.XActivity
+import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectChooseActivity
 import com.dortavex.userrecycle.views.ChooseMultiResultDialog
 import com.dortavex.userrecycle.views.QuestionDescriptionDialog
@@ -26,7 +27,7 @@ class DescriptionClickListener(
         when (mWhat) {
             IMAGE_DESPIC -> {
                 val activity = mTarget as CameraDetectChooseActivity
-                val imageList = mSource as List<*>
+                val imageList = mSource as List<ResponseOptionDBean>
                 // A single image is uploaded at once. An empty list or several images open the
                 // chooser instead.
                 if (imageList.size == 1) {
@@ -34,8 +35,8 @@ class DescriptionClickListener(
                 } else {
                     ChooseMultiResultDialog.MultiLauncher.show(
                         activity.supportFragmentManager, imageList,
-                        true, object : ChooseMultiResultDialog.DialogListener<Any> {
-                            override fun onEnsure(selectedList: List<Any>?) {
+                        true, object : ChooseMultiResultDialog.DialogListener<ResponseOptionDBean> {
+                            override fun onEnsure(selectedList: List<ResponseOptionDBean>?) {
                                 // selectedList may be null; it is passed on unchanged.
                                 activity.uploadChosenOptions(selectedList)
                             }

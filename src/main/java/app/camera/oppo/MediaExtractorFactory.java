@@ -27,7 +27,7 @@ import com.oplus.ocs.base.common.api.OnConnectionFailedListener;
 import java.util.List;
 import java.util.Map;
 
-import detect.DetectListener;
+import listener.DetectListener;
 
 /**
  * One class stands in for several callback and factory interfaces; kind picks the branch in

@@ -2,7 +2,7 @@ package app.camera.oppo
 
 import android.os.Handler
 import android.util.Log
-import com.dortavex.userrecycle.camera.cabinet.view.AutoFitTextureView
+import com.dortavex.autodetect.camera.AutoFitTextureView
 import com.oplus.ocs.camera.CameraDevice
 import com.oplus.ocs.camera.CameraStateCallback
 

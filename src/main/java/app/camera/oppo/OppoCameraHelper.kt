@@ -10,7 +10,7 @@ import android.view.Surface
 import androidx.annotation.RequiresApi
 import com.dortavex.autodetect.camera.oppocamera.CameraPreviewController
 import com.dortavex.userrecycle.UserRecycleApplication
-import com.dortavex.userrecycle.camera.cabinet.view.AutoFitTextureView
+import com.dortavex.autodetect.camera.AutoFitTextureView
 import com.oplus.ocs.camera.CameraDevice
 import com.oplus.ocs.camera.CameraDeviceConfig
 import com.oplus.ocs.camera.CameraDeviceInfo
@@ -139,7 +139,7 @@ object OppoCameraHelper {
                 val orientation =
                     deviceInfo[CameraCharacteristics.SENSOR_ORIENTATION] as Int
                 controller.sensorOrientation = orientation
-                val mapping = mutableMapOf<String, Size>()
+                val mapping = LinkedHashMap<String, Size>()
                 // The map always has exactly one entry: midKey mapped to previewSize.
                 for (key in listOf(midKey)) {
                     mapping[key] = previewSize

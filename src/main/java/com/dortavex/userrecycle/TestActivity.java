@@ -29,7 +29,7 @@ public class TestActivity extends XActivity  {
 
     public MessageHandler handler;
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_test;
     }
 
@@ -39,7 +39,7 @@ public class TestActivity extends XActivity  {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //创建消息句柄，关联处理Thread
         handler = new MessageHandler();
         //获取日志标签

@@ -40,8 +40,8 @@ import halog.LogLevel;
 import hamonitor.ActivityTracker;
 import app.ha.CrashReporterPlugin;
 import app.ha.NetworkMonitorPlugin;
-import hastart.Plugin;
-import hastart.StartParams;
+import plugin.Plugin;
+import plugin.StartParams;
 import hastate.ActivityStateMonitor;
 
 import java.io.File;
@@ -55,7 +55,7 @@ import host.HostLifecycle;
 import host.HostManager;
 import host.HostState;
 
-import permission.PermissionUtils;
+import permission.PermissionHelper;
 
 /**
  * Application entry point that sets up crash reporting, the event bus, host state, the foreground
@@ -208,7 +208,7 @@ public class UserRecycleApplication extends Application {
                 // Since 13, without the notification permission it falls back to startService.
                 if (Build.VERSION.SDK_INT >= 26) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (!PermissionUtils.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                        if (!PermissionHelper.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
                             //if post-notification is under regulation, ingore ForegroundService.
                             startService(new Intent(this, ForegroundService.class));
                         } else {

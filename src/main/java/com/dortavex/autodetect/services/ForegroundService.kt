@@ -58,7 +58,7 @@ class ForegroundService : Service(), NettyServerListener, NettyClientListener {
                     }
                     .let {
                         getSystemService(NotificationManager::class.java)
-                            .createNotificationChannel(it)
+                            ?.createNotificationChannel(it)
                     }
                 channel
             }
@@ -77,6 +77,7 @@ class ForegroundService : Service(), NettyServerListener, NettyClientListener {
     }
 
     object RunningState {
+        @JvmStatic
         fun isRunning() = running
     }
 
@@ -106,11 +107,13 @@ class ForegroundService : Service(), NettyServerListener, NettyClientListener {
     }
 
     companion object {
-        private var instance: ForegroundService? = null
-        private var running = false
+        @JvmField
+        var instance: ForegroundService? = null
+        @JvmField
+        var running = false
     }
 
-    private fun buildNotification(content: String): Notification {
+    fun buildNotification(content: String): Notification {
         NotificationCompat.Builder(this, channelId).apply {
             setContentTitle(getString(R.string.service_name))
             setContentText(content)

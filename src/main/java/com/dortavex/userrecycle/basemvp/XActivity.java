@@ -111,7 +111,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
 
     public MainHandler mainHandler;
     public ScreenBrightnessDialog brightnessDialog;
-    public BrightnessDismissCallback brightnessCallback;
+    public ScreenBrightnessCallback brightnessCallback;
     public XActivity currentActivity;
     public ScreenCapHandler screenCapHandler;
 
@@ -167,7 +167,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
         // mainHandler and brightnessCallback are created after initData, so initData must not post
         // to mainHandler or rely on brightnessCallback.
         mainHandler = new MainHandler();
-        brightnessCallback = new BrightnessDismissCallback();
+        brightnessCallback = new ScreenBrightnessCallback();
 
         // Only ManualDetectActivity registers the battery receiver; onDestroy unregisters on the
         // same instanceof test, so the two checks must match or unregisterReceiver throws.
@@ -226,7 +226,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
     // is retried on every call.
     public final P getPresenter() {
         if (presenter == null) {
-            presenter = createPresenter();
+            presenter = (P) createPresenter();
             if (presenter != null) {
                 presenter.attachView(this);
             }
@@ -327,7 +327,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
         super.onResume();
         // Only classes annotated with ActivityRoute subscribe to EventBus, and only between
         // onResume and onPause, so the Subscribe handlers below receive nothing while paused.
-        if (this.getClass().isAnnotationPresent(ActivityRoute.class)) {
+        if (isRouted()) {
             EventBusUtil.register(this);
         }
         resumed = true;
@@ -363,10 +363,18 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
             dataBinding = new d0_2();
         }
         Logger.d(logTag + "--onPause()");
-        if (this.getClass().isAnnotationPresent(ActivityRoute.class)) {
+        if (isRouted()) {
             EventBusUtil.unregister(this);
         }
         resumed = false;
+    }
+
+    /**
+     * The route annotation stands under two packages; either one marks a routed screen.
+     */
+    public final boolean isRouted() {
+        return getClass().isAnnotationPresent(ActivityRoute.class)
+                || getClass().isAnnotationPresent(route.ActivityRoute.class);
     }
 
     public void onEventCallback(EventCallback eventCallback) {
@@ -549,7 +557,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
                     view.setLayoutParams(layoutParams);
                     Logger.d(logTag + "--没有底部导航栏");
                 } else if (DetectBotUtil.getScreenHeight(XActivity.this) + Constants.sBottomHeight
-                        > UserRecycleApplication.realScreenHeight) {
+                        > UserRecycleApplication.screenHeight) {
                     layoutParams.height = bottomPaddingHeight;
                     view.setLayoutParams(layoutParams);
                     Logger.d(logTag + "--没有底部导航栏");
@@ -571,11 +579,11 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
             ViewGroup.LayoutParams layoutParams = contentRootView.getLayoutParams();
             // The status bar height is derived as real minus app screen height; for 1920 real and
             // 1848 app with extraTopPadding 10 the height is 82 and the top padding 72.
-            layoutParams.height = UserRecycleApplication.realScreenHeight
-                    - UserRecycleApplication.appScreenHeight + extraTopPadding;
+            layoutParams.height = UserRecycleApplication.screenHeight
+                    - UserRecycleApplication.spareIntA + extraTopPadding;
             contentRootView.setLayoutParams(layoutParams);
             contentRootView.setPadding(0,
-                    UserRecycleApplication.realScreenHeight - UserRecycleApplication.appScreenHeight, 0, 0);
+                    UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA, 0, 0);
         }
     }
 
@@ -598,8 +606,8 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
 
     public final void showToastHint(String content) {
         ToastHintDialog toastHintDialog = new ToastHintDialog(this);
-        toastHintDialog.content = content;
-        toastHintDialog.color = getResources().getColor(R.color.colorBackground);
+        toastHintDialog.message = content;
+        toastHintDialog.textColor = getResources().getColor(R.color.colorBackground);
         toastHintDialog.show();
     }
 
@@ -698,7 +706,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
                     // One dialog instance is reused until dismissBrightnessDialog nulls it.
                     if (brightnessDialog == null) {
                         brightnessDialog = new ScreenBrightnessDialog(XActivity.this);
-                        brightnessDialog.dismissCallback = brightnessCallback;
+                        brightnessDialog.callback = brightnessCallback;
                     }
                     if (!brightnessDialog.isShowing()) {
                         Logger.d(logTag + "--显示ScreenBrightnessDialog");
@@ -727,9 +735,8 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
         }
     }
 
-    public final class BrightnessDismissCallback implements ScreenBrightnessDialog.BrightnessCallback {
+    public final class ScreenBrightnessCallback implements ScreenBrightnessDialog.BrightnessCallback {
 
-        @Override
         public final void onDialogDismissed() {
             dismissBrightnessDialog();
         }

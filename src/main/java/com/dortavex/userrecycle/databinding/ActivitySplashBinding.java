@@ -1,17 +1,52 @@
 package com.dortavex.userrecycle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.dortavex.userrecycle.R;
 
 /**
  * 启动页布局绑定。
  */
 public final class ActivitySplashBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private ActivitySplashBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySplashBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ActivitySplashBinding(rootView);
     }
 }

@@ -1,17 +1,52 @@
 package com.dortavex.userrecycle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.dortavex.userrecycle.R;
 
 /**
  * 振动检测页布局绑定。
  */
 public final class ActivityVibrationDetectBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private ActivityVibrationDetectBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public View getRoot() {
-        return null;
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityVibrationDetectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityVibrationDetectBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_vibration_detect, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityVibrationDetectBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ActivityVibrationDetectBinding(rootView);
     }
 }

@@ -1,17 +1,104 @@
 package com.dortavex.userrecycle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.views.MediumBoldTextView;
 
 /**
- * 确认清空弹窗布局绑定。
+ * 确认清除数据弹窗布局绑定。
  */
 public final class DialogConfirmClearBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    @NonNull
+    public final MediumBoldTextView tvTitle;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final MediumBoldTextView tvCancel;
+
+    @NonNull
+    public final MediumBoldTextView tvEnsure;
+
+    public DialogConfirmClearBinding(
+            @NonNull FrameLayout rootLayout,
+            @NonNull MediumBoldTextView tvTitle,
+            @NonNull TextView tvContent,
+            @NonNull MediumBoldTextView tvCancel,
+            @NonNull MediumBoldTextView tvEnsure) {
+        this.rootLayout = rootLayout;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
+        this.tvCancel = tvCancel;
+        this.tvEnsure = tvEnsure;
+    }
+
     @Override
     @NonNull
     public View getRoot() {
-        return null;
+        return rootLayout;
+    }
+
+    @NonNull
+    public static DialogConfirmClearBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogConfirmClearBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_confirm_clear, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogConfirmClearBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_title;
+            MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_content;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            MediumBoldTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_ensure;
+            MediumBoldTextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
+            if (tvEnsure == null) {
+                break missingId;
+            }
+
+            return new DialogConfirmClearBinding((FrameLayout) rootView, tvTitle, tvContent,
+                    tvCancel, tvEnsure);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

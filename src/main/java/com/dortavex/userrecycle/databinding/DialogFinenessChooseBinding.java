@@ -1,14 +1,19 @@
 package com.dortavex.userrecycle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.views.NoScrollRecyclerView;
 
 /**
@@ -64,5 +69,67 @@ public final class DialogFinenessChooseBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogFinenessChooseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogFinenessChooseBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_fineness_choose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogFinenessChooseBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.first_option_layout;
+            LinearLayout firstOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstOptionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.second_option_layout;
+            LinearLayout secondOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondOptionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.first_list;
+            NoScrollRecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
+            if (firstList == null) {
+                break missingId;
+            }
+
+            id = R.id.second_list;
+            NoScrollRecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
+            if (secondList == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new DialogFinenessChooseBinding((FrameLayout) rootView, iconImage,
+                    firstOptionLayout, secondOptionLayout, firstList, secondList, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -2,6 +2,7 @@ package com.dortavex.userrecycle.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -72,5 +73,15 @@ public final class ItemFinenessListBinding implements ViewBinding {
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemFinenessListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemFinenessListBinding binding = inflate(inflater, (LinearLayout) parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
   }
 }

@@ -1,17 +1,52 @@
 package com.dortavex.userrecycle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dortavex.userrecycle.R;
+
 /**
- * This binding holds no views, and getRoot always returns null.
+ * Binds the root view of its layout, which holds no views the code looks up.
  */
 public final class ItemKeyFunctionBinding implements ViewBinding {
-  @Override
-  @NonNull
-  public View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final View rootView;
+
+    private ItemKeyFunctionBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemKeyFunctionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemKeyFunctionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_key_function, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemKeyFunctionBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ItemKeyFunctionBinding(rootView);
+    }
 }

@@ -512,7 +512,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public void setQualityInspectionCode(String qualityInspectionCode) {
         this.qualityInspectionCode = qualityInspectionCode;
         if ((!TextUtils.isEmpty(qualityInspectionCode))) {
-            UserRecycleApplication.saveString("QUALITY_INSPECTION_CODE_SP", qualityInspectionCode);
+            UserRecycleApplication.putStringPref("QUALITY_INSPECTION_CODE_SP", qualityInspectionCode);
         }
 
     }
@@ -641,33 +641,33 @@ public final class MainModel extends BaseModel implements Serializable {
         SpUtil.put(context, "detect_list", "");
         SpUtil.put(context, "manual_detect_list", "");
         SpUtil.put(context, "card_holder_list", "");
-        UserRecycleApplication.saveString("", "");
+        UserRecycleApplication.putStringPref("", "");
         SpUtil.put(context, "manual_detect_record_no", "");
         SpUtil.put(context, "other_manual_detect_record_no", "");
         SpUtil.put(context, "manual_detect_list_2", "");
         SpUtil.put(context, "key_manual_detect_item", "");
         SpUtil.put(context, "key_detect_item", "");
         SpUtil.put(context, "bot_all_list", "");
-        UserRecycleApplication.saveString("", "");
-        UserRecycleApplication.saveString("machine_base_band_is_commit", "0");
-        UserRecycleApplication.saveString("machine_detect_result_activity_page", "");
-        UserRecycleApplication.saveString("machine_detect_list_totality_activity_page", "");
+        UserRecycleApplication.putStringPref("", "");
+        UserRecycleApplication.putStringPref("machine_base_band_is_commit", "0");
+        UserRecycleApplication.putStringPref("machine_detect_result_activity_page", "");
+        UserRecycleApplication.putStringPref("machine_detect_list_totality_activity_page", "");
         SpUtil.put(context, "key_machine_detect_total_list", "");
         SpUtil.put(context, "key_machine_total_not_detect_list", "");
         SpUtil.put(context, "key_machine_quality_report_list", "");
         SpUtil.put(context, "key_machine_total_finish_detect_list", "");
         SpUtil.put(context, "interrupt_activity_page_is_open", "");
-        UserRecycleApplication.saveString("quality_report_activity_page", "");
-        UserRecycleApplication.saveBoolean("key_machine_detect_recheck_result_back", false);
-        UserRecycleApplication.saveBoolean("key_machine_detect_total_list_back", false);
-        UserRecycleApplication.saveBoolean("key_machine_quality_report_back", false);
+        UserRecycleApplication.putStringPref("quality_report_activity_page", "");
+        UserRecycleApplication.putBooleanPref("key_machine_detect_recheck_result_back", false);
+        UserRecycleApplication.putBooleanPref("key_machine_detect_total_list_back", false);
+        UserRecycleApplication.putBooleanPref("key_machine_quality_report_back", false);
         SpUtil.put(context, "machine_detect_list_totality_key_detect_item", "");
         SpUtil.put(context, "key_machine_total_not_detect_list", "");
         SpUtil.put(context, "key_machine_total_finish_detect_list", "");
         SpUtil.put(context, "key_machine_quality_report_list", "");
         SpUtil.put(context, "manual_all_list", "");
-        UserRecycleApplication.saveString("key_quality_report_type", "");
-        UserRecycleApplication.saveString("key_access_token", "");
+        UserRecycleApplication.putStringPref("key_quality_report_type", "");
+        UserRecycleApplication.putStringPref("key_access_token", "");
         SpUtil.put(context, "key_time", "");
         SpUtil.put(context, "order_no", "");
     }
@@ -684,35 +684,35 @@ public final class MainModel extends BaseModel implements Serializable {
         SpUtil.put(context, "detect_list", "");
         SpUtil.put(context, "manual_detect_list", "");
         SpUtil.put(context, "card_holder_list", "");
-        UserRecycleApplication.saveString("", "");
+        UserRecycleApplication.putStringPref("", "");
         SpUtil.put(context, "manual_detect_record_no", "");
         SpUtil.put(context, "other_manual_detect_record_no", "");
         SpUtil.put(context, "manual_detect_list_2", "");
         SpUtil.put(context, "key_manual_detect_item", "");
         SpUtil.put(context, "key_detect_item", "");
         SpUtil.put(context, "bot_all_list", "");
-        UserRecycleApplication.saveString("", "");
-        UserRecycleApplication.saveString("machine_base_band_is_commit", "0");
-        UserRecycleApplication.saveString("machine_detect_result_activity_page", "");
-        UserRecycleApplication.saveString("machine_detect_list_totality_activity_page", "");
+        UserRecycleApplication.putStringPref("", "");
+        UserRecycleApplication.putStringPref("machine_base_band_is_commit", "0");
+        UserRecycleApplication.putStringPref("machine_detect_result_activity_page", "");
+        UserRecycleApplication.putStringPref("machine_detect_list_totality_activity_page", "");
         SpUtil.put(context, "key_machine_detect_total_list", "");
         SpUtil.put(context, "key_machine_total_not_detect_list", "");
         SpUtil.put(context, "key_machine_quality_report_list", "");
         SpUtil.put(context, "key_machine_total_finish_detect_list", "");
-        UserRecycleApplication.saveString("quality_report_activity_page", "");
-        UserRecycleApplication.saveString("interrupt_activity_page_is_open", "");
-        UserRecycleApplication.saveBoolean("key_machine_detect_recheck_result_back", false);
-        UserRecycleApplication.saveBoolean("key_machine_detect_total_list_back", false);
-        UserRecycleApplication.saveBoolean("key_machine_quality_report_back", false);
+        UserRecycleApplication.putStringPref("quality_report_activity_page", "");
+        UserRecycleApplication.putStringPref("interrupt_activity_page_is_open", "");
+        UserRecycleApplication.putBooleanPref("key_machine_detect_recheck_result_back", false);
+        UserRecycleApplication.putBooleanPref("key_machine_detect_total_list_back", false);
+        UserRecycleApplication.putBooleanPref("key_machine_quality_report_back", false);
         SpUtil.put(context, "machine_detect_list_totality_key_detect_item", "");
         SpUtil.put(context, "key_machine_total_not_detect_list", "");
         SpUtil.put(context, "key_machine_total_finish_detect_list", "");
         SpUtil.put(context, "key_machine_quality_report_list", "");
         SpUtil.put(context, "manual_all_list", "");
-        UserRecycleApplication.saveString("key_quality_report_type", "");
+        UserRecycleApplication.putStringPref("key_quality_report_type", "");
         SpUtil.put(context, "order_no", "");
-        UserRecycleApplication.saveBoolean("machine_check_is_start", false);
-        UserRecycleApplication.saveBoolean("AIRECOGNITION_ACTIVITY_SP", false);
+        UserRecycleApplication.putBooleanPref("machine_check_is_start", false);
+        UserRecycleApplication.putBooleanPref("AIRECOGNITION_ACTIVITY_SP", false);
     }
 
 

@@ -47,7 +47,7 @@ public class DortavexApi {
 
     private DortavexApi() {
         //缓存路径
-        File cacheDir = new File(UserRecycleApplication.app.getCacheDir(),CACHE_PATH);
+        File cacheDir = new File(UserRecycleApplication.instance.getCacheDir(),CACHE_PATH);
         // 1024 * 1024 * 1024 is 1073741824 bytes, still within int range.
         Cache cache = new Cache(cacheDir,CACHE_SIZE);
         // Interceptors run in the order added: headers, then retry, then logging.
@@ -60,10 +60,10 @@ public class DortavexApi {
         okHttpBuilder.addInterceptor(new RequestLogInterceptor());
         // The stored address takes priority; if it is empty, the default is used and written back
         // so later instances read the same value.
-        String serverAddress = (String) SpUtil.get(UserRecycleApplication.app, "server_address", "");
+        String serverAddress = (String) SpUtil.get(UserRecycleApplication.instance, "server_address", "");
         if (TextUtils.isEmpty(serverAddress)){
             serverAddress = Constants.getBaseUrl();
-            SpUtil.put(UserRecycleApplication.app,"server_address",serverAddress);
+            SpUtil.put(UserRecycleApplication.instance,"server_address",serverAddress);
         }
         // Retrofit requires baseUrl to be a valid HTTP URL ending in a slash, or build throws.
         Retrofit retrofit = new Retrofit.Builder()

@@ -166,9 +166,12 @@ public interface DortavexService {
     @POST("/dortavex_erp/file/oss/botUpload")
     Observable<ResultBean<ResponseFileBean>> botUpload(@Part MultipartBody.Part part);
 
-    @Multipart
+    /**
+     * The caller builds the whole multipart body, so it goes as the @Body (Retrofit refuses a
+     * nameless @Part of type MultipartBody).
+     */
     @POST("/dortavex_erp/file/oss/botBatchFile")
-    Observable<ResultBean<ResponseFileBean>> botMultiUpload(@Part MultipartBody part);
+    Observable<ResultBean<ResponseFileBean>> botMultiUpload(@Body MultipartBody part);
 
     /**
      * The server answers with an Integer payload inside ResultBean, not a bean.

@@ -108,8 +108,8 @@ public class CameraPreview2 extends FrameLayout {
             @Override
             public final void onSimpleOrientationChanged(int simpleOrientation) {
                 cameraController.orientation = simpleOrientation;
-                viewHelper.displayOrientation = simpleOrientation;
-                viewHelper.applyOrientation();
+                viewHelper.rotation = simpleOrientation;
+                viewHelper.updateTransform();
             }
         };
 
@@ -147,7 +147,7 @@ public class CameraPreview2 extends FrameLayout {
         // The default display is looked up only while attached, so the orientation helper has no
         // display otherwise.
         if (ViewCompat.isAttachedToWindow(this)) {
-            display = DisplayManagerCompat.getInstance(UserRecycleApplication.appContext).getDisplay(Display.DEFAULT_DISPLAY);
+            display = DisplayManagerCompat.getInstance(UserRecycleApplication.instance).getDisplay(Display.DEFAULT_DISPLAY);
         } else {
             display = null;
         }

@@ -28,7 +28,7 @@ public final class DetectEventForwarder implements MicrophoneDetectResultListene
      */
     @Override
     public final void detectResult(int result) {
-        BatchDetectHelper.onBackMicrophoneResult((BatchDetectHelper) this.owner, (File) this.value, result);
+        BatchDetectHelper.dispatchBackMicrophoneResult((BatchDetectHelper) this.owner, (File) this.value, result);
     }
 
     @Override

@@ -29,8 +29,8 @@ import com.dortavex.userrecycle.views.ItemPopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class EpPopWindowHelper {
     private ImageView mIvMoreSet;

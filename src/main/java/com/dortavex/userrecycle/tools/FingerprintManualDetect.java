@@ -356,8 +356,8 @@ public class FingerprintManualDetect extends FingerprintManager.AuthenticationCa
         if (mHintDialog == null) {
             mHintDialog = new ToastHintDialog(mContext);
         }
-        mHintDialog.hintMessage = hintMessage;
-        mHintDialog.fullScreen = fullScreen;
+        mHintDialog.message = hintMessage;
+        mHintDialog.useImmersionBar = fullScreen;
         if (!mHintDialog.isShowing()) {
             mHintDialog.show();
         }

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 
-import detect.DetectListener;
+import listener.DetectListener;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -41,9 +41,9 @@ public final class MediaComponentFactory implements DetectListener,
     /**
      * The result is forwarded without any instance state, so creatorType has no effect on it.
      */
-    @Override // detect.DetectListener
+    @Override // listener.DetectListener
     public void detectResult(int result) {
-        BatchDetectHelper.ignoreBackMicrophoneResult(result);
+        BatchDetectHelper.dispatchBackMicrophoneStatus(result);
     }
 
     @Override

@@ -50,7 +50,10 @@ public class PhotoDetectHelper {
 
     private void sendPullDetectListSuccessMsg() {
         DetectBean detectBean = new DetectBean();
-        detectBean.setData(new DetectBean.DetectInteriorBean("machineDetectRecordNo", "拉取清单成功"));
+        DetectBean.DetectInteriorBean data = detectBean.new DetectInteriorBean();
+        data.setOperationKey("machineDetectRecordNo");
+        data.setOperationName("拉取清单成功");
+        detectBean.setData(data);
         detectBean.setEvent("DetectListSuccessEvent");
         String message = DetectBotUtil.toJson(detectBean, true);
         DetectBotUtil.upload(message, this.getClass());

@@ -20,8 +20,8 @@ import com.orhanobut.logger.Logger;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import upload.UploadCallBack;
-import upload.UploadFinishListener;
+import app.upload2.UploadCallBack;
+import app.upload2.UploadFinishListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -326,7 +326,7 @@ public class UploadHelper {
         } else {
             Logger.d(TAG + "--" + "重新上传完成");
             if (mIUploadCallBack != null) {
-                mIUploadCallBack.onUploadFinished();
+                mIUploadCallBack.onDone();
             }
         }
     }

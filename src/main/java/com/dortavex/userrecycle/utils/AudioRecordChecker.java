@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import vibration.DetectListener;
+import listener.DetectListener;
 
 /**
  * Runs two microphone checks: a vibration test that compares loudness while the phone vibrates

@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reports via event 25 when Bluetooth works: at once if the adapter is on, else after a device is
@@ -85,11 +85,11 @@ public class BluetoothHelper {
         // An enabled adapter counts as working without scanning. No adapter posts nothing.
         if (bluetoothAdapter!=null&&bluetoothAdapter.isEnabled()){
             EventCallback event = new EventCallback(25);
-           c_2.b().e(event);
+           EventBus.getDefault().post(event);
         } else {
             if (bluetoothAdapter!=null&&!bluetoothAdapter.isEnabled()){
                 EventCallback event207 = new EventCallback(207);
-                c_2.b().e(event207);
+                EventBus.getDefault().post(event207);
                 Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 // Result code 121 identifies the enable request in the activity's result handler.
                 mContext.startActivityForResult(intent,121);
@@ -146,7 +146,7 @@ public class BluetoothHelper {
                         }
                         mIsNormal=true;
                         EventCallback event = new EventCallback(25);
-                        c_2.b().e(event);
+                        EventBus.getDefault().post(event);
                     }
                 }
 

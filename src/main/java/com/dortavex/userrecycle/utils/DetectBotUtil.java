@@ -176,7 +176,7 @@ public class DetectBotUtil {
      */
     public static List<ResponseOptionDBean> getCattoList(String key) {
         List<ResponseOptionQCDBean> list;
-        String cachetss1 = (String) SpUtil.get(UserRecycleApplication.INSTANCE, "card_holder_list", "");
+        String cachetss1 = (String) SpUtil.get(UserRecycleApplication.instance, "card_holder_list", "");
         if (!TextUtils.isEmpty(cachetss1) && (list = (List) GsonUtil.fromJson(cachetss1, new TypeToken<List<ResponseOptionQCDBean>>() {
         }.getType())) != null) {
             for (int i = 0; i < list.size(); i++) {
@@ -229,7 +229,7 @@ public class DetectBotUtil {
      */
     public static boolean simHas1(Context mContext) {
         boolean flag;
-        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.INSTANCE.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
         try {
             if (5 == ((Integer) TelephonyManager.class.getMethod("getSimState", Integer.TYPE).invoke(tm, 0)).intValue()) {
                 flag = true;
@@ -255,7 +255,7 @@ public class DetectBotUtil {
     }
 
     public static boolean sim2Has(Context mContext) {
-        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.INSTANCE.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
         String simOperatorName = "";
         boolean jsSim2hsSim = false;
         try {
@@ -291,8 +291,8 @@ public class DetectBotUtil {
     public static boolean sim1() {
         boolean isSimCardExist = false;
         try {
-            TelephonyManager tm = (TelephonyManager) UserRecycleApplication.INSTANCE.getSystemService("phone");
-            SubscriptionInfo info = SubscriptionManager.from(UserRecycleApplication.INSTANCE).getActiveSubscriptionInfoForSimSlotIndex(0);
+            TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
+            SubscriptionInfo info = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoForSimSlotIndex(0);
             if (info != null) {
                 int sub_id = info.getSubscriptionId();
                 Sim1SignalStrengthsListener sim1SignalStrengthsListener = new Sim1SignalStrengthsListener(sub_id);
@@ -321,9 +321,9 @@ public class DetectBotUtil {
      * it. The operator name read here is the default subscription's name, not one tied to slot 1.
      */
     public static boolean sim2() {
-        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.INSTANCE.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
         try {
-            SubscriptionInfo info = SubscriptionManager.from(UserRecycleApplication.INSTANCE).getActiveSubscriptionInfoForSimSlotIndex(1);
+            SubscriptionInfo info = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoForSimSlotIndex(1);
             if (info != null) {
                 Sim2SignalStrengthsListener sim2SignalStrengthsListener = new Sim2SignalStrengthsListener(info.getSubscriptionId());
                 if (tm != null) {
@@ -372,7 +372,7 @@ public class DetectBotUtil {
      * throw.
      */
     public static boolean detectSimByOther(int slotIndex) {
-        List<SubscriptionInfo> infos = SubscriptionManager.from(UserRecycleApplication.INSTANCE).getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> infos = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoList();
         if (infos == null) {
             return false;
         }
@@ -431,7 +431,7 @@ public class DetectBotUtil {
     }
 
     public static String getTotalMemorySizeByService() {
-        ActivityManager am = (ActivityManager) UserRecycleApplication.INSTANCE.getSystemService("activity");
+        ActivityManager am = (ActivityManager) UserRecycleApplication.instance.getSystemService("activity");
         ActivityManager.MemoryInfo outInfo = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(outInfo);
         return formatSize(outInfo.totalMem);
@@ -846,14 +846,14 @@ public class DetectBotUtil {
 
     /**
      * Passes only when the current display height plus the real-minus-display gap equals the real
-     * screen height, which means getScreenHeight equals UserRecycleApplication.displayHeight.
+     * screen height, which means getScreenHeight equals UserRecycleApplication.spareIntA.
      * Example: real height 2400 and display height 2260 give a gap of 140, so the screen height
      * must be 2260.
      */
     public static boolean hasNotBottom(String phoneName, Context context) {
         if (!TextUtils.isEmpty(phoneName)) {
-            int bottomHeight = UserRecycleApplication.realScreenHeight - UserRecycleApplication.displayHeight;
-            if (getScreenHeight(context) + bottomHeight == UserRecycleApplication.realScreenHeight) {
+            int bottomHeight = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
+            if (getScreenHeight(context) + bottomHeight == UserRecycleApplication.screenHeight) {
                 if (phoneName.equals("HUAWEI nova 7 5G")) {
                     return true;
                 }
@@ -900,7 +900,7 @@ public class DetectBotUtil {
     }
 
     public static boolean hasNotBottom3(String phoneName, Context context) {
-        return !TextUtils.isEmpty(phoneName) && getScreenHeight(context) + Constants.sBottomHeight == UserRecycleApplication.realScreenHeight
+        return !TextUtils.isEmpty(phoneName) && getScreenHeight(context) + Constants.sBottomHeight == UserRecycleApplication.screenHeight
                 && phoneName.equals("BLACKSHARK 黑鲨 Helo");
     }
 
@@ -1185,7 +1185,7 @@ public class DetectBotUtil {
      */
     public static boolean getSimAvalible(int nSimId) {
         int k = nSimId;
-        List<SubscriptionInfo> infos = SubscriptionManager.from(UserRecycleApplication.INSTANCE).getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> infos = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoList();
         boolean z = false;
         if (infos == null) {
             Logger.d(TAG + ",getSimAvalible(),infos is null");
@@ -1217,7 +1217,7 @@ public class DetectBotUtil {
      * when there are no subscriptions at all.
      */
     public static boolean getSimOperatorName(int slotIndex) {
-        List<SubscriptionInfo> infos = SubscriptionManager.from(UserRecycleApplication.INSTANCE).getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> infos = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoList();
         if (infos == null) {
             if (slotIndex == 0) {
                 if (Constants.sPrintSimLog) {
@@ -1815,7 +1815,7 @@ public class DetectBotUtil {
      * cleared so a repeated call does nothing.
      */
     public static void onDestorySimSignalStrengthsListener() {
-        TelephonyManager telephonymanager = (TelephonyManager) UserRecycleApplication.INSTANCE.getSystemService("phone");
+        TelephonyManager telephonymanager = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
         if (mSim1SignalStrengthsListener != null) {
             telephonymanager.listen(mSim1SignalStrengthsListener, 0);
             mSim1SignalStrengthsListener = null;

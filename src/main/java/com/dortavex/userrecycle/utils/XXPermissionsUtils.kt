@@ -2,10 +2,8 @@ package com.dortavex.userrecycle.utils
 
 import android.content.Context
 import com.dortavex.userrecycle.UserRecycleApplication
-import app.config.b0_2
-import app.config.e0_2
-import app.config.h_2
-import app.config.j_2
+import permission.PermissionHelper
+import permission.PermissionResultListener
 
 class XXPermissionsUtils {
 
@@ -17,16 +15,16 @@ class XXPermissionsUtils {
             callback: (Boolean) -> Unit
         ) {
             val permissionList: ArrayList<String> = arrayListOf<String>().apply {
-                addAll(b0_2.b(*permissions))
+                addAll(permissions)
             }
             // When every permission is already granted the callback fires synchronously and no
             // request is made.
-            if (!j_2.a(activity, permissionList)) {
-                e0_2(activity).apply {
-                    b(ArrayList<String>().apply {
-                        addAll(b0_2.b(*permissions))
+            if (!PermissionHelper.isGranted(activity, permissionList)) {
+                PermissionHelper(activity).apply {
+                    addPermission(ArrayList<String>().apply {
+                        addAll(permissions)
                     })
-                }.d(object : h_2 {
+                }.request(object : PermissionResultListener {
                     override fun onGranted(
                         permissions: MutableList<String>,
                         allGranted: Boolean
@@ -59,7 +57,7 @@ class XXPermissionsUtils {
          * activity.
          */
         @JvmStatic
-        fun checkStoragePermission() = j_2.a(
+        fun checkStoragePermission() = PermissionHelper.isGranted(
             UserRecycleApplication.instance,
             arrayListOf(
                 "android.permission.READ_MEDIA_IMAGES",

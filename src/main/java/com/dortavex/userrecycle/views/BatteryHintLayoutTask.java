@@ -6,9 +6,9 @@ import com.dortavex.userrecycle.utils.Constants;
 
 public final class BatteryHintLayoutTask implements Runnable {
 
-    public final BatteryHintDialog dialog;
+    public final HintDialog3 dialog;
 
-    public BatteryHintLayoutTask(BatteryHintDialog dialog) {
+    public BatteryHintLayoutTask(HintDialog3 dialog) {
         this.dialog = dialog;
     }
 
@@ -16,7 +16,7 @@ public final class BatteryHintLayoutTask implements Runnable {
     public void run() {
         // Both values must be positive, otherwise the layout is left untouched.
         if (Constants.sChargeH > 0 && Constants.sChargeH2 > 0) {
-            BatteryHintDialog hintDialog = dialog;
+            HintDialog3 hintDialog = dialog;
             int height = hintDialog.mTv.getMeasuredHeight();  //获取View控件的高度
             // Centers mTv on the sChargeH2 band that starts at sChargeH: e.g. sChargeH=300,
             // height=80, sChargeH2=40 gives 300 - (80-40)/2 = 280.

@@ -28,8 +28,8 @@ import com.dortavex.userrecycle.utils.CommonUtils
 import com.dortavex.userrecycle.utils.SpUtil
 import com.dortavex.userrecycle.views.adapter.CameraMutliOptionAdapter
 import com.gyf.immersionbar.ImmersionBar
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -113,12 +113,13 @@ class ChooseCameraResultDialog : BaseDialogFragment() {
 
                                 } else { // singleChoiceCamera
                                     val adapter = CameraMutliOptionAdapter(children, context, false,
-                                        object : CameraMutliOptionAdapter.SelectListener {
+                                        object : CameraMutliOptionAdapter.OptionSelectListener {
                                             override fun onSelect(list: List<ResponseOptionDBean>?, holder: RecyclerView.ViewHolder?) {
                                                 // The adapter is built with a non-null listener
                                                 // here, so the selected list is expected to be
                                                 // present when onSelect fires.
                                                 submitRearCameraResult(list!!)
+                                                dismissAllowingStateLoss()
                                             }
                                         })
 

@@ -11,8 +11,8 @@ import com.dortavex.userrecycle.bean.reponse.FinenessListBean
 import com.dortavex.userrecycle.databinding.DialogFinenessListBinding
 import com.dortavex.userrecycle.databinding.ItemFinenessListBinding
 import com.gyf.immersionbar.ImmersionBar
-import listeners.FinenessCloseClickListener
-import listeners.FinenessConfirmClickListener
+import ui.listeners.FinenessCloseClickListener
+import ui.listeners.FinenessConfirmClickListener
 
 /**
  * Bottom-anchored sheet listing the appearance and function fineness entries of a
@@ -70,7 +70,7 @@ class ChooseFinenessListDialog : BaseDialogFragment() {
                         // text.
                         childBinding.title.text = dto.name ?: "--"
                         childBinding.textView.text = dto.remark ?: "--"
-                        binding.appearLayout.addView(childBinding.rootLayout)
+                        binding.appearLayout.addView(childBinding.root)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class ChooseFinenessListDialog : BaseDialogFragment() {
                         val childBinding = ItemFinenessListBinding.inflate(LayoutInflater.from(context), binding.functionLayout, false)
                         childBinding.title.text = dto.name ?: "--"
                         childBinding.textView.text = dto.remark ?: "--"
-                        binding.functionLayout.addView(childBinding.rootLayout)
+                        binding.functionLayout.addView(childBinding.root)
                     }
                 }
             }

@@ -27,7 +27,7 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
     private var cancelable: Boolean = false
 
     private var options: List<ResponseOptionDBean>? = null
-    var listener: SelectionListener? = null
+    var listener: DialogListener<ResponseOptionDBean>? = null
 
     private var multiAdapter: ChooseMutliOptionAdapter? = null
     private var singleAdapter: ChooseSingleOptionAdapter? = null
@@ -48,12 +48,12 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
         if (isMulti) {
             multiAdapter?.run {
                 val selectedOp = this.options[index]
-                selectedOp.mIsSelect = true
+                selectedOp.setmIsSelect(true)
                 val isNormal = selectedOp.isNormal
                 // Deselect every option that belongs to the other group (normal vs. abnormal)
                 for (i in this.options.indices) {
                     if (this.options[i].isNormal != isNormal) {
-                        this.options[i].mIsSelect = false
+                        this.options[i].setmIsSelect(false)
                     }
                 }
                 this.notifyDataSetChanged()
@@ -62,13 +62,13 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
             singleAdapter?.run {
                 // Single mode sets the flag without clearing others here; any exclusivity is left
                 // to the adapter.
-                this.options[index].mIsSelect = true
+                this.options[index].setmIsSelect(true)
                 this.notifyDataSetChanged()
             }
         }
     }
 
-    private var cancelListener: View.OnClickListener? = null
+    var cancelListener: View.OnClickListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         cancelable = arguments?.getBoolean("key_cancel_able") ?: false
@@ -141,7 +141,7 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
             binding.subtitleText.setOnClickListener {
                 // Only options with mIsSelect set are delivered, so onEnsure may receive an empty
                 // list when nothing was chosen.
-                listener?.onEnsure(multiAdapter!!.options.filter { option -> option.mIsSelect })
+                listener?.onEnsure(multiAdapter!!.options.filter { option -> option.ismIsSelect() })
                 dismiss()
             }
         } else {
@@ -168,7 +168,7 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
                 cancelListener?.onClick(it)
             }
             binding.subtitleText.setOnClickListener {
-                listener?.onEnsure(singleAdapter!!.options.filter { option -> option.mIsSelect })
+                listener?.onEnsure(singleAdapter!!.options.filter { option -> option.ismIsSelect() })
                 dismiss()
             }
         }
@@ -178,12 +178,12 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
         this.cancelListener = cancel
     }
 
-    companion object {
+    object MultiLauncher {
         fun show(
             fm: FragmentManager,
             list: List<ResponseOptionDBean>,
             isMulti: Boolean,
-            listener: SelectionListener
+            listener: DialogListener<ResponseOptionDBean>
         ): ChooseMultiResultDialog {
             val resultDialog = ChooseMultiResultDialog()
             val args = bundleOf(
@@ -206,7 +206,9 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
 
     }
 
-    interface SelectionListener {
-        fun onEnsure(selectedOptions: List<ResponseOptionDBean>)
+    interface DialogListener<in T> {
+        fun onEnsure(selectedList: List<T>?)
+
+        fun onCancel()
     }
 }

@@ -8,7 +8,7 @@ import com.dortavex.userrecycle.views.adapter.MachineDetectResultImageAdapter
  * type 0 expects a ConfirmDialog target. Any other type expects a MachineDetectResultImageAdapter
  * whose context is an XActivity.
  */
-class ConfirmClickListener(val target: Any, val type: Int) : View.OnClickListener {
+class IndexedActionClickListener(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
         when (type) {
             0 -> {
@@ -25,7 +25,7 @@ class ConfirmClickListener(val target: Any, val type: Int) : View.OnClickListene
             else -> {
                 val adapter: MachineDetectResultImageAdapter = target as MachineDetectResultImageAdapter
                 val hint: String = adapter.context.getString(2131887086)
-                (adapter.context as XActivity).showHintToast(hint)
+                (adapter.context as XActivity<*>).showHintToast(hint)
             }
         }
     }

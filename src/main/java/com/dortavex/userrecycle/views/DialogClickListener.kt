@@ -21,7 +21,7 @@ class DialogClickListener(private val fragment: BaseDialogFragment, private val 
                 //选择结果
                 val f = fragment as ChooseAppearanceResultDialog
                 Logger.d("点击确认修改")
-                val list: List<AppearanceOptionAdapter.DetectOption>? = f.adapter?.filterSelected()
+                val list: List<AppearanceOptionAdapter.OptionItem>? = f.adapter?.filterSelected()
                 // An empty selection shows a toast and keeps the dialog open.
                 if (list == null || list.isEmpty()) {
                     Toast.makeText(
@@ -75,15 +75,15 @@ class DialogClickListener(private val fragment: BaseDialogFragment, private val 
                                 if (builder.toString().length > 0) {
                                     builder.append(";")
                                 }
-                                builder.append(option.name)
-                                ids.add(option.id)
+                                builder.append(option.label)
+                                ids.add(option.index)
                                 // With several options, isNormal ends up taken from the last one
                                 // in the list.
                                 choiceData.isNormal = option.isNormal
                                 for (data in choiceData.options) {
                                     // Options are matched by name, so equal names all get
                                     // selected.
-                                    if (option.name.equals(data.name)) {
+                                    if (option.label.equals(data.name)) {
                                         data.isSelect = true
                                     }
                                 }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortavex.userrecycle.R;
-import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivityListener;
 
 /**
  * Full-screen dialog that the back key and outside touches cannot close. The confirm button
@@ -23,7 +22,7 @@ public class ElectricQuantityDialog extends BaseDialog {
     @BindView(R.id.tv_title) TextView mTvTitle;
     @BindView(R.id.tv_content) TextView mTvContent;
     @BindView(R.id.tv_ensure) TextView mTvEnsure;
-    public ConfirmListener listener;
+    public CallBack listener;
     public String title;
     public String content;
     public String ensureText;
@@ -66,16 +65,19 @@ public class ElectricQuantityDialog extends BaseDialog {
         this.listener = null;
     }
     
-    public interface ConfirmListener {
-    
+    public interface CallBack {
+        void callBack();
+    }
+
+    public void setCallBack(CallBack callBack) {
+        this.listener = callBack;
     }
     
     @OnClick(R.id.tv_ensure)
     public void onClick(View view) {
-        // The listener must be a QRCodeActivityListener, since any other ConfirmListener fails the
-        // cast below. The dialog is dismissed whether or not a listener is set.
+        // The dialog is dismissed whether or not a listener is set.
         if (listener != null) {
-            ((QRCodeActivityListener) listener).activity.onElectricQuantityConfirm();
+            listener.callBack();
         }
         
         dismiss();

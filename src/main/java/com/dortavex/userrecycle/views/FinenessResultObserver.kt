@@ -9,9 +9,9 @@ import com.dortavex.userrecycle.net.RetrofitObserver
  * Only a non-null ResultBean with code 200 counts as success. The proceed listener runs before the
  * dialog is dismissed.
  */
-class FinenessResultObserver(val target: ChooseFinenessResultDialog) : RetrofitObserver() {
+class FinenessResultObserver(val target: ChooseFinenessResultDialog) : RetrofitObserver<Any?>() {
     override fun onSuccess(t: Any?) {
-        val answer: ResultBean? = t as ResultBean?
+        val answer: ResultBean<*>? = t as ResultBean<*>?
         if (answer != null && answer.code == 200) {
             if (target.proceedListener != null) {
                 target.proceedListener!!.onProceed()

@@ -96,7 +96,7 @@ class FinenessSubmitClickListener(
         androidx.appcompat.app.f_2.d(1,0, DortavexApi.getInstance().mService.submitFineness(bean))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(FinenessSubmitObserver(dialog))
+            .subscribe(FinenessResultObserver(dialog))
     }
 
 }

@@ -24,7 +24,7 @@ import binding.ViewBinder;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import loading.LoadingDialog2;
-import subscribe.EventSubscribe;
+import subscriber.EventSubscribe;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.SelectModelBean;

@@ -31,7 +31,7 @@ public final class ModelListObserver extends RetrofitObserver {
                 // Rows are stored even when the adapter is null, but they are only displayed once
                 // an adapter exists.
                 if (null != dialog.adapter) {
-                    dialog.adapter.items = dialog.selectModels;
+                    dialog.adapter.beans = dialog.selectModels;
                     dialog.adapter.notifyDataSetChanged();
                 }
             } else {

@@ -35,7 +35,7 @@ class MultiActionClickListener( private val fragment: Any, private val actionTyp
                     // Needs an adapter whose context is an XActivity, otherwise the cast throws.
                     val context = (fragment as MachineDetectResultImageAdapter).context
                     val errorMsg =context.getString(2131887085)
-                    (context as XActivity).showHintToast(errorMsg)
+                    (context as XActivity<*>).showHintToast(errorMsg)
                 }
 
             }

@@ -34,7 +34,7 @@ class MultiCancelListener(val target: Any, val type: Int) : View.OnClickListener
             else -> {
                 val adapter: MachineDetectResultTextAdapter = target as MachineDetectResultTextAdapter
                 val hint: String = adapter.context.getString(R.string.png_image_use_somnet)
-                (adapter.context as XActivity).showHintToast(hint)
+                (adapter.context as XActivity<*>).showHintToast(hint)
             }
         }
     }

@@ -33,7 +33,7 @@ class MultiConfirmListener(val adapter: RecyclerView.Adapter<*>, val data: Any, 
                 val mul: ScreenAppearanceAdapter = adapter as ScreenAppearanceAdapter
                 val desc: String = data as String
                 QuestionDescriptionDialog()
-                QuestionDescriptionDialog.Launcher.show(((mul.context as XActivity).supportFragmentManager), desc)
+                QuestionDescriptionDialog.Launcher.show(((mul.context as XActivity<*>).supportFragmentManager), desc)
             }
         }
     }

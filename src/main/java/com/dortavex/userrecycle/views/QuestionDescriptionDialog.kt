@@ -11,10 +11,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.dortavex.kbase.BaseDialogFragment
 import com.dortavex.userrecycle.databinding.DialogQuestionDescriptionBinding
-import com.dortavex.userrecycle.mainmvp.home.cameradetallmanual.CameraRightClickListener
 import com.gyf.immersionbar.ImmersionBar
-import java.util.ArrayList
-import java.util.Collections
+import org.commonmark.parser.Parser
+import org.commonmark.renderer.html.HtmlRenderer
 
 /**
  * Full-width, content-height dialog that renders the detectBean text as HTML in a WebView;
@@ -73,76 +72,12 @@ class QuestionDescriptionDialog : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Parse the description text line by line into a document tree and render it as HTML
-        val blockParserFactories = ArrayList<Any?>()
-        val delimiterProcessors = ArrayList<w6.a_2>()
-        val postProcessors = ArrayList<u6.c_2>()
-        val includeSourceSpans = u6.a_2.NONE
-        val items = ArrayList<Any?>()
-        items.addAll(blockParserFactories)
-        for (type in q6.g_2.r) {
-            items.add(q6.g_2.s[type])
-        }
-        val cameraListener= CameraRightClickListener()
-        q6.l_2(r3.t_2(delimiterProcessors, Collections.emptyMap()))
-        val render = y6.f_2(y6.f_2.b_2())
+        // Parse the description text (Markdown) into a document tree and render it as HTML
         // A missing detectBean fails here rather than rendering an empty page; an empty string is
         // allowed and produces an empty document.
         val input = detectBean ?: throw NullPointerException("input must not be null")
-        val documentParser = q6.g_2(items, cameraListener, delimiterProcessors, includeSourceSpans)
-
-        // Splits the input into lines, treating "\n", "\r" and "\r\n" each as one break; for
-        // "a\r\nb" the lines are "a" and "b".
-        var lineStart = 0
-        while (true) {
-            val length = input.length
-            var lineBreak = lineStart
-            while (true) {
-                if (lineBreak >= length) {
-                    lineBreak = -1
-                    break
-                }
-                val ch = input[lineBreak]
-                if (ch == '\n' || ch == '\r') {
-                    break
-                }
-                lineBreak++
-            }
-            if (lineBreak == -1) {
-                break
-            }
-            documentParser.i(input.substring(lineStart, lineBreak))
-            lineStart = lineBreak + 1
-            // A "\r" directly followed by "\n" is one break, so skip both characters instead of
-            // feeding an empty line.
-            if (lineStart < input.length && input[lineBreak] == '\r' && input[lineStart] == '\n') {
-                lineStart = lineBreak + 2
-            }
-        }
-        // The text after the last break is fed only if non-empty, so "a\n" yields just "a"; input
-        // without any break is fed whole.
-        if (input.length > 0 && (lineStart == 0 || lineStart < input.length)) {
-            documentParser.i(input.substring(lineStart))
-        }
-        // Closes all still-open blocks before inline parsing, which needs the finished block tree.
-        documentParser.f(documentParser.p.size)
-        val inlineParser = q6.l_2(r3.t_2(documentParser.l, documentParser.o))
-        // Inline content is parsed only after every line is in, since link definitions gathered
-        // from the blocks are passed to the inline parser.
-        for (blockParser in documentParser.q as List<v6.c_2>) {
-            blockParser.i(inlineParser)
-        }
-        var document: t6.r_2? = documentParser.n.a
-        // With an empty postProcessors list the document is the parsed tree unchanged.
-        for (postProcessor in postProcessors) {
-            document = postProcessor.process()
-        }
-        if (document == null) {
-            throw NullPointerException("node must not be null")
-        }
-        val builder = StringBuilder()
-        render.c_2(y6.g_2(builder)).a(document)
-        val html = builder.toString()
+        val document = Parser.builder().build().parse(input)
+        val html = HtmlRenderer.builder().build().render(document)
 
         // Declaring UTF-8 in the MIME type keeps non-ASCII text from being shown with the wrong
         // encoding.

@@ -4,9 +4,9 @@ import com.dortavex.userrecycle.qrcode.CameraPreview2;
 
 public final class ScanResultDelegate implements CameraPreview2.CameraPreviewDelegate {
 
-    public final QRCodeView view;
+    public final QRCodeView qrCodeView;
 
     public ScanResultDelegate(QRCodeView view) {
-        this.view = view;
+        this.qrCodeView = view;
     }
 }

@@ -1,5 +1,7 @@
 package com.dortavex.userrecycle.views;
 
+import com.dortavex.userrecycle.R;
+
 /**
  * Hands BaseDialog a null context and style 0; it declares no fields.
  */
@@ -7,5 +9,14 @@ public class SimCardHintDialog extends BaseDialog {
 
     protected SimCardHintDialog() {
         super(null, 0);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_hint_sim_card;
+    }
+
+    @Override
+    public void initViews() {
     }
 }

@@ -9,9 +9,9 @@ import com.dortavex.userrecycle.net.RetrofitObserver
  * Receives whether the first selected option had isNormal == 1 and the joined option id string
  * built by the dialog.
  */
-class UploadResultObserver(private val flag: Boolean,private val dialog: ChooseCameraResultDialog,private val builder:StringBuilder) : RetrofitObserver() {
+class UploadResultObserver(private val flag: Boolean,private val dialog: ChooseCameraResultDialog,private val builder:StringBuilder) : RetrofitObserver<Any?>() {
     override fun onSuccess(o: Any?) {
-        val results = o as ResultBean?
+        val results = o as ResultBean<*>?
         if(flag){
             // Code 233 with 1 is posted when flag is true, 234 with 0 otherwise; the joined ids
             // and true follow in both cases.

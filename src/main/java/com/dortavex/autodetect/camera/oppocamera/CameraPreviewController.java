@@ -17,6 +17,8 @@ public interface CameraPreviewController {
 
     void setSensorOrientation(int i);
 
+    int getSensorOrientation();
+
     /**
      * Callbacks for touch gestures on the camera preview.
      */

@@ -10,8 +10,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Optional;
 
-import zoom.ZoomInAction;
-import zoom.ZoomOutAction;
+import camera.actions.ZoomInAction;
+import camera.actions.ZoomOutAction;
 
 public final class PreviewTouchController implements View.OnTouchListener {
     public CameraPreviewController.PreviewTouchCallback listener = null;

@@ -11,13 +11,13 @@ public class ReponseOptionManualQLBean implements Serializable {
 
     private String questionName;
     private String key;
-    private List<ReponseOptionManualDBean> data;
+    private List<ResponseOptionDBean> data;
 
-    public List<ReponseOptionManualDBean> getData() {
+    public List<ResponseOptionDBean> getData() {
         return data;
     }
 
-    public void setData(List<ReponseOptionManualDBean> data) {
+    public void setData(List<ResponseOptionDBean> data) {
         this.data = data;
     }
 

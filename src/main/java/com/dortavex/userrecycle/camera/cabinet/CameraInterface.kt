@@ -58,7 +58,7 @@ import com.dortavex.userrecycle.camera.cabinet.utils.FileUtil
 import com.dortavex.userrecycle.camera.cabinet.utils.ScreenUtils
 import com.dortavex.userrecycle.camera.cabinet.utils.Size
 import com.dortavex.userrecycle.camera.cabinet.utils.SizeMap
-import com.dortavex.userrecycle.camera.cabinet.view.AutoFitTextureView
+import com.dortavex.autodetect.camera.AutoFitTextureView
 import com.dortavex.userrecycle.eventbus.event.EventCallback
 import com.dortavex.userrecycle.utils.Constants
 import com.orhanobut.logger.Logger
@@ -890,7 +890,7 @@ class CameraInterface private constructor() {
                 return
             }
             if (OppoCameraHelper.CameraOps.isOppoAndroid10OrAbove()) {
-                OppoCameraHelper.CameraOps.openCamera(mBackgroundHandler, mOppoCamStateCallback, mTextureView)
+                OppoCameraHelper.CameraOps.openCamera(mBackgroundHandler!!, mOppoCamStateCallback, mTextureView!!)
             } else {
                 Logger.d("")
             }
@@ -2420,7 +2420,7 @@ class CameraInterface private constructor() {
                         recorder.setOutputFile(videoFilePath)
                         recorder.setVideoEncodingBitRate(10000000)
                         recorder.setVideoFrameRate(30)
-                        recorder.setVideoSize(OppoCameraHelper.mVideoSize.width, OppoCameraHelper.mVideoSize.height)
+                        recorder.setVideoSize(OppoCameraHelper.videoSize.width, OppoCameraHelper.videoSize.height)
                         recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
                         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                         recorder.setOrientationHint(OppoCameraHelper.sensorOrientation)

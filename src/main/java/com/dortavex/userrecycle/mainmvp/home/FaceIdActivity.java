@@ -42,12 +42,12 @@ public class FaceIdActivity extends XActivity {
     }
 
     @Override
-    public Object getPresenter() {
+    public Object createPresenter() {
         return null;
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.icon_back);
         mTvTitle.setText(R.string.batch_detect_title);
         // The alternate bottom bar is shown only when the flag is exactly "0"; null, empty or any

@@ -73,7 +73,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
     LinearLayout mLlMainLayout;
 
     @Override
-    public Object getPresenter() {
+    public Object createPresenter() {
         return null;
     }
 
@@ -134,7 +134,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
     }
 
     @Override
-    public void onViewChanged(int index) {
+    public void onScreenChanged(int index) {
         // This relies on index being in range of flashViews. The empty check covers only the case
         // with no flash views.
         if (!flashViews.isEmpty()) {
@@ -234,7 +234,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
     public void onLockChanged() {
         lockState = lockButton.locked;
         flashFrame.setLock(lockState);
-        Log.d(TAG, "update lock button");
+        Log.d(logTag, "update lock button");
         if (lockState) {
             lockButton.setImageResource(android.R.drawable.ic_secure);
         } else {
@@ -254,7 +254,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
 
     public void setTorchMode(boolean isOpen) {
         StringBuilder builder = new StringBuilder();
-        androidx.fragment.app.a_2.d(builder, TAG, "--setTorchMode3");
+        androidx.fragment.app.a_2.d(builder, logTag, "--setTorchMode3");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 String mCameraId = null;
@@ -275,9 +275,9 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                     }
                 }
                 cameraManager.setTorchMode(mCameraId, isOpen);
-                Logger.d(TAG + "--执行到这里了吗操作手电筒");
+                Logger.d(logTag + "--执行到这里了吗操作手电筒");
             } catch (Exception e) {
-                Logger.d(TAG + ",setTorchMode,手电筒设置失败");
+                Logger.d(logTag + ",setTorchMode,手电筒设置失败");
                 e.printStackTrace();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
@@ -285,7 +285,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                         // The status is set to "opened" even when isOpen is false.
                         mTvStatus.setText(getString(R.string.flash_opened));
                     } catch (Exception e1) {
-                        Logger.d(TAG + ",setTorchMode,手电筒设置失败");
+                        Logger.d(logTag + ",setTorchMode,手电筒设置失败");
                         e1.printStackTrace();
                     }
                 }
@@ -371,6 +371,6 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                 mTvStatus.setText(R.string.flash_closed);
             }
         }
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 }

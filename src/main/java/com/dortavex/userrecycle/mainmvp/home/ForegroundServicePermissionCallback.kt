@@ -2,13 +2,13 @@ package com.dortavex.userrecycle.mainmvp.home
 
 import android.content.Intent
 import android.os.Build
-import app.config.LogUploadService
+import permission.PermissionResultListener
 import com.dortavex.autodetect.core.api.AccessibilityApi
 import com.dortavex.autodetect.services.ForegroundService
 
 /** 请求码1010（前台服务）的权限申请结果回调 */
 class ForegroundServicePermissionCallback(private val activity: HomeActivity) :
-    LogUploadService {
+    PermissionResultListener {
 
     /**
      * Unlike the other callbacks, the permissions list here is non-null.

@@ -92,7 +92,7 @@ public class HeadphonePlayAudioManualActivity extends XActivity {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.btn_exit);
         mTvTitle.setText(R.string.test_item_audio);
         // Paired with unregister in onDestroy. It is needed to receive event 236, which
@@ -275,7 +275,7 @@ public class HeadphonePlayAudioManualActivity extends XActivity {
             mediaPlayer = new MediaPlayer();
         }
         startPlayback(this);
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 
     @Override

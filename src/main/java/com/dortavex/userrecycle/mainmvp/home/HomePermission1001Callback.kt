@@ -1,10 +1,10 @@
 package com.dortavex.userrecycle.mainmvp.home
 
-import app.config.LogUploadService
+import permission.PermissionResultListener
 import com.dortavex.autodetect.core.api.AccessibilityApi
 
 /** 请求码1001的权限申请结果回调 */
-class HomePermission1001Callback(private val activity: HomeActivity) : LogUploadService {
+class HomePermission1001Callback(private val activity: HomeActivity) : PermissionResultListener {
 
     /**
      * Handles a denial for request 1001, then refreshes state and rechecks accessibility only if

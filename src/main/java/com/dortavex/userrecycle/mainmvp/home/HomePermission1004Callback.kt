@@ -1,10 +1,10 @@
 package com.dortavex.userrecycle.mainmvp.home
 
-import app.config.LogUploadService
+import permission.PermissionResultListener
 import com.dortavex.autodetect.core.api.AccessibilityApi
 
 /** 请求码1004的权限申请结果回调 */
-class HomePermission1004Callback(private val activity: HomeActivity) : LogUploadService {
+class HomePermission1004Callback(private val activity: HomeActivity) : PermissionResultListener {
 
     /**
      * Denial for request 1004 does not call refreshPermissionState; accessibility is rechecked

@@ -1,6 +1,6 @@
 package com.dortavex.userrecycle.tools.autoapi
 
-import a1.DelayUtils
+import kotlinx.coroutines.delay
 import android.app.Activity
 
 /**
@@ -8,6 +8,6 @@ import android.app.Activity
  * with it.
  */
 internal suspend fun backToActPressBack(timeMills: Long, callback: ActShowCallback, activity: Activity) = AutoApiHelper.run {
-    DelayUtils.delay(timeMills)
+    delay(timeMills)
     AutoApiHelper.Companion.PressBackAction(callback).run(activity)
 }

@@ -1,11 +1,11 @@
 package com.dortavex.userrecycle.tools.autoapi
 
-import d0.JobUtils
+import kotlinx.coroutines.cancelAndJoin
 
 /**
  * Cancels both IMEI read jobs in turn, each only if active, awaiting each.
  */
 suspend fun cancelAutoReadIMEI() = AutoApiHelper.run {
-    if (actionReadIMEIJob?.isActive == true) {actionReadIMEIJob?.let { JobUtils.cancelAndJoin(it) }}
-    if (actionReadSubIMEIJob?.isActive == true) {actionReadSubIMEIJob?.let { JobUtils.cancelAndJoin(it) }}
+    if (actionReadIMEIJob?.isActive == true) {actionReadIMEIJob?.cancelAndJoin()}
+    if (actionReadSubIMEIJob?.isActive == true) {actionReadSubIMEIJob?.cancelAndJoin()}
 }

@@ -22,7 +22,7 @@ class CameraActHelper {
             // listed models are probed, using the configured ids. Any other case gives -1.
             if (cfg.isAutoMode) {//是否全部适配
                 return findPhysicalUltraCameraId(context)
-            } else if (!cfg.models.isNullOrEmpty() && cfg.models.contains(deviceName.toLowerCase()) && cfg.camIds != null) {//适配机型列表
+            } else if (!cfg.models.isNullOrEmpty() && cfg.models.contains(deviceName.lowercase()) && cfg.camIds != null) {//适配机型列表
                 return findPhysicalUltraCameraId(context, cfg.camIds)
             }
 

@@ -143,7 +143,7 @@ class ValueSettingHelper {
                 // The direct IMEI reads need READ_PHONE_STATE and run only on O up to, but not
                 // including, Q. From Q on, neither branch runs, and only stored values can fill
                 // the IMEI.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && PermissionHelper.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && PermissionHelper.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                     val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     imei1 = m_2.h(manager)
                     imei2 = n_2.h(manager)

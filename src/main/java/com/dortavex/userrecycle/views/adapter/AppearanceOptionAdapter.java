@@ -40,7 +40,7 @@ public class AppearanceOptionAdapter extends RecyclerView.Adapter {
         this.selectedOptions.addAll(filterSelected());
     }
 
-    public final ArrayList filterSelected(){
+    public final ArrayList<OptionItem> filterSelected(){
         ArrayList <OptionItem>items = new ArrayList<>();
         for (OptionItem opt : this.options) {
             if (opt.selected){
@@ -99,5 +99,6 @@ public class AppearanceOptionAdapter extends RecyclerView.Adapter {
         public boolean selected;
         public int index;
         public boolean enabled;
+        public boolean isNormal;
     }
 }

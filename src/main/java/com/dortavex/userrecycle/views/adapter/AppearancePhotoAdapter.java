@@ -13,11 +13,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.utils.MiscUtil;
 
 import java.util.List;
 
-import listener.AdapterItemClickListener;
-import util.DensityUtil;
+import app.listener.AdapterItemClickListener;
 
 /**
  * Shows photo URLs with rounded corners; the list is held by reference, so callers must notify
@@ -46,7 +46,7 @@ public class AppearancePhotoAdapter extends RecyclerView.Adapter {
         // screen.
         RequestOptions options =
                 new RequestOptions()
-                        .transform(new RoundedCorners(DensityUtil.dipToPx(this.context, 10.0F)));
+                        .transform(new RoundedCorners(MiscUtil.dipToPx(this.context, 10.0F)));
         Glide.with(context).load(url).apply(options).into(ph.imageView);
         // Every listener is built with a fixed 0 rather than the position, so the URL is what
         // tells photos apart.

@@ -45,6 +45,16 @@ public class BatchDetectListFinishRecyclerViewAdapter
         ImageSaveUtil.saveImage(results);
     }
 
+    /**
+     * Same list for another run's results, e.g. the machine run's abnormal items.
+     */
+    public BatchDetectListFinishRecyclerViewAdapter(XActivity context, List<DetectResultBean> results, DetectTotalListBean totalListBean) {
+        this.context = context;
+        this.results = results;
+        this.totalListBean = totalListBean;
+        ImageSaveUtil.saveImage(results);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup paramViewGroup, int paramInt) {

@@ -47,6 +47,15 @@ public class BatchDetectListTotalRecyclerViewAdapter extends RecyclerView.Adapte
         ImageSaveUtil.saveImage(detectList);
     }
 
+    /**
+     * Same list for another run's items, e.g. the machine run's total list.
+     */
+    public BatchDetectListTotalRecyclerViewAdapter(XActivity context, List<DetectResultBean> detectList) {
+        this.context = context;
+        this.detectList = detectList;
+        ImageSaveUtil.saveImage(detectList);
+    }
+
 
     /**
      * Sets the same clickable flag on every row, then redraws all rows so each row's click

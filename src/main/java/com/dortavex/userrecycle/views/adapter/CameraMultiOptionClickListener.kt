@@ -2,7 +2,6 @@ package com.dortavex.userrecycle.views.adapter
 
 import android.view.View
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean
-import com.dortavex.userrecycle.views.ChooseCameraResultDialog
 
 class CameraMultiOptionClickListener(val adapter: CameraMutliOptionAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -27,13 +26,10 @@ class CameraMultiOptionClickListener(val adapter: CameraMutliOptionAdapter, val 
             // dialog. With no listener the click does nothing.
             if (adapter.listener !== null) {
                 val option: ResponseOptionDBean = options.get(position)
-                // the listener is the dialog's lambda; its captured dialog is used directly
-                val dialog: ChooseCameraResultDialog =
-                    (adapter.listener as androidx.constraintlayout.core.state.a_2).a as ChooseCameraResultDialog
+                // the listener is the dialog's lambda: it submits the result and closes the dialog
                 val selectedOptions: MutableList<ResponseOptionDBean> = mutableListOf()
                 selectedOptions.add(option)
-                dialog.submitRearCameraResult(selectedOptions)
-                dialog.dismissAllowingStateLoss()
+                adapter.listener.onSelect(selectedOptions, null)
             }
         }
     }

@@ -60,6 +60,7 @@ public class CameraMutliOptionAdapter extends RecyclerView.Adapter {
     }
 
     public interface OptionSelectListener {
+        void onSelect(List<ResponseOptionDBean> list, RecyclerView.ViewHolder holder);
     }
 
     @Override
@@ -89,7 +90,7 @@ public class CameraMutliOptionAdapter extends RecyclerView.Adapter {
             }
             // The handler gets the adapter and the position so it can flip the selection and
             // redraw.
-            viewHolder.mButton.setOnClickListener(new NormalOptionClickListener(this, position));
+            viewHolder.mButton.setOnClickListener(new CameraMultiOptionClickListener(this, position));
         } else {
             viewHolder.mButton.setTextColor(context.getResources().getColor(R.color.new_red));
             if (isSelect) {
@@ -100,7 +101,7 @@ public class CameraMutliOptionAdapter extends RecyclerView.Adapter {
                 viewHolder.mButton.setBackgroundResource(R.drawable.item_btn_abnormal_normal);
                 viewHolder.mIv.setVisibility(View.GONE);
             }
-            viewHolder.mButton.setOnClickListener(new AbnormalOptionClickListener(this, position));
+            viewHolder.mButton.setOnClickListener(new CameraExclusiveOptionClickListener(this, position));
         }
     }
 

@@ -40,25 +40,25 @@ public final class DetectRecordsClickListener implements View.OnClickListener {
         if (this.holder.mIvDetectContentShow.getVisibility() == 4) {
             return;
         }
-        if (!this.adapter.clickable) {
+        if (!this.adapter.handlerReady) {
             return;
         }
         // Debounce: further clicks are dropped until the adapter's handler gets message 0, posted
         // 700 ms later. If handler is null, clickable stays false.
-        this.adapter.clickable = false;
-        if (this.adapter.handler != null) {
-            this.adapter.handler.sendEmptyMessageDelayed(0, 700L);
+        this.adapter.handlerReady = false;
+        if (this.adapter.resetHandler != null) {
+            this.adapter.resetHandler.sendEmptyMessageDelayed(0, 700L);
         }
         // Any recordType other than 1, 2 or 3 is treated as an image record. An empty or null url
         // shows a hint dialog instead of the image.
-        if (this.adapter.recordType != 1 && this.adapter.recordType != 2 && this.adapter.recordType != 3) {
+        if (this.adapter.tabLast != 1 && this.adapter.tabLast != 2 && this.adapter.tabLast != 3) {
             final String imageDisplayUrl = this.url;
             if (TextUtils.isEmpty(imageDisplayUrl)) {
                 // The hint dialog is created once and reused, so its message is set only at
                 // creation.
                 if (this.adapter.toastDialog == null) {
                     this.adapter.toastDialog = new ToastHintDialog(this.adapter.activity);
-                    this.adapter.toastDialog.messageIntent = this.adapter.activity.getString(2131886517);
+                    this.adapter.toastDialog.message = this.adapter.activity.getString(2131886517);
                 }
                 if (!this.adapter.toastDialog.isShowing()) {
                     this.adapter.toastDialog.show();
@@ -87,20 +87,20 @@ public final class DetectRecordsClickListener implements View.OnClickListener {
             // marked as not playing before the new file starts.
             if (this.adapter.mediaPlayer != null && this.adapter.mediaPlayer.isPlaying()) {
                 this.adapter.stopPlaying();
-                for (int i = 0; i < this.adapter.items.size(); ++i) {
-                    final ReponseDetectRecordsChildBean reponseDetectRecordsChildBean = this.adapter.items.get(i);
+                for (int i = 0; i < this.adapter.records.size(); ++i) {
+                    final ReponseDetectRecordsChildBean reponseDetectRecordsChildBean = this.adapter.records.get(i);
                     if (this.bean != reponseDetectRecordsChildBean) {
                         reponseDetectRecordsChildBean.setPlay(false);
                     }
                 }
             }
-            if (this.adapter.recordType == 1) {
+            if (this.adapter.tabLast == 1) {
                 // Under recordType 1, the type matching this string resource plays a WAV file that
                 // depends on recordState1. Any other type plays recording1.mp3 from the app's
                 // external music directory, or an empty path when that directory is unavailable.
                 if (this.type.equals(this.adapter.activity.getString(2131886535))) {
-                    if (this.adapter.activity.recordState1.available) {
-                        this.adapter.playRecord(Constants.PATH_RECORD_WAV_FILE_2, this.bean);
+                    if (this.adapter.activity.downloadState1.success) {
+                        this.adapter.playAudio(Constants.PATH_RECORD_WAV_FILE_2, this.bean);
                     }
                     else {
                         Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), 0).show();
@@ -108,20 +108,20 @@ public final class DetectRecordsClickListener implements View.OnClickListener {
                 }
                 else {
                     final File externalFilesDir = this.adapter.activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-                    this.adapter.playRecord(externalFilesDir != null ? externalFilesDir.getAbsolutePath() + "/recording1.mp3" : "", this.bean);
+                    this.adapter.playAudio(externalFilesDir != null ? externalFilesDir.getAbsolutePath() + "/recording1.mp3" : "", this.bean);
                 }
             }
-            else if (this.adapter.recordType == 2) {
-                if (this.adapter.activity.recordState2.available) {
-                    this.adapter.playRecord(Constants.PATH_RECORD_WAV_FILE_3, this.bean);
+            else if (this.adapter.tabLast == 2) {
+                if (this.adapter.activity.downloadState2.success) {
+                    this.adapter.playAudio(Constants.PATH_RECORD_WAV_FILE_3, this.bean);
                 }
                 else {
                     Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), 0).show();
                 }
             }
-            else if (this.adapter.recordType == 3) {
-                if (this.adapter.activity.recordState3.available) {
-                    this.adapter.playRecord(Constants.PATH_RECORD_WAV_FILE_4, this.bean);
+            else if (this.adapter.tabLast == 3) {
+                if (this.adapter.activity.downloadState3.success) {
+                    this.adapter.playAudio(Constants.PATH_RECORD_WAV_FILE_4, this.bean);
                 }
                 else {
                     Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), 0).show();

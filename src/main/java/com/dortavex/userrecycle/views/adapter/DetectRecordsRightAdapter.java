@@ -60,7 +60,7 @@ public class DetectRecordsRightAdapter extends RecyclerView.Adapter {
      */
     public boolean needsLayoutPost = true;
     // modes 1, 2 and 3 show the items as audio with a play icon
-    public int viewMode = 0;
+    public int tabLast = 0;
 
     public DetectRecordsRightAdapter(DetectRecordsActivity acitvity, List<ReponseDetectRecordsChildBean> records) {
         this.activity = acitvity;
@@ -113,7 +113,7 @@ public class DetectRecordsRightAdapter extends RecyclerView.Adapter {
         }
 
         final String detectContent = item.getUrl();
-        if (viewMode == 1 || viewMode == 2 || viewMode == 3) {
+        if (tabLast == 1 || tabLast == 2 || tabLast == 3) {
             viewHolder.mIvDetectContentShow.setVisibility(View.VISIBLE);
             if (item.isPlay()) {
                 viewHolder.mIvDetectContentShow.setImageResource(2131231177);
@@ -146,7 +146,7 @@ public class DetectRecordsRightAdapter extends RecyclerView.Adapter {
 
         // Audio rows and rows with a url keep the full height. Image-mode rows with no url shrink
         // by offsetHeight.
-        if (viewMode == 1 || viewMode == 2 || viewMode == 3) {
+        if (tabLast == 1 || tabLast == 2 || tabLast == 3) {
             viewHolder.mLlContent3.setVisibility(View.VISIBLE);
             adjustLayoutHeight(viewHolder.mRlParent, false);
         } else {

@@ -11,8 +11,8 @@ public final class DetectRecordsRightHeightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.adapter.contentHeight = this.holder.mLlContent3.getMeasuredHeight();
-        this.adapter.parentHeight = this.holder.mRlParent.getMeasuredHeight();
+        this.adapter.offsetHeight = this.holder.mLlContent3.getMeasuredHeight();
+        this.adapter.baseHeight = this.holder.mRlParent.getMeasuredHeight();
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -79,12 +79,12 @@ public class DetectionMenuAdapter extends RecyclerView.Adapter {
             case 107:
                 holder.img.setImageResource(2131231211);
                 holder.mTv.setText(context.getString(2131886535));
-                holder.itemView.setOnClickListener(new DetectionMenuPickListener(this, type, 0));
+                holder.itemView.setOnClickListener(new AdapterPositionClickListener(this, type, 0));
                 break;
             case 109:
                 holder.img.setImageResource(2131231109);
                 holder.mTv.setText(context.getString(2131886640));
-                holder.itemView.setOnClickListener(new AdapterPositionClickListener(this, type));
+                holder.itemView.setOnClickListener(new DetectionMenuPickListener(this, type));
                 break;
             case 111:
                 holder.img.setImageResource(2131231213);

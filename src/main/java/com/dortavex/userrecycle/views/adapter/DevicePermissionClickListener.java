@@ -26,13 +26,13 @@ public final class DevicePermissionClickListener implements View.OnClickListener
 
     @Override
     public void onClick(final View view) {
-        // Stays blocked until another part of the program resets the adapter's busy flag, so only
+        // Stays blocked until another part of the program resets the adapter's selectable flag, so only
         // one request is in flight at a time.
-        if (this.adapter.busy) {
+        if (this.adapter.selectable) {
             Logger.d("RecyclerViewAdapter9-不可点击");
             return;
         }
-        this.adapter.busy = true;
+        this.adapter.selectable = true;
         EventBus.getDefault().post(new EventCallback(187, this.position, this.text, this.canNotOpen));
     }
 }

@@ -26,7 +26,7 @@ public class FinenessOptionAdapter extends RecyclerView.Adapter {
   public final List<FinenessHitResponse.FinenessOptionList> options;
   public final Context context;
 
-  public FinenessOptionAdapter(FragmentActivity activity, ArrayList options) {
+  public FinenessOptionAdapter(FragmentActivity activity, List<FinenessHitResponse.FinenessOptionList> options) {
     this.options = options;
     this.context = activity;
   }
@@ -80,10 +80,10 @@ public class FinenessOptionAdapter extends RecyclerView.Adapter {
   }
 
   //获取选中的item集合
-  public final ArrayList getCheckedOptions() {
+  public final ArrayList<FinenessHitResponse.FinenessOptionList> getCheckedOptions() {
     // Returns a fresh list each call; a null or empty options list gives an empty result rather
     // than null.
-    ArrayList userOptions = new ArrayList();
+    ArrayList<FinenessHitResponse.FinenessOptionList> userOptions = new ArrayList<>();
     if (options != null) {
       for (FinenessHitResponse.FinenessOptionList option : options) {
         if (option.getChecked()) userOptions.add(option);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.reponse.ItemVOList;
-import com.dortavex.userrecycle.mainmvp.home.detect.DetectActionClickListener;
+import com.dortavex.userrecycle.mainmvp.home.detect.DetectViewClickListener;
 import com.dortavex.userrecycle.views.MultiCancelListener;
 import com.dortavex.userrecycle.views.RoundCornerImageView;
 import app.listener.MultiPhotoClickListener;
@@ -106,7 +106,7 @@ public class MachineDetectResultTextAdapter extends RecyclerView.Adapter {
         hold.ivToC.setVisibility(item.isToCRecheck() ? View.VISIBLE : View.GONE);
 
         hold.ivToB.setOnClickListener(new MultiCancelListener(this, 2));
-        hold.ivToC.setOnClickListener(new DetectActionClickListener(this, 2));
+        hold.ivToC.setOnClickListener(new DetectViewClickListener(this, 2));
 
         if (item.getFaultMediaPaths() != null && item.getFaultMediaPaths().size() > 0) {
             hold.ivFault.setVisibility(View.VISIBLE);

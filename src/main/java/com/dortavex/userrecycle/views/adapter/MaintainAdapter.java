@@ -21,7 +21,7 @@ import com.dortavex.userrecycle.bean.CameraShootBean;
 import com.dortavex.userrecycle.tools.LayoutManagerTool;
 import com.dortavex.userrecycle.views.NoScrollRecyclerView;
 import com.dortavex.userrecycle.views.SpacesItemDecoration2;
-import desclistener.DescriptionClickListener;
+import ui.listeners.DescriptionClickListener;
 
 import java.util.List;
 

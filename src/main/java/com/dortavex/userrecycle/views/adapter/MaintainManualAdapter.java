@@ -24,7 +24,7 @@ import com.dortavex.userrecycle.views.SpacesItemDecoration2;
 
 import java.util.List;
 
-import listeners.AbnormalOptionClickListener;
+import listener.AbnormalOptionClickListener;
 
 /**
  * Outer list of camera-shoot groups; each row shows a title, an optional hint and a three-column

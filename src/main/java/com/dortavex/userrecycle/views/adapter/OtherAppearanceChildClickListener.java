@@ -23,8 +23,8 @@ public final class OtherAppearanceChildClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        List<CameraShootBean.CameraShootBean2> items = this.adapter.items;
-        int choiceMode = this.adapter.choiceMode;
+        List<CameraShootBean.CameraShootBean2> items = this.adapter.beans;
+        int choiceMode = this.adapter.viewType;
         if (choiceMode == 1) {
             boolean hasSelected = false;
             int nowNum = 0;

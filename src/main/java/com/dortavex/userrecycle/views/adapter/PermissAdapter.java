@@ -32,7 +32,7 @@ public class PermissAdapter extends RecyclerView.Adapter {
     public List<PermissBean> permissList;
     public PermissBean selectedBean;
     public boolean showHint = true;
-    public boolean flagE = false;
+    public boolean jumpedToSettings = false;
     public boolean flagF = false;
 
     public PermissAdapter(HomeActivity activity, ArrayList permissList) {

@@ -1,14 +1,14 @@
 package com.dortavex.userrecycle.views.adapter;
 
-import audio.detect.ItemListener;
+import audio.detect.BitmapListener;
 
 /**
  * Keeps the callback passed in; no listener methods are defined here.
  */
-public final class PhotoAndVideoListener implements ItemListener {
-    public final PhotoAndVideoAdapter.Callback callback;
+public final class PhotoAndVideoListener implements BitmapListener {
+    public final PhotoAndVideoAdapter.PhotoViewHolder callback;
 
-    public PhotoAndVideoListener(PhotoAndVideoAdapter.Callback callback) {
+    public PhotoAndVideoListener(PhotoAndVideoAdapter.PhotoViewHolder callback) {
         this.callback = callback;
     }
 }

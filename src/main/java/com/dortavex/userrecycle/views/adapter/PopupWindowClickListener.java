@@ -18,9 +18,9 @@ public final class PopupWindowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads the listener when the tap comes, so it can be set after the rows are bound; with
         // no listener the tap is ignored.
-        PopupWindowAdapter.OnItemSelectListener onItemSelectListener = this.adapter.onItemSelectListener;
+        PopupWindowAdapter.OnItemSelectListener onItemSelectListener = this.adapter.listener;
         if (onItemSelectListener != null) {
-            onItemSelectListener.onItemSelect(this.text);
+            onItemSelectListener.onItemClick(this.text);
         }
     }
 }

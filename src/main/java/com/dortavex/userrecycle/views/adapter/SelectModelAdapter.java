@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.dortavex.userrecycle.bean.SelectModelBean;
 
@@ -84,7 +85,7 @@ public class SelectModelAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            a1.c_2.g(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.SetBean;
@@ -133,7 +134,7 @@ public class SetAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            a1.c_2.g(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

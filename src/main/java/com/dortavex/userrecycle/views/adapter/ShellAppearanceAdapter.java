@@ -23,7 +23,7 @@ import com.dortavex.userrecycle.views.SpacesItemDecoration2;
 
 import java.util.List;
 
-import n1.DescriptionClickListener;
+import ui.listeners.DescriptionClickListener;
 
 /**
  * 回收页外壳单独页面Adapter

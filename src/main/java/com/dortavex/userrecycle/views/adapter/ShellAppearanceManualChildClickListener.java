@@ -21,7 +21,7 @@ public final class ShellAppearanceManualChildClickListener implements View.OnCli
     public final void onClick(View view) {
         boolean whetherOne = false;
         List<CameraShootBean.CameraShootBean2> mRecords = this.adapter.items;
-        if (this.adapter.multipleChoice == 1) {
+        if (this.adapter.choiceMode == 1) {
             if (this.bean.getIsNormal() == 1) {
                 this.bean.setSelect(true);
                 if (mRecords != null && mRecords.size() > 0) {

@@ -90,10 +90,10 @@ public class OpenCameraChecker implements CameraChecker {
                        CameraInterface.getInstance().start();
                        break;
                    case 3:
-                       CameraUnitClient client = OppoCameraHelper.cameraUnitClient;
+                       CameraUnitClient client = OppoCameraHelper.INSTANCE.getCameraClient();
                        // When the special wide camera path is supported, it is used ahead of the
                        // id lookups.
-                       if(OppoCameraHelper.CameraOps.isOppoWideSupported())
+                       if(OppoCameraHelper.CameraOps.INSTANCE.isOppoWideSupported())
                        {//oppo机型的广角摄像头需要特殊处理
                            CameraInterface.getInstance().startOppoWideCam();
                            break;

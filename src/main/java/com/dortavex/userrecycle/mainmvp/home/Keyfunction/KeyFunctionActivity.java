@@ -39,7 +39,7 @@ import com.dortavex.userrecycle.views.NoScrollRecyclerView;
 import com.dortavex.userrecycle.views.adapter.KeyFunctionAdapter;
 import com.orhanobut.logger.Logger;
 
-import listener.HintDialogKeyListener;
+import keyfunction.HintDialogKeyListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -57,11 +57,11 @@ public class KeyFunctionActivity extends XActivity {
      */
     public static KeyFunctionHandler mHandler;
     @BindView(R.id.tv_title)
-    TextView mTvTitle;
+    public TextView mTvTitle;
     @BindView(R.id.rv)
-    NoScrollRecyclerView mRv;
+    public NoScrollRecyclerView mRv;
     @BindView(R.id.iv_close)
-    ImageView mIvClose;
+    public ImageView mIvClose;
     @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     public DetectResultBean mDetectResult;
@@ -93,7 +93,7 @@ public class KeyFunctionActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mDetectResult = (DetectResultBean) getIntent().getSerializableExtra("KeyFunctionActivity_key");
         mTvTitle.setText(R.string.back_key_function);
 
@@ -168,7 +168,7 @@ public class KeyFunctionActivity extends XActivity {
     }
 
     public void takeScreenshot() {
-        DetectBotUtil.screencap(this, Constants.PATH_SCREEN_CAP, "image.png", new ScreenCaptureCallback(this));
+        DetectBotUtil.screencap(this, Constants.PATH_SCREEN_CAP, "image.png", new ScreenCapCallback(this));
     }
 
     @OnClick(R.id.iv_close)
@@ -380,7 +380,7 @@ public class KeyFunctionActivity extends XActivity {
                                 final String showStr = getString(R.string.tip_identify_function_hint_suffix_front)
                                         + questionName;
                                 mHintDialog = new HintDialog3(this);
-                                mHintDialog.timeOutMs = 2000L;
+                                mHintDialog.delayMillis = 2000L;
                                 mHintDialog.content = showStr;
                                 mHintDialog.setOnKeyListener(new HintDialogKeyListener(this));
                                 mHintDialog.show();

@@ -22,7 +22,7 @@ import eventbus.EventDispatcher;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import screencap.ScreenCapListener;
-import upload.DetectUploadObserver;
+import keyfunction.UploadKeyScreenObserver;
 
 /**
  * Receives the screen-capture result for the key function check, builds the key detection result
@@ -158,7 +158,7 @@ public final class ScreenCapCallback implements ScreenCapListener {
             f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DetectUploadObserver(this.activity, detectData, uploadResult));
+                    .subscribe(new UploadKeyScreenObserver(this.activity, detectData, uploadResult));
             // Code 144 is posted when every handled key has its normal option selected, 143
             // otherwise; the event is posted right away, without waiting for the upload.
             EventCallback eventCallback = new EventCallback(isNormal ? 144 : 143, resultMap, path, this.activity.mChildList);

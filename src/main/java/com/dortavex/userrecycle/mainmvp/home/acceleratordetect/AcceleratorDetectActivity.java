@@ -38,7 +38,7 @@ public class AcceleratorDetectActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The listener is created before the try block so the catch block can unregister it.
         shakeListener = new ShakeListener();
 

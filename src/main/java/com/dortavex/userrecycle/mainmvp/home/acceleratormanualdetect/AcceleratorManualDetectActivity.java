@@ -42,7 +42,7 @@ public class AcceleratorManualDetectActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         shakeListener = new ShakeListener();
 
         try {

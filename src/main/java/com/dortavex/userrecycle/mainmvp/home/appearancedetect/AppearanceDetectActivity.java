@@ -194,10 +194,10 @@ public class AppearanceDetectActivity extends XActivity {
                 if(activity instanceof AppCompatActivity){
                     AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
                     FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
-                    ConfirmDialog mDialog = ConfirmDialog.Companion.newInstance(supportFragmentManager, appCompatActivity.getString(R.string.exitstartdetect), appCompatActivity.getString(R.string.exitstartdetccontent), appCompatActivity.getString(R.string.cancel), appCompatActivity.getString(R.string.exitstartdetect),true);
+                    ConfirmDialog mDialog = ConfirmDialog.Launcher.INSTANCE.show(supportFragmentManager, appCompatActivity.getString(R.string.exitstartdetect), appCompatActivity.getString(R.string.exitstartdetccontent), appCompatActivity.getString(R.string.cancel), appCompatActivity.getString(R.string.exitstartdetect),true);
                     // The confirm action goes to ExitDetectConfirmListener, which is built with
                     // this activity.
-                    mDialog.confirmDialogListener = new ExitDetectConfirmListener(this);
+                    mDialog.setCallback(new ExitDetectConfirmListener(this));
 
                 }
                 break;

@@ -63,7 +63,7 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
     public ArrayList<CardData> cardDataList;
-    public AppearanceDetectResultViewHelper viewHelper;
+    public AppearanceDetectResultViewHelper resultViewHelper;
     public long timestamp;
 
     @Override
@@ -220,7 +220,7 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
         //显示结果
         AppearanceDetectResultCallback callback = new AppearanceDetectResultCallback(this);
         // Kept in a field so that setEditMode can refresh the cards later.
-        viewHelper = new AppearanceDetectResultViewHelper(cardDataList, llContent, callback);
+        resultViewHelper = new AppearanceDetectResultViewHelper(cardDataList, llContent, callback);
     }
 
     public void setEditMode(boolean isEdit) {
@@ -231,7 +231,7 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
                 cardData.isEdit = isEdit;
             }
 
-            viewHelper.refresh();
+            resultViewHelper.refresh();
         }
     }
 

@@ -83,7 +83,7 @@ public class AudioSourcePlayActivity extends XActivity {
     public String currentSwitchKey = "microphoneBottomSwitch";
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Set here and cleared in onPause. It is not set again in onResume, so after a pause and
         // resume it stays false while the page is still shown.
         Constants.sAudioSourcePlay = true;
@@ -127,7 +127,7 @@ public class AudioSourcePlayActivity extends XActivity {
     @Override
     public void onResume() {
         super.onResume();
-        enableNfcForeground();
+        enableNfc();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class AudioSourcePlayActivity extends XActivity {
             // Event 37 carries the next item to test. The dialog is hidden before parsing, so it
             // closes even if parsing throws.
             String msg = (String) event.getMessage()[0]; // 请求下个检测项后，获取到要检测的key
-            hiddenDialog();
+            dismissLoading();
             Logger.d("AudioSourcePlayActivity,onEventBusCall,msg--" + msg);
 
             Gson gson = new Gson();

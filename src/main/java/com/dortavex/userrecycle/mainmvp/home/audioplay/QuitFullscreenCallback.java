@@ -1,7 +1,7 @@
 package com.dortavex.userrecycle.mainmvp.home.audioplay;
 
 /**
- * Callback used by the player; only Y is overridden, to reset orientation.
+ * Callback used by the player; only onQuitFullscreen is overridden, to reset orientation.
  */
 public final class QuitFullscreenCallback extends VideoPlayActivity.VideoCallbackAdapter {
   private final VideoPlayActivity activity;
@@ -14,10 +14,10 @@ public final class QuitFullscreenCallback extends VideoPlayActivity.VideoCallbac
   }
 
   @Override
-  public void Y() {
+  public void onQuitFullscreen(String url, Object... objects) {
     // Null when the activity started without a video path.
     if (activity.orientationUtils != null) {
-      activity.orientationUtils.a();
+      activity.orientationUtils.backToProtVideo();
     }
   }
 }

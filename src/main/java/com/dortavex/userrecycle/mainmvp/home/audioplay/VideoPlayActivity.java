@@ -2,7 +2,6 @@ package com.dortavex.userrecycle.mainmvp.home.audioplay;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.view.OrientationEventListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,11 +15,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import audio.detect.BackClickListener;
 import audio.detect.PlayButtonClickListener;
 
-import n4.c_2;
-
-import p4.e_2;
-
-import w4.g_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
  * Plays the video whose path comes from the intent extra.
@@ -28,7 +25,7 @@ import w4.g_2;
 public class VideoPlayActivity extends AppCompatActivity {
 
     public StandardGSYVideoPlayer videoPlayer;
-    public g_2 orientationUtils;
+    public OrientationUtils orientationUtils;
     public ProgressBar progressBar;
     public String videoPath;
 
@@ -54,11 +51,11 @@ public class VideoPlayActivity extends AppCompatActivity {
 
             // 设置视频播放器
 
-            videoPlayer.w(videoPath, null, "",true);
+            videoPlayer.setUp(videoPath, true, null, "");
             // 初始化方向工具
-            orientationUtils = new g_2(this, videoPlayer, null);
+            orientationUtils = new OrientationUtils(this, videoPlayer, null);
             // 修改为不自动旋转
-            orientationUtils.c(false);
+            orientationUtils.setEnable(false);
 
             // 点击全屏按钮回调
             videoPlayer.getFullscreenButton().setOnClickListener(new PlayButtonClickListener(VideoPlayActivity.this));
@@ -73,7 +70,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             videoPlayer.setVideoAllCallBack(new QuitFullscreenCallback(this));
 
 
-            videoPlayer.A();
+            videoPlayer.startPlayLogic();
         }
 
     }
@@ -82,22 +79,22 @@ public class VideoPlayActivity extends AppCompatActivity {
     public void onBackPressed() {
         //先返回正常状态
         if (orientationUtils != null)
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
         //退出全屏
-        if(c_2.g(this)) return;
+        if(GSYVideoManager.backFromWindowFull(this)) return;
         super.onBackPressed();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        videoPlayer.a();
+        videoPlayer.onVideoPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPlayer.e();
+        videoPlayer.onVideoResume();
     }
 
     @Override
@@ -105,11 +102,9 @@ public class VideoPlayActivity extends AppCompatActivity {
         super.onDestroy();
         if (orientationUtils != null) {
             // The listener can be null, so it is disabled only when present.
-            OrientationEventListener orientationEventListener = orientationUtils.c;
-            if (orientationEventListener!=null)
-                orientationEventListener.disable();
+            orientationUtils.releaseListener();
         }
-        c_2.i();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -117,14 +112,14 @@ public class VideoPlayActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
         // Forwards configuration changes only when the player has a fullscreen button.
         if (videoPlayer.getFullscreenButton() != null) {
-            videoPlayer.m0(this, newConfig, orientationUtils);
+            videoPlayer.onConfigurationChanged(this, newConfig, orientationUtils);
         }
     }
 
     /**
      * No-op implementation of every callback, so subclasses override only the ones they need.
      */
-    public class VideoCallbackAdapter implements  e_2 {
+    public class VideoCallbackAdapter implements  VideoAllCallBack {
         public void C() {
         }
 

@@ -28,7 +28,7 @@ public class BlueToothListActivity extends XActivity {
     public DiscoveryHandler discoveryHandler;
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         ListView listView = findViewById(R.id.device_list);
         // The list shown on screen is backed by this same list, so every add here must be followed
         // by notifyDataSetChanged on the adapter to appear.

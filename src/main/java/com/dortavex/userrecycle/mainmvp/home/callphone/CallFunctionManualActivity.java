@@ -54,7 +54,7 @@ public class CallFunctionManualActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.audio_call);
         Intent intent = getIntent();
         // The caller must pass a detect result under this key; it is dereferenced below without a

@@ -47,7 +47,7 @@ public class CallPhoneActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.icon_all_back_);
         mTvTitle.setText(R.string.audio_call);
         TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);

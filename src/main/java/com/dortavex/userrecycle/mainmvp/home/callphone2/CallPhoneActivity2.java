@@ -84,7 +84,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
   public boolean resumed2;
 
   @Override
-  public final void initViews(Bundle savedInstanceState) {
+  public final void initData(Bundle savedInstanceState) {
     mIvClose.setBackgroundResource(R.drawable.btn_bg_pay_cancel);
     mTvTitle.setText(R.string.call_phone_title);
     // Must be paired with the unregister in onDestroy, or events keep reaching a destroyed

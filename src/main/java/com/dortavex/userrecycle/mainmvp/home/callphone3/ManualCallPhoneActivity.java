@@ -40,7 +40,7 @@ import com.orhanobut.logger.Logger;
 
 import bus.EventBus;
 
-import listener.OptionSelectListener;
+import app.upload2.OptionSelectListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ManualCallPhoneActivity extends XActivity {
   }
 
   @Override
-  public final void initViews(Bundle savedInstanceState) {
+  public final void initData(Bundle savedInstanceState) {
     mIvClose.setBackgroundResource(R.drawable.btn_bg_pay_cancel);
     mTvTitle.setText(R.string.call_phone_title);
     TelecomManager telecomManager = (TelecomManager) getSystemService(TELECOM_SERVICE);
@@ -111,7 +111,7 @@ public class ManualCallPhoneActivity extends XActivity {
     // with firstInit false.
     callback = new OptionSelectListener() {
       @Override
-      public void onSelected(List<ResponseOptionDBean> responseOptionDBeans) {
+      public void onOptionsLoaded(List<ResponseOptionDBean> responseOptionDBeans) {
         Constants.sFirstStartCall = false;
         /**发送事件，上报数据*/
         EventCallback callback = new EventCallback(199, responseOptionDBeans);
@@ -138,21 +138,21 @@ public class ManualCallPhoneActivity extends XActivity {
         // the dialog.
         if (Utils.hasTwoData(options)) {
           if (callback != null) {
-            callback.onSelected(options);
+            callback.onOptionsLoaded(options);
           }
           finish();
           return;
         }
         if (abnormalDialog == null) {
           abnormalDialog = new AbnormalSelectDialog(this);
-          abnormalDialog.title = "通话异常选择弹窗";
-          abnormalDialog.mMultipleChoice = multipleChoice;
+          abnormalDialog.tag2 = "通话异常选择弹窗";
+          abnormalDialog.mode = multipleChoice;
         }
         // The dialog is reused; its options and listener are refreshed only while it is hidden.
         if (!abnormalDialog.isShowing()) {
           abnormalDialog.options = options;
-          abnormalDialog.listener = callback;
-          abnormalDialog.firstInit = Constants.sFirstStartCall;
+          abnormalDialog.callback = callback;
+          abnormalDialog.resetFlags = Constants.sFirstStartCall;
           abnormalDialog.show();
         }
         break;
@@ -321,7 +321,7 @@ public class ManualCallPhoneActivity extends XActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    adjustBottomPadding(mLlButtom);
+    adjustBottomHeight(mLlButtom);
   }
 
   @Override

@@ -25,6 +25,7 @@ import com.dortavex.userrecycle.camera.cabinet.utils.FileUtil;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.model.UploadResultStatusCallBack;
 import com.dortavex.userrecycle.tools.DetectHelper;
 import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 import com.dortavex.userrecycle.utils.Constants;
@@ -37,13 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cameradetect.CameraBoardOpenFailureListener;
 import cameradetect.CameraCaptureDelayCallable;
 import cameradetect.CameraDetPresenter;
 import cameradetect.CameraErrorListener;
 import cameradetect.CameraStartCallable;
-import cameradetect.FrontUploadResultListener;
-import cameradetect.RearUploadResultListener;
 
 import org.json.JSONObject;
 
@@ -490,7 +488,7 @@ public class CameraDetAllActivity extends XActivity {
                                 uploadResultBean.setParentKey("frontCameraSwitch");
                                 ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult4(detectTaskKey + ",frontCameraSwitch", uploadResultBean);
                                 //上报摄像头没打开
-                                RequestUploadDetectResultHelper.requestUploadDetectResult(0, "CameraDetAllActivity--", "frontCameraSwitch", new FrontUploadResultListener(activity));
+                                RequestUploadDetectResultHelper.requestUploadDetectResult(0, "CameraDetAllActivity--", "frontCameraSwitch", new UploadResultStatusCallBack(detectTaskKey + ",frontCameraSwitch"));
                             }
                         }
                     } else if (activity.currentFacing.equals("back")) {
@@ -1152,7 +1150,7 @@ public class CameraDetAllActivity extends XActivity {
         uploadResultBean.setParentKey("rearCameraSwitch");
         uploadResultBean.setType(2);
         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult4(detectTaskKey + ",rearCameraSwitch", uploadResultBean);
-        RequestUploadDetectResultHelper.requestUploadDetectResult(0, "CameraDetAllActivity--", "rearCameraSwitch", new RearUploadResultListener(this));
+        RequestUploadDetectResultHelper.requestUploadDetectResult(0, "CameraDetAllActivity--", "rearCameraSwitch", new UploadResultStatusCallBack(detectTaskKey + ",rearCameraSwitch"));
     }
 
     /**
@@ -1173,7 +1171,7 @@ public class CameraDetAllActivity extends XActivity {
         uploadResultBean.setFrontCamera(isFrontCamera);
         uploadResultBean.setParentKey(parentKey);
         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult4(detectTaskKey + "," + parentKey, uploadResultBean);
-        RequestUploadDetectResultHelper.requestCameraBoardOpenFailureDetectResult(isFrontCamera, "CameraDetAllActivity--", cameraFunctionType, parentKey, new CameraBoardOpenFailureListener(this, parentKey));
+        RequestUploadDetectResultHelper.requestCameraBoardOpenFailureDetectResult(isFrontCamera, "CameraDetAllActivity--", cameraFunctionType, parentKey, new UploadResultStatusCallBack(detectTaskKey + "," + parentKey));
     }
 
     /**

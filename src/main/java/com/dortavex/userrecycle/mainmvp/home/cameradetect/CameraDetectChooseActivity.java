@@ -43,8 +43,8 @@ import java.util.List;
 import dialog.LoadingDialog2;
 import events.EventDispatcher;
 import listener.AbnormalOptionClickListener;
-import listener.AdapterItemClickListener;
-import listener.DescriptionClickListener;
+import batchexit.ExitBatchDetectCallback;
+import ui.listeners.DescriptionClickListener;
 import listener.OptionButtonClickListener;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -404,7 +404,7 @@ public class CameraDetectChooseActivity extends XActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.iv_close) {
             if (BatchDetectHelper.isInBatchDetect()) {
-                BatchDetectHelper.getInstance().showExitBatchDetectDialog(new AdapterItemClickListener(this, 0));
+                BatchDetectHelper.getInstance().showExitBatchDetectDialog(new ExitBatchDetectCallback(NONE, this, view));
             } else {
                 sendCloseEvent(true);
             }

@@ -47,7 +47,7 @@ public class CompassDetectActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initData(Bundle bundle) {
         mIvDetection.setImageResource(R.mipmap.icon_compass_rotate);
         sensorListener = new CompassSensorListener();
         // Any failure here drops the manager and listener if both exist. onDestroy then has

@@ -58,7 +58,7 @@ public class CompassManualDetectActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initData(Bundle bundle) {
         mIvDetection.setImageResource(R.mipmap.icon_compass_rotate);
         sensorListener = new CompassManualSensorListener();
         try {

@@ -25,7 +25,7 @@ import com.dortavex.userrecycle.utils.GsonUtil;
 import com.dortavex.userrecycle.utils.SpUtil;
 import com.dortavex.userrecycle.utils.Utils;
 import com.dortavex.userrecycle.views.NoScrollRecyclerView;
-import com.dortavex.userrecycle.views.adapter.CustomDetectAdapter;
+import com.dortavex.userrecycle.views.adapter.MaintainAdapter;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -151,7 +151,7 @@ public class CustomDetectActivity
                 cameraItems.add(localCameraShootBean);
             }
         }
-        CustomDetectAdapter adapter = new CustomDetectAdapter(this, cameraItems);
+        MaintainAdapter adapter = new MaintainAdapter(this, cameraItems);
         mRv.setAdapter(adapter);
     }
 
@@ -216,6 +216,6 @@ public class CustomDetectActivity
     {
         super.onResume();
         // Reapplied on every resume, not only once at creation.
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 }

@@ -15,7 +15,7 @@ import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.utils.SelectDialogUtils;
 
-import callback.MultiChooseCallback;
+import multichoose.MultiChooseCallback;
 import bus.EventDispatcher;
 
 /**
@@ -103,6 +103,6 @@ public class DataConnectActivity
     public final void onResume()
     {
         super.onResume();
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 }

@@ -31,7 +31,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 import observer.CheckAiFinishObserver;
-import upload.UploadCallBack;
+import app.upload2.UploadCallBack;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class BatchAutoDetectActivity extends XActivity implements DetectRecordsView {
+public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> implements DetectRecordsView {
 
     @BindView(R.id.tvHINT1_2)
     TextView mTvHInt1_2;
@@ -123,7 +123,7 @@ public class BatchAutoDetectActivity extends XActivity implements DetectRecordsV
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         MainModel mainModel = (MainModel) ModelProvider.getModel();
         tvTitle.setText(R.string.notice_event_batch_detect);
         // Global flags read elsewhere to mark the current detection as a batch run. onResume sets
@@ -514,7 +514,7 @@ public class BatchAutoDetectActivity extends XActivity implements DetectRecordsV
             mRlStartDetectOrContinue.setVisibility(View.VISIBLE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.GONE);
             String startStr = getString(R.string.trm_detail_auto_detect_start);
-            startOrContinueCircle.setColors(color_main, color_main_stroke, color_bg, mSweepAngle2);
+            startOrContinueCircle.setColorsAndSweep(color_main, color_main_stroke, color_bg, mSweepAngle2);
             startOrContinueCircle.invalidate();
             mTvHint2_1.setTextColor(color_main);
             mTvHint2_1.setText(R.string.trm_detail_auto_detect_start);
@@ -528,7 +528,7 @@ public class BatchAutoDetectActivity extends XActivity implements DetectRecordsV
             mRlStartDetectOrContinue.setVisibility(View.GONE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
             String endStr = getString(R.string.trm_detail_auto_detect_finished00);
-            pauseOrFinishCircle.setColors(color_main, color_main_stroke, color_bg, mSweepAngle2);
+            pauseOrFinishCircle.setColorsAndSweep(color_main, color_main_stroke, color_bg, mSweepAngle2);
             pauseOrFinishCircle.invalidate();
             mTvHInt1_1.setTextColor(color_main_stroke);
             // Once finished, shows the total as both parts, for example 8/8, whatever
@@ -548,7 +548,7 @@ public class BatchAutoDetectActivity extends XActivity implements DetectRecordsV
             mRlStartDetectOrContinue.setVisibility(View.GONE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
             String pauseStr = getString(R.string.trm_detail_auto_detect_checking);
-            pauseOrFinishCircle.setColors(color_main, color_main_stroke, color_bg, mSweepAngle2);
+            pauseOrFinishCircle.setColorsAndSweep(color_main, color_main_stroke, color_bg, mSweepAngle2);
             pauseOrFinishCircle.invalidate();
             mTvHInt1_1.setTextColor(color_main_stroke);
             mTvHInt1_1.setText(detectedResults.size() + "/" + totalCount);

@@ -764,7 +764,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             DetectBotUtil.upload(json, DetectActivity.this.getClass());
         }
 
-        adjustBottomPadding(mLlBottom);
+        adjustBottomHeight(mLlBottom);
 
         Constants.DETECT_TYPE = "1";
         // This re-registers the helper that the QR branch of onClick unregistered, and lets events
@@ -889,7 +889,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             mRlPauseDetectOrFinishDetect.setVisibility(View.GONE);
             detectItemMap.size();
             getString(R.string.start_detect);
-            startProgressView.setArcProgress(colorCurrentText, colorTotalText, colorArc, sweepAngle);
+            startProgressView.setColorsAndSweep(colorCurrentText, colorTotalText, colorArc, sweepAngle);
             startProgressView.invalidate();
             mTvHint2_1.setTextColor(colorCurrentText);
             mTvHint2_1.setText(R.string.start_detect);
@@ -905,7 +905,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             mRlPauseDetectOrFinishDetect.setVisibility(View.GONE);
             detectItemMap.size();
             getString(R.string.start_detect_continue);
-            startProgressView.setArcProgress(colorCurrentText, colorTotalText, colorArc, sweepAngle);
+            startProgressView.setColorsAndSweep(colorCurrentText, colorTotalText, colorArc, sweepAngle);
             startProgressView.invalidate();
             mTvHint2_1.setTextColor(colorCurrentText);
             mTvHint2_1.setText(R.string.start_detect_continue);
@@ -925,7 +925,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
             detectItemMap.size();
             getString(R.string.complete_detect);
-            detectingProgressView.setArcProgress(colorCurrentText1, colorTotalText1, colorArc1, sweepAngle);
+            detectingProgressView.setColorsAndSweep(colorCurrentText1, colorTotalText1, colorArc1, sweepAngle);
             detectingProgressView.invalidate();
             mTvHInt1_1.setTextColor(colorTotalText1);
             mTvHInt1_1.setText(((MainModel) ModelProvider.getModel()).getListSize() + "/" + ((MainModel) ModelProvider.getModel()).getListSize());
@@ -943,7 +943,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
             detectItemMap.size();
             getString(R.string.detecting);
-            detectingProgressView.setArcProgress(colorCurrentText1, colorTotalText1, colorArc1, sweepAngle);
+            detectingProgressView.setColorsAndSweep(colorCurrentText1, colorTotalText1, colorArc1, sweepAngle);
             detectingProgressView.invalidate();
             mTvHInt1_1.setTextColor(colorTotalText1);
             mTvHInt1_1.setText(detectItemMap.size() + "/" + ((MainModel) ModelProvider.getModel()).getListSize());

@@ -64,6 +64,7 @@ public class FullPathTouchManualActivity extends XActivity implements TouchErase
     public List<ResponseOptionDBean> options;
 
     public boolean isSaving = false;
+    public int currentIndex = INITIAL_VALUE;
     public ObjectAnimator showAnimator;
     public ObjectAnimator hideAnimator;
 

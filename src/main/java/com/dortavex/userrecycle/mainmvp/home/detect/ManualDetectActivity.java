@@ -69,7 +69,7 @@ import com.orhanobut.logger.Logger;
 
 import listener.AdapterItemClickListener;
 import loading.LoadingDialog2;
-import upload.UploadCallBack;
+import app.upload2.UploadCallBack;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -750,7 +750,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
             int color2 = getResources().getColor(2131099721);
             mRlStartDetectOrContinue.setVisibility(View.VISIBLE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.GONE);
-            circleProgressStart.setProgress(color, color1, color2, sweepAngle);
+            circleProgressStart.setColorsAndSweep(color, color1, color2, sweepAngle);
             circleProgressStart.invalidate();
             mTvHint2_1.setTextColor(color);
             mTvHint2_1.setText(R.string.startDetectHint);
@@ -764,7 +764,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
             int color2 = getResources().getColor(2131099754);
             mRlStartDetectOrContinue.setVisibility(View.VISIBLE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.GONE);
-            circleProgressStart.setProgress(color, color1, color2, sweepAngle);
+            circleProgressStart.setColorsAndSweep(color, color1, color2, sweepAngle);
             circleProgressStart.invalidate();
             mTvHint2_1.setTextColor(color);
             mTvHint2_1.setText(R.string.continueDetect);
@@ -781,7 +781,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
             int color2 = getResources().getColor(2131099754);
             mRlStartDetectOrContinue.setVisibility(View.GONE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
-            circleProgressMain.setProgress(color, color1, color2, sweepAngle);
+            circleProgressMain.setColorsAndSweep(color, color1, color2, sweepAngle);
             circleProgressMain.invalidate();
             mTvHInt1_1.setTextColor(color1);
             mTvHInt1_1.setText(((MainModel) ModelProvider.getModel()).obtainDetectList().size() + "/"
@@ -798,7 +798,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
             int color2 = getResources().getColor(2131099754);
             mRlStartDetectOrContinue.setVisibility(View.GONE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
-            circleProgressMain.setProgress(color, color1, color2, sweepAngle);
+            circleProgressMain.setColorsAndSweep(color, color1, color2, sweepAngle);
             circleProgressMain.invalidate();
             mTvHInt1_1.setTextColor(color1);
             mTvHInt1_1.setText(mDetectedResults.size() + "/"
@@ -1148,8 +1148,8 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mLlBottom);
-        adjustBottomPadding(mLLBottomRefenceSubstanc);
+        adjustBottomHeight(mLlBottom);
+        adjustBottomHeight(mLLBottomRefenceSubstanc);
         Constants.isBackGround = false;
         if (mDetectHelper != null) {
             mDetectHelper.onResume();

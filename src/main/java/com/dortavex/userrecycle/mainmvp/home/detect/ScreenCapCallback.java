@@ -2,13 +2,13 @@ package com.dortavex.userrecycle.mainmvp.home.detect;
 
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 
-import o2.ScreenCapListener;
+
 import z6.c_2;
 
 /**
  * isSingleShot selects event 104 with index and position, or 105 with only the path.
  */
-public final class ScreenCapCallback implements ScreenCapListener {
+public final class ScreenCapCallback implements screencap.ScreenCapCallback {
 
     public final FullPathTouchManualActivity activity;
     public final boolean isSingleShot;

@@ -257,13 +257,13 @@ public class DetectRecordsActivity extends XActivity{
                 }
             } else {
                 int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-                setStatusBarPadding(getResources().getDimensionPixelSize(resourceId));
+                setContentTopPadding(getResources().getDimensionPixelSize(resourceId));
             }
         } else if (event.getId() == 209){
             if (DetectBotUtil.hasHandleTitleLayout(Constants.phoneName)) {
-                adjustContentLayout();
+                fitStatusBarHeight();
             } else {
-                setStatusBarPadding(0);
+                setContentTopPadding(0);
             }
         }
     }

@@ -34,7 +34,7 @@ import com.dortavex.userrecycle.views.adapter.DevicePermissionAdapter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.config.PermissionCompat;
+import permission.PermissionHelper;
 
 @ActivityRoute
 public class DevicePermissionActivity extends XActivity {
@@ -115,7 +115,7 @@ public class DevicePermissionActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.privacy_permission_default);
 
         // 记录标题的初始上边距
@@ -264,13 +264,13 @@ public class DevicePermissionActivity extends XActivity {
                     // 按系统版本检查对应的新权限
                     if (aStatic == "android.permission.POST_NOTIFICATIONS") {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            status = PermissionCompat.isGranted(this, "android.permission.POST_NOTIFICATIONS");
+                            status = PermissionHelper.isGranted(this, "android.permission.POST_NOTIFICATIONS");
                         }
                     } else if (aStatic == "android.permission.READ_EXTERNAL_STORAGE" && Build.VERSION.SDK_INT >= 33) {
-                        status = PermissionCompat.isGranted(this, "android.permission.READ_MEDIA_IMAGES",
+                        status = PermissionHelper.isGranted(this, "android.permission.READ_MEDIA_IMAGES",
                                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
                     } else if (aStatic == "android.permission.WRITE_EXTERNAL_STORAGE" && Build.VERSION.SDK_INT >= 30) {
-                        status = PermissionCompat.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                        status = PermissionHelper.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE");
                     } else if (ContextCompat.checkSelfPermission(this, aStatic) != PackageManager.PERMISSION_GRANTED) {
                         status = false;
                     }

@@ -63,7 +63,7 @@ public class DevicesInfoActivity extends XActivity<ClearDataPresenter>
     public ReponseDeviceInfoMVBean reponseDeviceInfo;
 
     @Override
-    public final void initView(Bundle bundle) {
+    public final void initData(Bundle bundle) {
         mTvTitle.setText(R.string.title1_device_info);
         // The extra keys are built from the class's simple name, so renaming this class changes
         // the keys callers must use.

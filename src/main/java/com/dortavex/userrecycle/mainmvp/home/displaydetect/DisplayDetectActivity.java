@@ -55,7 +55,7 @@ public class DisplayDetectActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // These panels are looked up by hand rather than bound, so they are null until initViews
         // runs and the listeners below depend on that order.
         introPanel = findViewById(R.id.intro_panel);

@@ -132,7 +132,7 @@ public class DisplayDetectActivity2 extends XActivity implements ViewPager.OnPag
     public String spKey = "";
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // mBean is read with no null check and used at once for the title, so the intent extra is
         // required or initViews throws.
         mBean = (DetectResultBean) getIntent().getSerializableExtra("DisplayDetectActivity2_KEY");

@@ -31,7 +31,7 @@ public class FaceRecognitionActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.icon_x);
         mTvTitle.setText(R.string.project_face_recognize);
     }
@@ -67,6 +67,6 @@ public class FaceRecognitionActivity extends XActivity {
         super.onResume();
         // Done on every resume, not once in initViews, so the bottom bar's padding is reapplied
         // each time the screen returns.
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 }

@@ -28,7 +28,7 @@ public class FaceRecognitionManualActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.icon_x);
         mTvTitle.setText(R.string.project_face_recognize);
     }

@@ -112,7 +112,7 @@ public class FastChargeActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Must exist before the receiver is registered, because the first broadcast can already
         // schedule a delayed message on it.
         chargeHandler = new ChargeHandler(this);
@@ -455,6 +455,6 @@ public class FastChargeActivity extends XActivity {
     @Override
     public void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 }

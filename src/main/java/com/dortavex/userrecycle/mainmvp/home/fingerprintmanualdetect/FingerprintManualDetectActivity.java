@@ -21,11 +21,13 @@ import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.tools.FingerprintManualDetect;
 import com.dortavex.userrecycle.utils.Constants;
 
+import annotation.ActivityRoute;
+
 /**
  * Manual fingerprint check: the user starts detection and then reports success or failure, with
  * timed UI steps run by ManualHandler.
  */
-@c1.a_2
+@ActivityRoute
 public class FingerprintManualDetectActivity extends XActivity {
 
     @BindView(R.id.iv_close)
@@ -163,7 +165,7 @@ public class FingerprintManualDetectActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        updateBottomBar(mLlButtom);
+        adjustBottomHeight(mLlButtom);
 
         if (fingerprintManualDetect != null) {
             fingerprintManualDetect.onResume();

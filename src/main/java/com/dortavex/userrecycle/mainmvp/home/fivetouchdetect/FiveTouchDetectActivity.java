@@ -58,7 +58,7 @@ public class FiveTouchDetectActivity extends XActivity{
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         // Checked in index order; the five layouts must be bound before this runs, or the poll
         // casts and reads a null.
         frameLayouts = new ArrayList();
@@ -98,7 +98,7 @@ public class FiveTouchDetectActivity extends XActivity{
             boolean allDetected = true;
             for (int i = 0; i < frameLayouts.size(); i++) {
                 DetectBotFrameLayout dbf = (DetectBotFrameLayout) frameLayouts.get(i);
-                if(!dbf.b){
+                if(!dbf.touchDown){
                     allDetected = false;
                     break;
                 }

@@ -30,7 +30,7 @@ import com.dortavex.userrecycle.views.FivePointView;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
-import callback.ScreenCapCallback;
+import screencap.ScreenCapCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -66,7 +66,7 @@ public class FiveTouchDetectActivity2 extends XActivity{
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         sHandler = new MessageHandler(this);
         Intent intent = getIntent();
         // Defaults to 1; only 2 shows the abnormal label.
@@ -78,9 +78,11 @@ public class FiveTouchDetectActivity2 extends XActivity{
         DetectBean detectDataBean = new DetectBean();
         // The same key "multiTouchSwitch" is used for the screenshot message, the stored result
         // and the file upload, so all must change together.
-        detectDataBean.setKey("multiTouchSwitch");
-        detectDataBean.setText("多点触控");
-        detectDataBean.setTagClassName("AppMultiTouch");
+        DetectBean.DetectInteriorBean interiorBean = detectDataBean.new DetectInteriorBean();
+        interiorBean.setOperationKey("multiTouchSwitch");
+        interiorBean.setOperationName("多点触控");
+        detectDataBean.setData(interiorBean);
+        detectDataBean.setEvent("AppMultiTouch");
         String jsonString = DetectBotUtil.toJson(detectDataBean, true);
         DetectBotUtil.upload(jsonString,getClass());
         setImmersiveBar();
@@ -116,11 +118,11 @@ public class FiveTouchDetectActivity2 extends XActivity{
                 boolean fivePointViewFinish = false;
                 // The test passes if the view flags five points, or holds at least five points, or
                 // has drawn at least five, e.g. drawnCount 5 with an empty list still passes.
-                if(mFivePointView.hasFivePoints){
+                if(mFivePointView.isFull){
                     fivePointViewFinish = true;
                 }else{
                     if((mFivePointView.pointList != null && mFivePointView.pointList.size() >= 5 )
-                            || mFivePointView.drawnCount >= 5){
+                            || mFivePointView.drawCount >= 5){
                         fivePointViewFinish = true;
                     }
                 }

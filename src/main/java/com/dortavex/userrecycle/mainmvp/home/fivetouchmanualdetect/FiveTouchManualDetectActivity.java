@@ -147,9 +147,9 @@ public class FiveTouchManualDetectActivity extends XActivity {
         if (mFivePointView != null) {
             // Any one of the flag, a list of five or more points, or a drawn count of five or more
             // counts as complete.
-            boolean complete = mFivePointView.hasFivePoints
+            boolean complete = mFivePointView.isFull
                 || (mFivePointView.pointList != null && mFivePointView.pointList.size() >= 5)
-                || mFivePointView.drawnCount >= 5;
+                || mFivePointView.drawCount >= 5;
 
             if (complete) {
                 if (detectHandler != null) {

@@ -151,7 +151,7 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
         immersionBar.init();
     }
     @Override
-    public final void onViewChanged(int resid) {
+    public final void onScreenChanged(int resid) {
         // resid is used as a list index, so it must be below flashViews.size().
         if (!flashViews.isEmpty() )
             legacyFlash.currentView = (flashViews.get(resid));
@@ -164,7 +164,7 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
         // detection item named in the JSON payload.
         if(eventCallback.getId() == 43){
             setTorch(false);
-            disableNfcForeground();
+            disableNfc();
             // While paused by event 248, the result was already uploaded there, so it is not
             // uploaded again.
             if(!detectPaused)
@@ -365,8 +365,8 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
     @Override
     public final void onResume() {
         super.onResume();
-        enableNfcForeground();
-        adjustBottomPadding(mLlButtom);
+        enableNfc();
+        adjustBottomHeight(mLlButtom);
     }
 
     @Override

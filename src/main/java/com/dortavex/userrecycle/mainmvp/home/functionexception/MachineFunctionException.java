@@ -39,7 +39,7 @@ public class MachineFunctionException extends XActivity {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(2131231111);
         mTvTitle.setVisibility(View.GONE);
         // Registered here and unregistered in onDestroy, so result events reach this screen only
@@ -51,16 +51,20 @@ public class MachineFunctionException extends XActivity {
         // nothing, and the match ignores case.
         if(!TextUtils.isEmpty(cameraSwitchType) && cameraSwitchType.equalsIgnoreCase("frontCameraOtherSwitch")){
             DetectBean detectBean = new DetectBean();
-            detectBean.setDeviceKey("frontCameraOtherSwitch");
-            detectBean.setStatus("App前置摄像头其他功能检测完成");
-            detectBean.setRemark("AppFrontCameraOther");
+            DetectBean.DetectInteriorBean interiorBean = detectBean.new DetectInteriorBean();
+            interiorBean.setOperationKey("frontCameraOtherSwitch");
+            interiorBean.setOperationName("App前置摄像头其他功能检测完成");
+            detectBean.setData(interiorBean);
+            detectBean.setEvent("AppFrontCameraOther");
             String toJson2 = DetectBotUtil.toJson2(detectBean, true);
             DetectBotUtil.upload(toJson2, this.getClass());
         }else if(!TextUtils.isEmpty(cameraSwitchType) && cameraSwitchType.equalsIgnoreCase("rearCameraOtherSwitch")){
             DetectBean detectBean = new DetectBean();
-            detectBean.setDeviceKey("rearCameraOtherSwitch");
-            detectBean.setStatus("App后置摄像头其他功能检测完成");
-            detectBean.setRemark("AppRearCameraOther");
+            DetectBean.DetectInteriorBean interiorBean = detectBean.new DetectInteriorBean();
+            interiorBean.setOperationKey("rearCameraOtherSwitch");
+            interiorBean.setOperationName("App后置摄像头其他功能检测完成");
+            detectBean.setData(interiorBean);
+            detectBean.setEvent("AppRearCameraOther");
             String toJson2 = DetectBotUtil.toJson2(detectBean, true);
             DetectBotUtil.upload(toJson2, this.getClass());
         }
@@ -68,7 +72,7 @@ public class MachineFunctionException extends XActivity {
     }
 
     @Override
-    public final Object newP() {
+    public final Object createPresenter() {
         return null;
     }
 

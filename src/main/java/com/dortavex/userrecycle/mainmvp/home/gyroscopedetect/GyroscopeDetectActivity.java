@@ -69,7 +69,7 @@ public class GyroscopeDetectActivity extends XActivity {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvDetection.setImageResource(2131231145);
         //1.初始化SensorManager
         sensorListener = new SensorListener();
@@ -92,9 +92,11 @@ public class GyroscopeDetectActivity extends XActivity {
 
 
         DetectBean detectBean = new DetectBean();
-        detectBean.setDeviceKey("gyroscopeSensorSwitch");
-        detectBean.setStatus("陀螺仪");
-        detectBean.setRemark("AppGyroscope");
+        DetectBean.DetectInteriorBean interiorBean = detectBean.new DetectInteriorBean();
+        interiorBean.setOperationKey("gyroscopeSensorSwitch");
+        interiorBean.setOperationName("陀螺仪");
+        detectBean.setData(interiorBean);
+        detectBean.setEvent("AppGyroscope");
         String toJson = DetectBotUtil.toJson(detectBean, true);
         DetectBotUtil.upload(toJson,this.getClass());
     }

@@ -153,8 +153,8 @@ public class GyroscopeManualDetectActivity extends XActivity {
                         rightReached = false;
                         // Event 122 reports a passed check, while 137 (back or close) reports
                         // leaving without passing.
-                        EventCallback event = new EventCallback(122);
-                        c_2.b().e(event);
+                        EventCallback callback = new EventCallback(122);
+                        c_2.b().e(callback);
                         finish();
                     }
                 }

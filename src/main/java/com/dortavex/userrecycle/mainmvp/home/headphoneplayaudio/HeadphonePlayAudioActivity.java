@@ -166,7 +166,7 @@ public class HeadphonePlayAudioActivity extends XActivity implements DetectView 
                 // The first message element must be the JSON string; it is parsed as a
                 // MultiResultDataBean, and data must be present.
                 String botMsg = (String) event.getMessage()[0];
-                hideLoadingDialog();
+                dismissLoading();
                 Logger.d("HeadphonePlayAudioActivity,onEventBusCall,msg--" + botMsg);
                 releaseAudio();
                 Gson gson = new Gson();
@@ -286,7 +286,7 @@ public class HeadphonePlayAudioActivity extends XActivity implements DetectView 
     @Override
     public void onResume() {
         super.onResume();
-        enableNfcForeground();
+        enableNfc();
     }
 
     @Override

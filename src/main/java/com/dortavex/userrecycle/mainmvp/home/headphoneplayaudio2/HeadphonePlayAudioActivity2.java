@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import headphone.HeadphoneCompletionListener;
+import app.upload.PlaybackCompletionListener;
 import headphone.HeadphonePlayPresenter;
 
 /**
@@ -75,7 +75,7 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
     public boolean closeRequested = false;
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.selector_close_bg);
         mTvTitle.setText(R.string.detect_speaker);
         // This registers for event callbacks. onDestroy removes the registration with k(this), so
@@ -89,7 +89,11 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
         DetectBean detectBean = new DetectBean();
         // Tells the bot side that the speaker item opened. This happens before any main-controller
         // message arrives.
-        detectBean.setData(detectBean.new DetectInteriorBean("speakerSwitch", "扬声器", "AppSpeaker"));
+        DetectBean.DetectInteriorBean interiorBean = detectBean.new DetectInteriorBean();
+        interiorBean.setOperationKey("speakerSwitch");
+        interiorBean.setOperationName("扬声器");
+        detectBean.setData(interiorBean);
+        detectBean.setEvent("AppSpeaker");
         String json = DetectBotUtil.toJson(detectBean, true);
         DetectBotUtil.upload(json, getClass());
         //----bot end
@@ -122,7 +126,7 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
                     // Looping means the completion listener never fires during normal play. The
                     // tone continues until stopPlayback.
                     mediaPlayer.setLooping(true);//循环播放
-                    mediaPlayer.setOnCompletionListener(new HeadphoneCompletionListener());
+                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener());
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                 }
@@ -144,7 +148,7 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
             // non-String payload or a null data object will throw here.
             Object objs = event.getMessage()[0];
             String msg = (String) objs;
-            hideLoading();
+            dismissLoading();
             Logger.d("HeadphonePlayAudioActivity2,onEventBusCall,msg--" + msg);
             // Playback is stopped before moving to the next item, so the tone does not carry over
             // into it.
@@ -255,7 +259,7 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        enableNfcForeground();
+        enableNfc();
     }
 
     @Override

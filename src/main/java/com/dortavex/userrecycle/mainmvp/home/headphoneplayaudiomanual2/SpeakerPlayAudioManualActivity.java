@@ -35,6 +35,8 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
+import app.upload2.OptionSelectListener;
+
 @ActivityRoute
 public class SpeakerPlayAudioManualActivity extends XActivity {
     public final static int DEFAULT_CODE = 0;
@@ -54,7 +56,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
     public boolean exitRequested = false;
     public AbnormalSelectDialog selectDialog;
     public List<ResponseOptionDBean> options;
-    public listener.OptionSelectListener optionCallback;
+    public OptionSelectListener optionCallback;
     public boolean firstResume2 = true;
     /**
      * Same once-a-second polling as the automatic screen. Here it tolerates a null player and
@@ -84,7 +86,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.selector_close_bg);
         mTvTitle.setText(R.string.detect_speaker);
         mediaPlayer = new MediaPlayer();
@@ -114,9 +116,9 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
         if (detectResultBean != null) {
             options = detectResultBean.getData();
         }
-        optionCallback = new listener.OptionSelectListener() {
+        optionCallback = new OptionSelectListener() {
             @Override
-            public void onOptionsSelected(List<ResponseOptionDBean> responseOptionDBeans) {
+            public void onOptionsLoaded(List<ResponseOptionDBean> responseOptionDBeans) {
                 // After the first abnormal selection, later dialogs are shown in non-first-start
                 // mode.
                 Constants.sFirstStartSpeakerPlayAudioManual = false;
@@ -182,12 +184,12 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
             stopPlayback();
             if (selectDialog == null) {
                 selectDialog = new AbnormalSelectDialog(this);
-                selectDialog.setHintString("扬声器异常选择弹窗");
+                selectDialog.tag2 = "扬声器异常选择弹窗";
             }
             if (!selectDialog.isShowing()) {
-                selectDialog.setOptions(options);
-                selectDialog.setOptionCallback(optionCallback);
-                selectDialog.setFirstStartSmartScreen(Constants.sFirstStartSpeakerPlayAudioManual);
+                selectDialog.options = options;
+                selectDialog.callback = optionCallback;
+                selectDialog.resetFlags = Constants.sFirstStartSpeakerPlayAudioManual;
                 selectDialog.show();
             }
         } else if (id == R.id.tv_blank) {
@@ -237,7 +239,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
                 mediaPlayer.setDataSource(this, uri);
                 mediaPlayer.setVolume(1f, 1f);
                 mediaPlayer.setLooping(true);//循环播放
-                mediaPlayer.setOnCompletionListener(new speaker.SpeakerCompletionListener());
+                mediaPlayer.setOnCompletionListener(new app.upload.PlaybackCompletionListener());
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             }
@@ -286,7 +288,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
                 handler.postDelayed(startPlayTask, 200);
             }
         }
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class HeadphonesActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.btn_back);
         mTvTitle.setText(R.string.button_lengjian);
         DetectBean detectBean = new DetectBean();
@@ -155,7 +155,7 @@ public class HeadphonesActivity extends XActivity {
         IntentFilter filter = new IntentFilter(AudioManager.ACTION_HEADSET_PLUG);
         //设置广播有效
         registerReceiver(headsetReceiver, filter);
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 
     @OnClick({R.id.btn_first,R.id.iv_close, R.id.btn_second,R.id.btn_third})

@@ -65,7 +65,7 @@ public class HeadphonesManualActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.button_close_selector);
         mTvTitle.setText(R.string.headphone_test);
     }
@@ -131,7 +131,7 @@ public class HeadphonesManualActivity extends XActivity {
         // handled while the screen is in front.
         IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
         registerReceiver(headsetReceiver, filter);
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 
     @OnClick({R.id.tv_confirm, R.id.tv_cancel, R.id.btn_play, R.id.iv_close})

@@ -85,7 +85,7 @@ import loading.LoadingDialog;
 /**
  * @Des 输入IMEI
  */
-public class InputImeiActivity extends XActivity implements CheckImageView {
+public class InputImeiActivity extends XActivity<CheckImagePresenter> implements CheckImageView {
 
     @BindView(R.id.et_input_imei)
     EditText mEtInputImei;
@@ -141,7 +141,7 @@ public class InputImeiActivity extends XActivity implements CheckImageView {
     public String photoPath = "";
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         // The logger setup runs only when the model has no quality code yet, which in practice
         // means the first start of the process. It is skipped when today's log file already
         // exists, so adapters are not added twice for the same day.

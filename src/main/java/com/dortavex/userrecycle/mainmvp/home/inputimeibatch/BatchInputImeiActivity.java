@@ -70,13 +70,13 @@ import java.util.Date;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import syrodor.CheckImageObserver;
-import syrodor.ImageSaveFromPathTask;
-import syrodor.ImageSaveFromUriTask;
-import syrodor.ImeiPresenter;
-import syrodor.ImeiView;
-import syrodor.SubmitImeiObserver;
-import syrodor.UploadImageObserver;
+import syrodor.presenter.CheckImageObserver;
+import syrodor.presenter.ImageSaveFromPathTask;
+import syrodor.presenter.ImageSaveFromUriTask;
+import syrodor.presenter.ImeiPresenter;
+import syrodor.presenter.ImeiView;
+import syrodor.presenter.SubmitImeiObserver;
+import syrodor.presenter.UploadImageObserver;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -143,7 +143,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         Intent intent = getIntent();
         // The return value is discarded, so the extra has no effect on this screen.

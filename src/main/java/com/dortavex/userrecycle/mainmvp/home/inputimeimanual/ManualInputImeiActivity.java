@@ -126,7 +126,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         this.mTvTitle.setText(2131886319);
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.type = 1;
@@ -188,7 +188,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
             // Page type "1" reads the record number from the in-memory model. Any other type reads
             // it from shared preferences, with an empty string as the default.
             if (Constants.DETECT_PAGE_TYPE.equals("1")) {
-                requestCheckImage.setManualNo(((MainModel) ModelProvider.getInstance()).getManualDetectRecordNo());
+                requestCheckImage.setManualNo(((MainModel) ModelProvider.getModel()).getManualDetectRecordNo());
             } else {
                 requestCheckImage.setManualNo((String) SpUtil.get(UserRecycleApplication.instance, "other_manual_detect_record_no", ""));
             }
@@ -222,7 +222,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
             DetectBotUtil.log("请求/dortavex_erp/detect/phoneDetection/detectionManualClassification接口",
                     "MainHomePresenter请求之前");
             RequestOptionBean requestOptionBean = new RequestOptionBean();
-            requestOptionBean.setDetectOrderId(((MainModel) ModelProvider.getInstance()).getQualityInspectionCode());
+            requestOptionBean.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
             f_2.d(1, 0, DortavexApi.getInstance().mService.requestManualClassification(requestOptionBean))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ManualClassificationObserver(presenter));
         }

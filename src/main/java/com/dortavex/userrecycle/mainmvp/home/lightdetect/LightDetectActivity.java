@@ -126,12 +126,12 @@ public class LightDetectActivity extends XActivity {
     }
 
     @Override
-    public Object getPresenter() {
+    public Object createPresenter() {
         return null;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(2131886269);
         mIvClose.setBackgroundResource(2131231111);
 
@@ -190,7 +190,7 @@ public class LightDetectActivity extends XActivity {
                 // timeout.
                 handler.sendEmptyMessageDelayed(5, 5000);
             }
-            disableNfcForeground();
+            disableNfc();
             pendingMessage = (String)eventCallback.getMessage()[0];
             long delayed = 6000;
             if ( lightNormal){
@@ -269,8 +269,8 @@ public class LightDetectActivity extends XActivity {
     @Override
     public void onResume() {
         super.onResume();
-        enableNfcForeground();
-        adjustBottomPadding(mRlButtom);
+        enableNfc();
+        adjustBottomHeight(mRlButtom);
     }
 
     /**

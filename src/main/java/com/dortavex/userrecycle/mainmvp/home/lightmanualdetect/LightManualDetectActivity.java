@@ -135,12 +135,12 @@ public class LightManualDetectActivity extends XActivity {
     }
 
     @Override
-    public Object getPresenter() {
+    public Object createPresenter() {
         return null;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(2131886269);
         mIvClose.setBackgroundResource(2131231111);
 
@@ -237,7 +237,7 @@ public class LightManualDetectActivity extends XActivity {
     @Override
     public void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlButtom);
+        adjustBottomHeight(mRlButtom);
         // Re-armed on every resume until the first sample arrives, so a device without a light
         // sensor fails after 5000 ms in front.
         if (null != handler && timeoutEnabled) {

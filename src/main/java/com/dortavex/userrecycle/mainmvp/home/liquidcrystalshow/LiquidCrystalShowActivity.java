@@ -17,6 +17,7 @@ import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.CameraShootBean;
 import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
+import com.dortavex.userrecycle.model.DetectUploadCallBack;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.tools.LayoutManagerTool;
@@ -25,7 +26,6 @@ import com.dortavex.userrecycle.utils.Utils;
 import com.dortavex.userrecycle.views.NoScrollRecyclerView;
 import com.dortavex.userrecycle.views.adapter.LiquidCrystalShowAdapter;
 
-import upload.DetectUploadRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class LiquidCrystalShowActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // This default title stays only when the bean's title is empty or null.
         mTvTitle.setText(R.string.txt_liquid_crystal_detect_result);
         // The caller must put a DetectResultBean under this key, because the next line reads it
@@ -68,7 +68,7 @@ public class LiquidCrystalShowActivity extends XActivity {
     }
 
     @Override
-    public Object getPresenter14() {
+    public Object createPresenter() {
         // This page has no presenter.
         return null;
     }
@@ -132,8 +132,7 @@ public class LiquidCrystalShowActivity extends XActivity {
                     //默认
                     ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("liquidCrystalRecognitionSwitch", -1);
 
-                    DetectUploadRequest detectUploadRequest = new DetectUploadRequest();
-                    RequestUploadDetectResultHelper.requestMultiDetectResult6(logTag, detectUploadRequest, cameraShootBeans);
+                    RequestUploadDetectResultHelper.requestMultiDetectResult6(logTag, new DetectUploadCallBack("liquidCrystalRecognitionSwitch"), cameraShootBeans);
                 }
                 // The page finishes even when the list is empty. In that case no event is posted
                 // and nothing is uploaded.

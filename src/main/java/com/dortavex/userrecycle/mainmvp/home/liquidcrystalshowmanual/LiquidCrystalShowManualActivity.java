@@ -126,7 +126,7 @@ public class LiquidCrystalShowManualActivity extends XActivity {
                     } else {
                         postEvent(164);
                     }
-                    RequestUploadDetectResultHelper.requestMultiDetectResult5(tag, new RequestUploadDetectResultHelper.CallBack() {
+                    RequestUploadDetectResultHelper.requestMultiDetectResult5(logTag, new RequestUploadDetectResultHelper.CallBack() {
                         @Override
                         public final void onSuccess() {
 
@@ -155,7 +155,7 @@ public class LiquidCrystalShowManualActivity extends XActivity {
                     } else {
                         postEvent(164);
                     }
-                    RequestUploadDetectResultHelper.requestMultiDetectResult5(tag, new RequestUploadDetectResultHelper.CallBack() {
+                    RequestUploadDetectResultHelper.requestMultiDetectResult5(logTag, new RequestUploadDetectResultHelper.CallBack() {
                         @Override
                         public final void onSuccess() {
 
@@ -180,7 +180,7 @@ public class LiquidCrystalShowManualActivity extends XActivity {
                     } else {
                         postEvent(164);
                     }
-                    RequestUploadDetectResultHelper.requestMultiDetectResult5Batch(tag, new RequestUploadDetectResultHelper.CallBack() {
+                    RequestUploadDetectResultHelper.requestMultiDetectResult5Batch(logTag, new RequestUploadDetectResultHelper.CallBack() {
                         @Override
                         public final void onSuccess() {
 

@@ -20,7 +20,7 @@ public class DeviceInfoObserver extends RetrofitObserver<ResultBean<ResponseAndr
 
 	@Override
 	public void onFail(Throwable t) {
-		presenter.getView().onDeviceInfoFailed();
+		presenter.getView().onDeviceInfoFail();
 	}
 
 	@Override
@@ -33,10 +33,10 @@ public class DeviceInfoObserver extends RetrofitObserver<ResultBean<ResponseAndr
 			CameraCfg cameraCfg = CameraCfg.json2Obj(bean.getData().getAdaptedCameraParam());
 			CameraInterface.getInstance().setCameraCfg(cameraCfg);
 			Constants.touchFunctionType = bean.getData().getTouchFunctionType();
-			presenter.getView().onDeviceInfoSuccess(bean);
+			presenter.getView().onDeviceInfoResult(bean);
 		} else {
 			// Any other case reports the server message through showErrorMessage.
-			presenter.getView().showErrorMessage(bean.getMsg());
+			presenter.getView().onDeviceInfoError(bean.getMsg());
 		}
 	}
 }

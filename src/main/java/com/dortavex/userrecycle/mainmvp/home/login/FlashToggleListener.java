@@ -14,8 +14,8 @@ public final class FlashToggleListener implements View.OnClickListener {
     LoginActivity target = this.target;
     // The light is toggled first and its status read back afterwards, so the icon and text follow
     // the real state.
-    target.remoteView.switchLight();
-    boolean lightStatus = target.remoteView.getLightStatus();
+    target.scanView.switchLight();
+    boolean lightStatus = target.scanView.getLightStatus();
     // 0: 关闭, 1: 打开
     int index = 1;
     if (!lightStatus) {

@@ -80,7 +80,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
     int expiresIn;
     @BindView(R.id.mBtnInput)
     Button mBtnInput;
-    private RemoteView scanView;
+    RemoteView scanView;
     @BindView(R.id.flContainer)
     FrameLayout fl;
     @BindView(R.id.scanbar)
@@ -113,8 +113,36 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
                 Log.d(logTag, "--点击了输入框");
                 inputDialogShown = true;
                 jobNumberDialog = new InputJobNumberDialog(LoginActivity.this);
-                jobNumberDialog.setListener(new InputJobNumberDialog.JobNumberCallback() {
-                });
+                jobNumberDialog.listener = new InputJobNumberDialog.JobNumberCallback() {
+                    @Override
+                    public void onBackgroundClick() {
+                    }
+
+                    @Override
+                    public void cancel() {
+                        inputDialogShown = false;
+                        inputDialogOpened = false;
+                    }
+
+                    // The typed code takes the place of a scanned one and goes through the same
+                    // login request.
+                    @Override
+                    public void ensure(String s) {
+                        inputDialogShown = false;
+                        inputDialogOpened = false;
+                        imgNo = s;
+                        mTvQrcode.setText("扫描结果为：" + imgNo);
+                        requestLogin();
+                    }
+
+                    @Override
+                    public void onShow() {
+                    }
+
+                    @Override
+                    public void onTextChange() {
+                    }
+                };
                 inputDialogOpened = true;
                 jobNumberDialog.show();
 
@@ -132,22 +160,22 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
 
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 
     @Override
-    protected Object createPresenter() {
+    public Object createPresenter() {
         return new LoginPresenter();
     }
 
     @Override
-    protected boolean shouldCheckMainModel() {
+    public boolean shouldCheckMainModel() {
         return false;
     }
 
     @Override
-    protected void checkFaceIdState() {
+    public void checkFaceIdState() {
 
     }
 
@@ -338,7 +366,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
     private static WifiCheckHandler mainHandler2;
     private static ScanRestartHandler scanRestartHandler;
 
-    private String imgNo = "";
+    String imgNo = "";
     private long lastClickTime = 0, currentClickTime = 0;
 
 
@@ -467,8 +495,8 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
         }
     }
 
-    private boolean restartingScan = false;
-    private boolean inputDialogOpened = false;
+    boolean restartingScan = false;
+    boolean inputDialogOpened = false;
     private boolean loginSuccess = false;
 
     private boolean mainStarted = false;
@@ -479,7 +507,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
 
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.type = 1;
         builder.msg = "";
@@ -706,7 +734,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
      * them again in initViews.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         if (loadingDialog != null) {
@@ -779,7 +807,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
     private boolean resumed4 = false;
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         resumed4 = false;
     }
@@ -790,7 +818,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
      * Clearing the guards here lets the exception screens open again after the user comes back.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         Logger.d(logTag + "--执行onResume");
         super.onResume();
         netExceptionShown = false;
@@ -802,8 +830,8 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
     }
 
 
-    private final int[] flashIcons = {R.drawable.bg_saoma_flash_off, R.drawable.bg_saoma_flash_on};
-    private final int[] flashTexts = {R.string.turn_on_flashlight, R.string.turn_off_flashlight};
+    final int[] flashIcons = {R.drawable.bg_saoma_flash_off, R.drawable.bg_saoma_flash_on};
+    final int[] flashTexts = {R.string.turn_on_flashlight, R.string.turn_off_flashlight};
 
     @BindView(R.id.ivFlash)
     ImageView ivFlash;
@@ -815,7 +843,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
     BoxMaskView mMaskLayout;
 
     @Override
-    protected void onLoadFailed() {
+    public void onLoadFailed() {
         dismissLoading();
         goNetException();
     }
@@ -926,7 +954,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
 
                 // The upload thread is started only when match data is present, with the order id
                 // just saved.
-                new UploadDataThread(LoginActivity.this, QualityInspectionCode2).start();
+                new QualityCodeWriter(LoginActivity.this, QualityInspectionCode2).start();
             }
 
             String baseBand = "";

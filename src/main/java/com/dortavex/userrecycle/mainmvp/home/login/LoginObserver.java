@@ -17,7 +17,7 @@ public class LoginObserver extends RetrofitObserver<ResultBean<ReponseLoginBean>
 	/*请求失败*/
 	@Override
 	public void onFail(Throwable t) {
-		presenter.getView().onLoginFailed();
+		presenter.getView().onRequestFail();
 	}
 
 	/*请求成功*/
@@ -26,7 +26,7 @@ public class LoginObserver extends RetrofitObserver<ResultBean<ReponseLoginBean>
 		// The result is forwarded only while a view is attached. The bean goes through unchecked,
 		// so the view handles any error code or empty data.
 		if (presenter.getView() != null) {
-			presenter.getView().onLoginSuccess(bean);
+			presenter.getView().onLoginResult(bean);
 		}
 	}
 }

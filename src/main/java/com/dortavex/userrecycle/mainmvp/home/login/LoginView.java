@@ -13,45 +13,37 @@ import mvp.BaseView;
 public interface LoginView extends BaseView<LoginPresenter> {
 
     /**
-     * 登录接口访问成功
-     *
-     * @param bean
+     * 登录接口返回（成功或带错误码）
      */
-    void onLoginSuccess(ResultBean<ReponseLoginBean> bean);
+    void onLoginResult(ResultBean<ReponseLoginBean> result);
 
     /**
-     * 登录接口访问失败
+     * 获取用户信息接口返回
      */
-    void onLoginFailed();
+    void onUserInfoResult(ResultBean<ReponseUserBean> result);
 
     /**
-     * 获取用户信息接口访问成功
-     *
-     * @param bean
+     * 登录或用户信息接口访问失败
      */
-    void onUserInfoSuccess(ResultBean<ReponseUserBean> bean);
-
-    /**
-     * 获取用户信息接口访问失败
-     */
-    void onUserInfoFailed();
+    void onRequestFail();
 
     /**
      * 获取设备信息接口访问成功
-     *
-     * @param bean
      */
-    void onDeviceInfoSuccess(ResultBean<ResponseAndroidDeviceInfo> bean);
+    void onDeviceInfoResult(ResultBean<ResponseAndroidDeviceInfo> result);
 
     /**
      * 获取设备信息接口访问失败
      */
-    void onDeviceInfoFailed();
+    void onDeviceInfoFail();
 
     /**
-     * 请求失败或者其他异常情况
-     *
-     * @param msg
+     * 设备信息返回了，但没有可用的数据
      */
-    void showErrorMessage(String msg);
+    void onDeviceInfoError(String msg);
+
+    /**
+     * 加载失败
+     */
+    void onLoadFailed();
 }

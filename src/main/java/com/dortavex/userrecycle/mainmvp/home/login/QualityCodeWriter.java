@@ -1,5 +1,7 @@
 package com.dortavex.userrecycle.mainmvp.home.login;
 
+import com.dortavex.userrecycle.basemvp.XActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -9,10 +11,10 @@ import java.io.OutputStreamWriter;
  * 质检码写入文件
  */
 public class QualityCodeWriter extends Thread {
-    public final LoginActivity activity;
+    public final XActivity activity;
     public final String content;
 
-    public QualityCodeWriter(LoginActivity activity, String content) {
+    public QualityCodeWriter(XActivity activity, String content) {
         this.activity = activity;
         this.content = content;
     }

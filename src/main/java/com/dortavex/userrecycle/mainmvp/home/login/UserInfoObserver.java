@@ -16,7 +16,7 @@ public class UserInfoObserver extends RetrofitObserver<ResultBean<ReponseUserBea
 
 	@Override
 	public void onFail(Throwable t) {
-		presenter.getView().onUserInfoFailed();
+		presenter.getView().onRequestFail();
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class UserInfoObserver extends RetrofitObserver<ResultBean<ReponseUserBea
 		// The result is forwarded only while a view is attached. The bean is passed unchecked, so
 		// the view must handle an error code or missing data.
 		if (presenter.getView() != null) {
-			presenter.getView().onUserInfoSuccess(bean);
+			presenter.getView().onUserInfoResult(bean);
 		}
 	}
 }

@@ -64,7 +64,7 @@ import com.dortavex.userrecycle.views.adapter.BatchDetectListTotalRecyclerViewAd
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 
-import callback.UploadCallBack;
+import app.upload2.UploadCallBack;
 import loading.LoadingDialog2;
 
 import java.io.Serializable;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class BatchDetectListTotalityActivity extends XActivity implements FinenessHitView {
+public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresenter> implements FinenessHitView {
 
     public static ActivityHandler uiHandler;
     public AnnulusView pauseAnnulusView;
@@ -1043,7 +1043,7 @@ public class BatchDetectListTotalityActivity extends XActivity implements Finene
             int detectedSize = detectItemDetected;
             int remainItemSize = ((MainModel) ModelProvider.getModel()).getBatchDetectTotalList().size();
             String text = getString(R.string.btn_start_detect);
-            startAnnulusView.setColorsAndSweepAngle(bgColor, textColor, percentageColor, obtainSweepAngle2);
+            startAnnulusView.setColorsAndSweep(bgColor, textColor, percentageColor, obtainSweepAngle2);
             startAnnulusView.invalidate();
             mTvHint2_1.setTextColor(bgColor);
             mTvHint2_1.setText(R.string.btn_start_detect);
@@ -1059,7 +1059,7 @@ public class BatchDetectListTotalityActivity extends XActivity implements Finene
             int detectedSize = detectItemDetected;
             int remainItemSize = ((MainModel) ModelProvider.getModel()).getBatchDetectTotalList().size();
             String cicleText = getString(R.string.btn_continue_detect);
-            startAnnulusView.setColorsAndSweepAngle(bgColor, textColor, percentageColor, obtainSweepAngle2);
+            startAnnulusView.setColorsAndSweep(bgColor, textColor, percentageColor, obtainSweepAngle2);
             startAnnulusView.invalidate();
             mTvHint2_1.setTextColor(textColor);
             mTvHint2_1.setText(R.string.btn_continue_detect);
@@ -1076,7 +1076,7 @@ public class BatchDetectListTotalityActivity extends XActivity implements Finene
             int remainItemSize = ((MainModel) ModelProvider.getModel()).getBatchDetectTotalList().size();
             String cicleText = getString(R.string.finish_detect);
 
-            pauseAnnulusView.setColorsAndSweepAngle(bgColor, textColor, percentageColor, obtainSweepAngle2);
+            pauseAnnulusView.setColorsAndSweep(bgColor, textColor, percentageColor, obtainSweepAngle2);
             pauseAnnulusView.invalidate();
             mTvHInt1_1.setTextColor(textColor);
             mTvHInt1_1.setText(detectedSize + "/" + remainItemSize);
@@ -1099,7 +1099,7 @@ public class BatchDetectListTotalityActivity extends XActivity implements Finene
             int remainItemSize = ((MainModel) ModelProvider.getModel()).getBatchDetectTotalList().size();
             String cicleText = getString(R.string.btn_puase_detect);
 
-            pauseAnnulusView.setColorsAndSweepAngle(bgColor, textColor, percentageColor, obtainSweepAngle2);
+            pauseAnnulusView.setColorsAndSweep(bgColor, textColor, percentageColor, obtainSweepAngle2);
             pauseAnnulusView.invalidate();
             mTvHInt1_1.setTextColor(textColor);
             mTvHInt1_1.setText(detectedSize + "/" + remainItemSize);
@@ -1254,8 +1254,8 @@ public class BatchDetectListTotalityActivity extends XActivity implements Finene
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mLlBottom);
-        adjustBottomPadding(mLLBottomRefenceSubstanc);
+        adjustBottomHeight(mLlBottom);
+        adjustBottomHeight(mLLBottomRefenceSubstanc);
         DetectHelper detectHelper = DetectBotUtil.obtainDetectHelper();
         if (detectHelper != null) {
             detectHelper.clearData();

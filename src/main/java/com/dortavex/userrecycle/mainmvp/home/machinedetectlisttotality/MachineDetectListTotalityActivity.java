@@ -72,7 +72,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class MachineDetectListTotalityActivity extends XActivity implements FinenessHitView {
+public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPresenter> implements FinenessHitView {
     @BindView(R.id.per_rv_result)
     NoScrollRecyclerView mRvResult;
     @BindView(R.id.per_finish_rv_result)
@@ -375,7 +375,7 @@ public class MachineDetectListTotalityActivity extends XActivity implements Fine
         Constants.sScreenWidth2 = UserRecycleApplication.spareIntB;
 
         loadingDialog4 = new FullScreenDialog(this);
-        uploadCallback = new callback.UploadCallBack() {
+        uploadCallback = new app.upload2.UploadCallBack() {
             @Override
             public void onAgainUploadSuccess(String operationId) {
                 // On success the item leaves both upload-status maps before the index advances.
@@ -454,7 +454,7 @@ public class MachineDetectListTotalityActivity extends XActivity implements Fine
             mRlStartDetectOrContinue.setVisibility(View.VISIBLE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.GONE);
             String bottomText = getString(R.string.start_detecting);
-            bottomAnnulusView.setColorsAndAngle(brightColor, darkColor, midColor, sweepAngel);
+            bottomAnnulusView.setColorsAndSweep(brightColor, darkColor, midColor, sweepAngel);
             bottomAnnulusView.invalidate();
 
             //修改底部按钮文字信息
@@ -472,7 +472,7 @@ public class MachineDetectListTotalityActivity extends XActivity implements Fine
             mRlStartDetectOrContinue.setVisibility(View.VISIBLE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.GONE);
             String bottomText = getString(R.string.continue_detecting);
-            bottomAnnulusView.setColorsAndAngle(brightColor, darkColor, midColor, sweepAngel);
+            bottomAnnulusView.setColorsAndSweep(brightColor, darkColor, midColor, sweepAngel);
             bottomAnnulusView.invalidate();
 
             //修改底部按钮文字信息
@@ -490,7 +490,7 @@ public class MachineDetectListTotalityActivity extends XActivity implements Fine
             mRlStartDetectOrContinue.setVisibility(View.GONE);
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
             String bottomText = getString(R.string.finish_detecting_);
-            topAnnulusView.setColorsAndAngle(brightColor, darkColor, midColor, sweepAngel);
+            topAnnulusView.setColorsAndSweep(brightColor, darkColor, midColor, sweepAngel);
             topAnnulusView.invalidate();
             //修改底部按钮文字信息
             mTvHInt1_1.setTextColor(darkColor);
@@ -512,7 +512,7 @@ public class MachineDetectListTotalityActivity extends XActivity implements Fine
             mRlPauseDetectOrFinishDetect.setVisibility(View.VISIBLE);
 
             String bottomText = getString(R.string.stop_detecting);
-            topAnnulusView.setColorsAndAngle(brightColor, darkColor, midColor, sweepAngel);
+            topAnnulusView.setColorsAndSweep(brightColor, darkColor, midColor, sweepAngel);
             topAnnulusView.invalidate();
             //修改底部按钮文字信息
             mTvHInt1_1.setTextColor(darkColor);
@@ -1201,8 +1201,8 @@ public class MachineDetectListTotalityActivity extends XActivity implements Fine
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mLlBottom);
-        adjustBottomPadding(mLLBottomRefenceSubstanc);
+        adjustBottomHeight(mLlBottom);
+        adjustBottomHeight(mLLBottomRefenceSubstanc);
 
         // Clears any helper held globally by DetectBotUtil so that only this page's helper stays
         // active.
@@ -1292,7 +1292,7 @@ public class MachineDetectListTotalityActivity extends XActivity implements Fine
      */
     public final ArrayList<DetectResultBean> uploadList = new ArrayList<>();
     public int uploadIndex = 0;
-    public callback.UploadCallBack uploadCallback;
+    public app.upload2.UploadCallBack uploadCallback;
     public FullScreenDialog loadingDialog4;
 
     public final void uploadNextResult() {

@@ -87,7 +87,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         FinishActivityManager.getManager().finishActivity(QRCodeBatchActivity.class);
         UserRecycleApplication.putBooleanPref("batch_detect_result_activity_page_is_open", true);
         UserRecycleApplication.putBooleanPref("batch_detect_list_totality_activity_page_is_open", false);

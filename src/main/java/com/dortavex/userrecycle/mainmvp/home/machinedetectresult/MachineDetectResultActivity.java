@@ -105,7 +105,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Marks this page as open and clears the markers of the other two pages of the flow.
         UserRecycleApplication.putStringPref(

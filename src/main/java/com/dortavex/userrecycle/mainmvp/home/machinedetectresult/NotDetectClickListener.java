@@ -10,12 +10,24 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class NotDetectClickListener extends DebouncingOnClickListener {
   private final BatchDetectResultActivity target;
 
+    public final MachineDetectResultActivity activity;
+
   public NotDetectClickListener(BatchDetectResultActivity target) {
     this.target = target;
+    this.activity = null;
   }
+
+    public NotDetectClickListener(MachineDetectResultActivity activity) {
+        this.target = null;
+        this.activity = activity;
+    }
 
   @Override
   public void doClick(View view) {
-    target.onClick(view);
+    if (target != null) {
+      target.onClick(view);
+    } else {
+        activity.onClick(view);
+    }
   }
 }

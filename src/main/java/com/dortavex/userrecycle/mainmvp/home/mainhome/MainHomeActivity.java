@@ -63,10 +63,12 @@ import com.dortavex.userrecycle.mainmvp.home.detectinterrupt.DetectInterruptActi
 import com.dortavex.userrecycle.mainmvp.home.detectrecords.DetectRecordsActivity;
 import com.dortavex.userrecycle.mainmvp.home.devicesinfo.DevicesInfoActivity;
 import com.dortavex.userrecycle.mainmvp.home.inputimeibatch.BatchInputImeiActivity;
+import com.dortavex.userrecycle.mainmvp.home.login.QualityCodeWriter;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.BatchDetectListTotalityActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.MachineDetectListTotalityActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.BatchDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
+import com.dortavex.userrecycle.mainmvp.home.login.QualityCodeWriter;
 import com.dortavex.userrecycle.mainmvp.home.netexception.NetExceptionActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeAppearanceActivity;
@@ -112,7 +114,7 @@ import java.util.List;
 /**
  * 检测总入口
  */
-public class MainHomeActivity extends XActivity implements MainHomeView, DetectionMenuAdapter.OnMenuItemClickListener {
+public class MainHomeActivity extends XActivity implements MainHomeView, DetectionMenuAdapter.MenuClickListener {
     public static final int ZERO;
     @BindView(R.id.iv_city_center)
     ImageView mIvCityCenter;
@@ -168,7 +170,6 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         return false;
     }
 
-    @Override
     public final void initListener() {
     }
 
@@ -327,7 +328,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         menuView = LayoutInflater.from(this).inflate(R.layout.popup_more_set, null, false);
         Utils.getInstance(this).compute(this);
         // 更多设置菜单项的点击处理
-        moreSetPopup = new ItemPopupWindow(this, menuView, menuTitles, (view, position) -> {
+        moreSetPopup = new ItemPopupWindow(this, menuView, menuTitles, item -> {
         });
         EventBusUtil.register(this);
 
@@ -652,13 +653,13 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
     }
 
     @Override
-    public final void onObtainPhoneInfoFailed() {
+    public final void onDeviceMatchFailed() {
         Toast.makeText(this, "获取手机信息失败", Toast.LENGTH_SHORT).show();
         loadingDialog5.hide();
     }
 
     @Override
-    public final void onObtainPhoneInfoError(int code) {
+    public final void onMatchCodeError(int code) {
         Toast.makeText(this, "获取手机信息失败,code=" + code, Toast.LENGTH_SHORT).show();
         loadingDialog5.hide();
     }
@@ -731,9 +732,8 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
             ((MainModel) ModelProvider.getModel()).setQualityInspectionCode(bean.getOrderId());
             ((MainModel) ModelProvider.getModel()).setResponseAndroidDeviceInfo(bean);
 
-            // The runnable is posted to run later on the handler, after this callback has
-            // returned.
-            handler.post(new PhoneInfoRunnable(this, bean.getOrderId()));
+            // The order id is written to the quality-code file on its own thread.
+            new QualityCodeWriter(this, bean.getOrderId()).start();
 
             Logger.d("isCityCenter:" + bean.getIsCityCenter());
             mIvCityCenter.setVisibility(bean.getIsCityCenter() == 1 ? View.VISIBLE : View.GONE);
@@ -1083,7 +1083,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
             if (hasQueryOrderStateFlag && loadingDialog5 != null && !loadingDialog5.isShowing()) {
                 loadingDialog5.show();
             }
-            ((MainHomePresenter) this.getPresenter()).startManualOperation();
+            ((MainHomePresenter) this.getPresenter()).requestManualClassification();
         }
     }
 
@@ -1117,7 +1117,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         if (result.getCode() == 200) {
             String detectRecordNo = result.getData();
             SpUtil.put(this, "other_manual_detect_record_no", detectRecordNo);
-            ((MainHomePresenter) getPresenter()).startManualOperation();
+            ((MainHomePresenter) getPresenter()).requestManualClassification();
         } else {
             if (this.loadingDialog5 != null && this.loadingDialog5.isShowing()) {
                 this.loadingDialog5.dismiss();
@@ -1302,7 +1302,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         } else if (!TextUtils.isEmpty(qualityReportActivityPage) && qualityReportActivityPage.equals(Constants.MANUAL_QUALITY_REPORT_ACTIVITY_PAGE_IS_OPEN)) {
             QualityInspectionCompleteDialog dialog = this.qualityCompleteDialog;
             dialog.comeFromActivity = 1;
-            dialog.messageSource = new MainHomeCompleteCallback(this);
+            dialog.messageSource = new QualityInspectionCallback(this);
             if (!dialog.isShowing()) {
                 this.qualityCompleteDialog.show();
             }
@@ -1337,7 +1337,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
     }
 
     @Override
-    public final void initImmersionBar() {
+    public final void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(2131099743);
         immersionBar.fitsSystemWindows(true, 2131099743);
@@ -1591,7 +1591,6 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         }
     }
 
-    @Override
     public final void onDetectDataClearFailed() {
         if (this.loadingDialog5 != null && this.loadingDialog5.isShowing()) {
             this.loadingDialog5.dismiss();
@@ -1663,7 +1662,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         dialog.messageSource = new QualityInspectionCompleteDialog.QualityCompleteCallback() {
             @Override
             public final void callback() {
-                ((MainHomePresenter) MainHomeActivity.this.getPresenter()).checkQualityInspection();
+                ((MainHomePresenter) MainHomeActivity.this.getPresenter()).clearDetectData();
             }
         };
         if (!dialog.isShowing()) {
@@ -1677,8 +1676,8 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        dialog.listener = new QualityInspectionInvalidDialog.QualityInspectionInvalidListener() {
-        };
+        // Confirm casts the listener to HomeClearListener to reach this screen.
+        dialog.listener = new HomeClearListener(this);
     }
 
     static {

@@ -3,7 +3,9 @@ package com.dortavex.userrecycle.mainmvp.home.mainhome;
 import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.reponse.ReponseManualClassificationBean;
 import com.dortavex.userrecycle.bean.request.RequestClearDataBean;
+import com.dortavex.userrecycle.bean.request.RequestManualRecords;
 import com.dortavex.userrecycle.bean.request.RequestOptionBean;
+import com.dortavex.userrecycle.bean.request.RequestRecordsBean;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.net.DortavexApi;
@@ -85,5 +87,100 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
                         }
                     }
                 } );
+    }
+
+    /**
+     * The quality-inspection code held in the shared model is the order id of every request
+     * below.
+     */
+    public final String orderId()
+    {
+        return ( (MainModel) ModelProvider.getModel() ).getQualityInspectionCode();
+    }
+
+    public final void getUserInfo()
+    {
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.getUserInfo() )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( new UserInfoObserver( this ) );
+    }
+
+    public final void getOrderDetail()
+    {
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.getOrderDetail( orderId() ) )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( new OrderDetailObserver( this ) );
+    }
+
+    public final void getDeviceInfo()
+    {
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo( orderId() ) )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( new DeviceInfoObserver( this ) );
+    }
+
+    /**
+     * The function-level log of the order; the view then asks for the item-level one.
+     */
+    public final void requestRecords()
+    {
+        RequestRecordsBean body = new RequestRecordsBean();
+        body.setId( orderId() );
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.requestRecords( body ) )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( new DetectRecordsObserver( this ) );
+    }
+
+    public final void requestRecordsDetail()
+    {
+        RequestRecordsBean body = new RequestRecordsBean();
+        body.setId( orderId() );
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.requestRecordsDetail( body ) )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( new DetectRecordsPageObserver( this ) );
+    }
+
+    /**
+     * Opens a detection record of the given type for the order and returns its number: type 3
+     * (machine detection) goes to onOrderSubmitted, any other type to onCodeResult.
+     */
+    public final void requestManualRecords( int type )
+    {
+        RequestManualRecords body = new RequestManualRecords();
+        body.setType( type );
+        body.setDetectNo( orderId() );
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.manualRecords( body ) )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( type == 3 ? new DetectResultObserver( this ) : new SubmitResultObserver( this ) );
+    }
+
+    /**
+     * The machine-detection item list of the order.
+     */
+    public final void getClassificationSwitchStyle()
+    {
+        RequestOptionBean body = new RequestOptionBean();
+        body.setDetectOrderId( orderId() );
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.optionUser( body ) )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( new ClassificationObserver( this ) );
+    }
+
+    /**
+     * Whether the batch flow must ask for the IMEI first.
+     */
+    public final void checkBatchBaseBand()
+    {
+        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.checkBaseband( orderId() ) )
+                .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+                .subscribe( new CheckBandObserver( this ) );
     }
 }

@@ -41,7 +41,7 @@ public class MaintainActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.maintain);
 
         // The extra must be present: the next line dereferences it without a null check, so a
@@ -75,6 +75,6 @@ public class MaintainActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 }

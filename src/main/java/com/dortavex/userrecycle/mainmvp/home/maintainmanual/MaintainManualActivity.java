@@ -70,7 +70,7 @@ public class MaintainManualActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.maintain);
 
         detectResult = (DetectResultBean) getIntent().getSerializableExtra("MaintainManualActivity_key");
@@ -193,7 +193,7 @@ public class MaintainManualActivity extends XActivity {
                         if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
                             ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("maintenanceAppleSwitch", 1);
                         }
-                        RequestUploadDetectResultHelper.requestMultiDetectResult10(requestTag,
+                        RequestUploadDetectResultHelper.requestMultiDetectResult10(logTag,
                                 new UploadCallback(this, isNormal),
                                 shootItems, mode, 0);
                     }
@@ -207,7 +207,7 @@ public class MaintainManualActivity extends XActivity {
                         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("maintenanceAppleSwitch", -1);
                         // Modes 2 and 3 also mark the second result store with -1 until the
                         // callback resolves it.
-                        RequestUploadDetectResultHelper.requestMultiDetectResult10(requestTag,
+                        RequestUploadDetectResultHelper.requestMultiDetectResult10(logTag,
                                 new UploadResetCallback(this, isNormal),
                                 shootItems, mode, 0);
                     }
@@ -219,7 +219,7 @@ public class MaintainManualActivity extends XActivity {
                             ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("maintenanceAppleSwitch", 1);
                         }
                         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("maintenanceAppleSwitch", -1);
-                        RequestUploadDetectResultHelper.requestMultiDetectResult10Batch(requestTag,
+                        RequestUploadDetectResultHelper.requestMultiDetectResult10Batch(logTag,
                                 new BatchUploadCallback(this, isNormal),
                                 shootItems, mode, 0);
                     }
@@ -248,7 +248,7 @@ public class MaintainManualActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class NfcActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         EventBus.b().i(this);
 
         mIvClose.setBackgroundResource(R.drawable.icon_back_white);
@@ -225,7 +225,7 @@ public class NfcActivity extends XActivity {
     @Override
     public void onResume() {
         super.onResume();
-        enableNfc();
+        enableNfcReader();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class NfcActivity extends XActivity {
     /**
      * 启用NFC
      */
-    private void enableNfc() {
+    private void enableNfcReader() {
         // Returns without filters when there is no adapter or NFC is off; nothing here retries
         // once NFC is switched on later except the next onResume.
         String tag = logTag;

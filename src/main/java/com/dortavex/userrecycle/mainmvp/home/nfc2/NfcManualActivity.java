@@ -106,7 +106,7 @@ public class NfcManualActivity extends XActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.icon_back_white);
         mTvTitle.setText(R.string.nfc_test);
 
@@ -211,7 +211,7 @@ public class NfcManualActivity extends XActivity {
         // Runs 500 ms after posting the id; handler is static and set to null in onDestroy, so
         // this must be called while the activity is alive.
         handler.postDelayed(() -> {
-            sendDetectEventCallback(null);
+            finish();
         }, 500);
     }
 
@@ -403,7 +403,7 @@ public class NfcManualActivity extends XActivity {
         // Dispatch is re-enabled on each resume because onPause turns it off.
         enableNfcForeground2();
 
-        adjustBottomPadding(mRlButtom);
+        adjustBottomHeight(mRlButtom);
 
         updateNfcHint();
 

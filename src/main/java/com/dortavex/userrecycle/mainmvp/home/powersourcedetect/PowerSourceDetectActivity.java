@@ -60,7 +60,7 @@ public class PowerSourceDetectActivity extends XActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(2131231111);
         mTvTitle.setText(2131886259);
 
@@ -73,9 +73,11 @@ public class PowerSourceDetectActivity extends XActivity {
         registerReceiver(screenReceiver, filter);
 
         DetectBean detectBean = new DetectBean();
-        detectBean.setParagraphCode("powerKeySwitch");
-        detectBean.setParagraph("电源键功能");
-        detectBean.setGrouping("AppPowerButton");
+        DetectBean.DetectInteriorBean interiorBean = detectBean.new DetectInteriorBean();
+        interiorBean.setOperationKey("powerKeySwitch");
+        interiorBean.setOperationName("电源键功能");
+        detectBean.setData(interiorBean);
+        detectBean.setEvent("AppPowerButton");
         // Reports the test item itself before any result is known.
         String json = DetectBotUtil.toJson(detectBean, true);
         DetectBotUtil.upload(json, this.getClass());

@@ -182,7 +182,7 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.introducing_to_feedback);
 
         // 构建 Dialog

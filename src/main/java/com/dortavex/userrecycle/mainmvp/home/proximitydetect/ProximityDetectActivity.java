@@ -153,7 +153,7 @@ public class ProximityDetectActivity extends XActivity {
     // Event 30 ends this test: it records pass or fail, closes the screen and opens the next item
     // named in the event message.
     if (backcall.getId() == 30) {
-      disableNfcForeground();
+      disableNfc();
       // Passes only when both states were seen; the near state alone or the far state alone counts
       // as a failure.
       if (farDetected && nearDetected) {
@@ -369,7 +369,7 @@ public class ProximityDetectActivity extends XActivity {
 
   @Override
   public void onResume() {
-    enableNfcForeground();
+    enableNfc();
     super.onResume();
   }
 }

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import callbacks.BatchDetectStartTask;
 import callbacks.PhonePermissionCallback;
 import events.EventDispatcher;
-import permission.PermissionRequest;
+import permission.PermissionHelper;
 import tasks.DelayedFinishCallback;
 
 import com.dortavex.userrecycle.basemvp.XActivity;
@@ -108,7 +108,7 @@ public class ProximityManualDetectActivity extends XActivity {
 
     @SuppressLint("InvalidWakeLockTag")
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(2131231111);
         mTvTitle.setText(2131886227);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
@@ -405,8 +405,8 @@ public class ProximityManualDetectActivity extends XActivity {
                 }
                 // Only READ_PHONE_STATE is requested when either permission is missing. The button
                 // is re-enabled at once.
-                if (!PermissionRequest.hasPermissions(this, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)) {
-                    PermissionRequest permissionRequest = new PermissionRequest(this);
+                if (!PermissionHelper.isGranted(this, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)) {
+                    PermissionHelper permissionRequest = new PermissionHelper(this);
                     permissionRequest.addPermission(Manifest.permission.READ_PHONE_STATE);
                     permissionRequest.request(new PhonePermissionCallback(this));
                     mRlAbnormal.setEnabled(true);
@@ -519,7 +519,7 @@ public class ProximityManualDetectActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlButtom);
+        adjustBottomHeight(mRlButtom);
         // After the screen returns from the background, message 5 shows the prompt dialog 200 ms
         // later.
         if (wasStopped) {

@@ -7,6 +7,7 @@ import com.dortavex.userrecycle.views.LockScreenDialog;
  */
 public final class LockScreenCallback implements LockScreenDialog.CancelListener {
 
-    public void OnCancelListener() {
+    @Override
+    public void onCancel() {
     }
 }

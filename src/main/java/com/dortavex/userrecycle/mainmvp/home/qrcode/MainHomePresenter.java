@@ -12,7 +12,7 @@ import mvp.BasePresenter;
 /**
  * 二维码页面 Presenter
  */
-public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
+public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
 
     /**
      * 加载亮度 Load brightness
@@ -30,14 +30,14 @@ public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
                 new RetrofitObserver() {
                     @Override
                     public final void onFail(Throwable e) {
-                        final DetectBotActivity view = (DetectBotActivity) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
                         if (view != null) view.showConnectError();
                     }
 
                     @Override
                     public final void onSuccess(Object o) {
                         final ResultBean resultBean = (ResultBean) o;
-                        final DetectBotActivity view = (DetectBotActivity) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
                         if (view != null) view.showBaseConfig(resultBean);
                     }
                 }
@@ -64,7 +64,7 @@ public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
                     @Override
                     public final void onSuccess(Object o) {
                         final ResultBean resultBean = (ResultBean) o;
-                        final DetectBotActivity view = (DetectBotActivity) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
                         if (view != null) view.showSpecifyWifi(resultBean);
                     }
                 }
@@ -90,7 +90,7 @@ public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
                     // connected.
                     @Override
                     public final void onFail(Throwable e) {
-                        final DetectBotActivity view = (DetectBotActivity) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
                         if (view != null) view.onConnectSuccess();
                     }
 
@@ -99,7 +99,7 @@ public final class MainHomePresenter extends BasePresenter<DetectBotActivity> {
                         final ResultBean resultBean = (ResultBean) o;
                         // A null body is dropped without touching the view.
                         if (resultBean == null) return;
-                        final DetectBotActivity view = (DetectBotActivity) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
                         if (view != null) view.showBatchOptions(resultBean);
                     }
                 }

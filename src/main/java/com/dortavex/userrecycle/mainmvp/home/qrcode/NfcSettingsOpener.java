@@ -7,7 +7,7 @@ import com.dortavex.userrecycle.views.NfcDialog;
 /**
  * NFC dialog confirm action: opens the system NFC settings and closes the dialog.
  */
-public final class NfcSettingsOpener implements NfcDialog.Callback {
+public final class NfcSettingsOpener implements NfcDialog.ConfirmCallback {
     public final QRCodeActivity activity;
 
     public NfcSettingsOpener(QRCodeActivity activity) {

@@ -47,7 +47,7 @@ import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.bean.QRCodeBean;
 import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.WifiBean;
-import com.dortavex.userrecycle.bean.reponse.BaseConfigBean;
+import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.NettyMessageResponseData;
 import com.dortavex.userrecycle.bean.reponse.QuestionChildClassifyDTOListBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
@@ -57,7 +57,6 @@ import com.dortavex.userrecycle.bean.reponse.ResponseOptionCMBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionQCDBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionQLBean;
-import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.UserInfoBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.eventbus.event.NettyServiceEvent;
@@ -255,7 +254,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
         imageBitmapRunnable = new ImageBitmapRunnable();
         responseClientRunnable = new ResponseClientRunnable();
         mTvMac.setText(WifiUtil.obtainLocalMacAddressFromIp());
-        String order_no = (String) SpUtil.get(UserRecycleApplication.getInstance(), "order_no", "");
+        String order_no = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
         mTvQualityInspection.setText(order_no);
         EventBus.getDefault().register(this);
         detectHelper = new DetectHelper(this);
@@ -452,7 +451,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
                     // The stored question list may not be saved yet when detection starts; message
                     // 5 retries every 1000 ms. The counter is checked before it is incremented, so
                     // retries stop after the 3rd re-post.
-                    String wifiStr = (String) SpUtil.get(UserRecycleApplication.getInstance(), "bot_all_list", "");
+                    String wifiStr = (String) SpUtil.get(UserRecycleApplication.instance, "bot_all_list", "");
                     if (TextUtils.isEmpty(wifiStr)) {
                         // activity is dereferenced here and below without a null check, unlike
                         // cases 2 to 4.
@@ -475,7 +474,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
                     }
                     break;
                 case 6://处理开关蓝牙
-                    String bluetoothStr = (String) SpUtil.get(UserRecycleApplication.getInstance(), "bot_all_list", "");
+                    String bluetoothStr = (String) SpUtil.get(UserRecycleApplication.instance, "bot_all_list", "");
 
                     if (TextUtils.isEmpty(bluetoothStr)) {
                         Logger.d(activity.logTag + "--BOT_ALL_LIST=null，上传蓝牙为空");
@@ -505,7 +504,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
                     }
                     break;
                 case 7://处理开关有线充电
-                    String wiredStr = (String) SpUtil.get(UserRecycleApplication.getInstance(), "bot_all_list", "");
+                    String wiredStr = (String) SpUtil.get(UserRecycleApplication.instance, "bot_all_list", "");
 
                     if (TextUtils.isEmpty(wiredStr)) {
                         Logger.d(activity.logTag + "--BOT_ALL_LIST=null，上传有线充电为空");
@@ -780,7 +779,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
         super.onResume();
         refreshStatus("onResume");
         isResumed = true;
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
         // READ_PHONE_STATE is asked for 3 s after resume. The check is repeated twice, so a second
         // request may follow the first.
         new Handler().postDelayed(new Runnable() {
@@ -869,15 +868,15 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
             // visible.
             if (nfcDialog == null) {
                 nfcDialog = new NfcDialog(this);
-                nfcDialog.setBoldTitle(true);
-                nfcDialog.setTextColor(UserRecycleApplication.getInstance().getResources().getColor(R.color.text_black2));
-                nfcDialog.setTitle(UserRecycleApplication.getInstance().getString(R.string.dialog_default_title));
-                nfcDialog.setContent(UserRecycleApplication.getInstance().getString(R.string.dialog_nfc_content));
-                nfcDialog.setCancelText(UserRecycleApplication.getInstance().getString(R.string.cancel));
-                nfcDialog.setEnsureText(UserRecycleApplication.getInstance().getString(R.string.app_opt_2));
-                nfcDialog.setEnsureCallback(new NfcDialog.Callback() {
+                nfcDialog.boldTitle = true;
+                nfcDialog.textColor = UserRecycleApplication.instance.getResources().getColor(R.color.text_black2);
+                nfcDialog.title = UserRecycleApplication.instance.getString(R.string.dialog_default_title);
+                nfcDialog.content = UserRecycleApplication.instance.getString(R.string.dialog_nfc_content);
+                nfcDialog.cancelText = UserRecycleApplication.instance.getString(R.string.cancel);
+                nfcDialog.ensureText = UserRecycleApplication.instance.getString(R.string.app_opt_2);
+                nfcDialog.ensureCallback = new NfcDialog.ConfirmCallback() {
                     @Override
-                    public void callBack() {
+                    public void callback() {
                         Intent intent = null;
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             intent = new Intent(Settings.ACTION_NFC_SETTINGS);
@@ -886,14 +885,14 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
                         }
                         startActivity(intent);
                     }
-                });
-                nfcDialog.setCancelCallback(new NfcDialog.Callback() {
+                };
+                nfcDialog.cancelCallback = new NfcDialog.CancelCallback() {
                     @Override
-                    public void callBack() {
+                    public void cancelCallback() {
                         checkLockScreen();
                     }
-                });
-                nfcDialog.setImmersive(true);
+                };
+                nfcDialog.immersive = true;
             }
 
             if (!nfcDialog.isShowing()) {
@@ -915,22 +914,22 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
             ((MainModel) ModelProvider.getModel()).setLockScreen(true);
             if (lockScreenDialog == null) {
                 lockScreenDialog = new LockScreenDialog(this);
-                lockScreenDialog.setCancelBold(true);
-                lockScreenDialog.setEnsureBold(true);
-                lockScreenDialog.setTitleBold(true);
-                lockScreenDialog.setCancelColor(getResources().getColor(R.color.colorPrimaryNormal));
-                lockScreenDialog.setEnsureColor(getResources().getColor(R.color.colorPrimary));
-                lockScreenDialog.setTitle(getString(R.string.dialog_apply_title));
-                lockScreenDialog.setContent(getString(R.string.dialog_apply_content));
-                lockScreenDialog.setCancelText(getString(R.string.dialog_apply_cancel));
-                lockScreenDialog.setEnsureText(getString(R.string.dialog_apply_ensure));
-                lockScreenDialog.setConfirmListener(new LockScreenDialog.ConfirmListener() {
+                lockScreenDialog.cancelBold = true;
+                lockScreenDialog.ensureBold = true;
+                lockScreenDialog.titleBold = true;
+                lockScreenDialog.cancelColor = getResources().getColor(R.color.colorPrimaryNormal);
+                lockScreenDialog.ensureColor = getResources().getColor(R.color.colorPrimary);
+                lockScreenDialog.title = getString(R.string.dialog_apply_title);
+                lockScreenDialog.content = getString(R.string.dialog_apply_content);
+                lockScreenDialog.cancelText = getString(R.string.dialog_apply_cancel);
+                lockScreenDialog.ensureText = getString(R.string.dialog_apply_ensure);
+                lockScreenDialog.confirmListener = new LockScreenDialog.ConfirmListener() {
                     @Override
-                    public void OnConfirmListener() {
+                    public void onConfirm() {
 
                     }
-                });
-                lockScreenDialog.setCancelListener(new LockScreenCallback());
+                };
+                lockScreenDialog.cancelListener = new LockScreenCallback();
             }
             if (!lockScreenDialog.isShowing()) {
                 lockScreenDialog.show();
@@ -1567,7 +1566,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
     }
 
     @Override
-    public void showBaseConfig(ResultBean<BaseConfigBean> beanResultBean) {
+    public void showBaseConfig(ResultBean<SpecifyWifiBean> beanResultBean) {
         if (beanResultBean.getCode() == 200) {
             if (beanResultBean.getData() != null) {
                 String degreeStr = beanResultBean.getData().getValue();

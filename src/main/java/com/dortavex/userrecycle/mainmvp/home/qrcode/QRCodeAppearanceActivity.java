@@ -47,7 +47,7 @@ import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.bean.QRCodeAppearanceBean;
 import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.WifiBean;
-import com.dortavex.userrecycle.bean.reponse.BaseConfigBean;
+import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.NettyMessageResponseData;
 import com.dortavex.userrecycle.bean.reponse.QuestionChildClassifyDTOListBean;
 import com.dortavex.userrecycle.bean.reponse.ReponseCoordinatesMapBean;
@@ -58,7 +58,6 @@ import com.dortavex.userrecycle.bean.reponse.ResponseOptionCMBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionQCDBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionQLBean;
-import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.UserInfoBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.eventbus.event.NettyServiceEvent;
@@ -102,7 +101,7 @@ import eventbus.EventSubscribe;
  * TCP-server events. It also keeps the window brightness in step with the system setting and
  * uploads Wi-Fi, Bluetooth and wired-charge results once the bot list is stored.
  */
-public class QRCodeAppearanceActivity extends XActivity implements QRCodeView2 {
+public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> implements QRCodeView2 {
 
     @BindView(R.id.rl_bottom)
     RelativeLayout mRlBottom;
@@ -282,7 +281,7 @@ public class QRCodeAppearanceActivity extends XActivity implements QRCodeView2 {
      * showConnectError and is never reset.
      */
     @Override
-    public final void showBaseConfig(ResultBean<BaseConfigBean> bean) {
+    public final void showBaseConfig(ResultBean<SpecifyWifiBean> bean) {
         if (bean.getCode() == 200){
             if (bean.getData()!=null){
                 String value = bean.getData().getValue();
@@ -1049,7 +1048,7 @@ public class QRCodeAppearanceActivity extends XActivity implements QRCodeView2 {
         // Regenerating the code on every resume makes it match the current IP and port.
         refreshQrCode("onResume");
         this.isResumed = true;
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
 
         // The permission request is delayed 3 s, so it does not appear while the screen is still
         // starting. The second check repeats the first.

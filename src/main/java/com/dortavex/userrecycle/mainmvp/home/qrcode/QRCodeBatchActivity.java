@@ -46,7 +46,7 @@ import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.bean.QRCodeBatchBean;
 import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.WifiBean;
-import com.dortavex.userrecycle.bean.reponse.BaseConfigBean;
+import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.NettyMessageResponseData;
 import com.dortavex.userrecycle.bean.reponse.QuestionChildClassifyDTOListBean;
 import com.dortavex.userrecycle.bean.reponse.ReponseCoordinatesMapBean;
@@ -56,7 +56,6 @@ import com.dortavex.userrecycle.bean.reponse.ResponseOptionBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionQCDBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionQLBean;
-import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.UserInfoBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.eventbus.event.NettyServiceEvent;
@@ -806,7 +805,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
     }
 
     @Override
-    public final void showBaseConfig(ResultBean<BaseConfigBean> result) {
+    public final void showBaseConfig(ResultBean<SpecifyWifiBean> result) {
         if (200 == result.getCode()) {
             if (result.getData() != null) {
                 String value = result.getData().getValue();
@@ -1131,7 +1130,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
         super.onResume();
         refreshQrCode("onResume");
         isResumed = true;
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
         // The permission request is delayed 3 s after each resume. The serial read in the QR
         // runnable depends on this permission.
         new Handler().postDelayed(new Runnable() {

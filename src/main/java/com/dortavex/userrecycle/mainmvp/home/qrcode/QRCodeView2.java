@@ -1,11 +1,10 @@
 package com.dortavex.userrecycle.mainmvp.home.qrcode;
 
 import com.dortavex.userrecycle.bean.ResultBean;
-import com.dortavex.userrecycle.bean.reponse.BaseConfigBean;
+import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
 import com.dortavex.userrecycle.bean.reponse.ResponseBatchOptionBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionBean;
-import com.dortavex.userrecycle.bean.reponse.SpecifyWifiBean;
 import com.dortavex.userrecycle.bean.reponse.UserInfoBean;
 
 import mvp.BaseView;
@@ -24,7 +23,7 @@ public interface QRCodeView2 extends BaseView<MainHomePresenter> {
 
     void showUserInfo(ResultBean<UserInfoBean> data);
 
-    void showBaseConfig(ResultBean<BaseConfigBean> data);
+    void showBaseConfig(ResultBean<SpecifyWifiBean> data);
 
     void showDeviceInfo(ResultBean<ResponseAndroidDeviceInfo> data);
 

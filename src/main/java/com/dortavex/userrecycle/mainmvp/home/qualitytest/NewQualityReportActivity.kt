@@ -67,13 +67,13 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import qualityreport.FinenessInfoClickListener
-import qualityreport.NewQualityPresenter
-import qualityreport.NewQualityReportView
-import qualityreport.QualityReportObserver
-import qualityreport.QualityVideoObserver
+import app.quality.QualityInfoPresenter
+import app.quality.QualityInfoView
+import app.quality.QualityResultObserver
+import app.quality.VideoListObserver
 
 
-class NewQualityReportActivity : XActivity(), NewQualityReportView {
+class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoView {
 
     companion object {
         const val defaultIndex = 0
@@ -233,8 +233,8 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
         val orderNo = SpUtil.get(UserRecycleApplication.instance, "order_no", "") as String?
 
         // request the quality report for the stored report type
-        val reportPresenter = this.presenter as NewQualityPresenter
-        val qualityInspectionCode = (ModelProvider.getInstance() as MainModel).qualityInspectionCode
+        val reportPresenter = this.presenter as QualityInfoPresenter
+        val qualityInspectionCode = (ModelProvider.getModel() as MainModel).qualityInspectionCode
         val reportTypeStr = UserRecycleApplication.getStringPref("key_quality_report_type")
         // The report is requested only if a type was stored; otherwise the loading dialog stays up
         // and the scroll view stays invisible.
@@ -243,12 +243,12 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
             f_2.d(1, 0, DortavexApi.getInstance().mService.getReportV3(qualityInspectionCode, intValue))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(QualityReportObserver(reportPresenter))
+                .subscribe(QualityResultObserver(reportPresenter))
         }
 
         // request the quality videos
-        val videoPresenter = this.presenter as NewQualityPresenter
-        val videoInspectionCode = (ModelProvider.getInstance() as MainModel).qualityInspectionCode
+        val videoPresenter = this.presenter as QualityInfoPresenter
+        val videoInspectionCode = (ModelProvider.getModel() as MainModel).qualityInspectionCode
         val requestBean = RequestQualityVideosBean()
         requestBean.setQualityNo(videoInspectionCode)
         // Source 1 is sent as a fixed value for every video request.
@@ -256,7 +256,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
         f_2.d(1, 0, DortavexApi.getInstance().mService.getQualityVideoList(requestBean))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(QualityVideoObserver(videoPresenter))
+            .subscribe(VideoListObserver(videoPresenter))
 
         LayoutManagerTool.Builder(this, this.mRv)
             .canScroll(false)
@@ -289,7 +289,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
         })
     }
 
-    override fun onFinenessListResult(success: Boolean, bean: ResultBean<FinenessListBean>?, errorMsg: String?) {
+    override fun showFineness(success: Boolean, bean: ResultBean<FinenessListBean>?, errorMsg: String?) {
         // This callback closes the base class's loadingDialog, not progressDialog.
         if (loadingDialog != null && loadingDialog.isShowing) {
             loadingDialog.dismiss()
@@ -315,7 +315,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
     /**
      * Any failure or empty list hides the whole video section rather than showing an empty grid.
      */
-    override fun onQualityVideosResult(success: Boolean, bean: ResultBean<List<SysQualityVideoVO>>) {
+    override fun showVideoList(success: Boolean, bean: ResultBean<List<SysQualityVideoVO>>) {
         val data = bean.data
         if (success && data != null && data.isNotEmpty()) {
             val videoUrls = ArrayList<String>()
@@ -331,7 +331,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
     }
 
     override fun createPresenter(): Any {
-        return NewQualityPresenter()
+        return QualityInfoPresenter()
     }
 
     override fun shouldCheckMainModel(): Boolean {
@@ -425,7 +425,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
                 // EXCLUSIVE_INCLUSIVE, so it still grows to cover text appended at its end; an
                 // empty text would give an end of -1 here.
                 spannable.setSpan(
-                    CustomSpanTextView.HighlightSpan(highlightColor), 0, text.length - 1,
+                    CustomSpanTextView.BackgroundSpan(highlightColor), 0, text.length - 1,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
                 // searchStart is shared across both names and never reset, so the function name is
@@ -440,7 +440,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
                             break
                         }
                         spannable.setSpan(
-                            CustomSpanTextView.TextSizeSpan(valueTextSize), index, name.length + index,
+                            CustomSpanTextView.TextSizeSpan(valueTextSize.toFloat()), index, name.length + index,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         spannable.setSpan(
@@ -515,7 +515,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
         // Height-to-width ratio of the header artwork, passed on so ivHead can be sized after
         // layout. Example: a 1080x360 drawable gives 0.333.
         val headerRatio = headerDrawable.intrinsicHeight.toFloat() / headerDrawable.intrinsicWidth.toFloat()
-        ivHead.post(HeadRatioRunnable(this, headerRatio))
+        ivHead.post(HeadImageHeightTask(this, headerRatio))
 
         val adapter = NewQualityResultAdapter(this, bean, isEnglish)
         mRv.adapter = adapter
@@ -581,7 +581,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
      * The Chinese report is always shown first; if it is missing, nothing is shown and the server
      * message is toasted, even though an English report may exist.
      */
-    override fun onQualityResultGroupLoaded(bean: ResultBean<NewQualityResultGroupBean>) {
+    override fun showGroupResult(bean: ResultBean<NewQualityResultGroupBean>) {
         progressDialog?.dismiss()
         if (bean.code == 200) {
             scrollView.visibility = View.VISIBLE
@@ -619,7 +619,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
         }
         val headerDrawable = resources.getDrawable(headerImageResource)
         val headerRatio = headerDrawable.intrinsicHeight.toFloat() / headerDrawable.intrinsicWidth.toFloat()
-        ivHead.post(LoginView(this@NewQualityReportActivity, headerRatio, headerImageResource))
+        ivHead.post(HeadImageResizeTask(this@NewQualityReportActivity, headerRatio, headerImageResource))
     }
 
     override fun onBackPressed() {
@@ -692,7 +692,7 @@ class NewQualityReportActivity : XActivity(), NewQualityReportView {
      * The first network error in a resumed session opens the exception screen; any later one only
      * posts event 188. onResume clears the flag again.
      */
-    override fun onNetException() {
+    override fun onLoadFailed() {
         if (progressDialog != null) {
             progressDialog?.dismiss()
         }

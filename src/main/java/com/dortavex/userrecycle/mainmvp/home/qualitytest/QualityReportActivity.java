@@ -48,9 +48,9 @@ import eventbus.EventDispatcher;
 import loading.LoadingDialog2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import qualityreport.DeviceInfoObserver;
-import qualityreport.QualityReportPresenter;
-import qualityreport.QualityReportView;
+import app.quality.DeviceInfoObserver;
+import app.quality.QualityReportPresenter;
+import app.quality.QualityReportView;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
     public int editModelNumber=0;
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.quality_report_activity_title);
 
         // Earlier detection screens are closed so that back navigation from this report cannot

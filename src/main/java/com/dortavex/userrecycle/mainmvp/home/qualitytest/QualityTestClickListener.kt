@@ -67,7 +67,7 @@ class QualityTestClickListener(
                 val savedUrl = payload as String
                 QuestionDescriptionDialog()
                 QuestionDescriptionDialog.showDialog(
-                    (target.context as XActivity).supportFragmentManager,
+                    (target.context as XActivity<*>).supportFragmentManager,
                     savedUrl
                 )
             }
@@ -78,7 +78,7 @@ class QualityTestClickListener(
                 val savedUrl = payload as String
                 QuestionDescriptionDialog()
                 QuestionDescriptionDialog.showDialog(
-                    (target.context as XActivity).supportFragmentManager,
+                    (target.context as XActivity<*>).supportFragmentManager,
                     savedUrl
                 )
             }

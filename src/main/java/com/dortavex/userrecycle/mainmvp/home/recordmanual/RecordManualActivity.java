@@ -94,7 +94,7 @@ public class RecordManualActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         if (timerHandler == null) {
             timerHandler = new RecordTimerHandler();
         }
@@ -115,7 +115,7 @@ public class RecordManualActivity extends XActivity {
                 String path;
                 if (recordHelper != null) {
                     recordHelper.stopPlaying();
-                    path = recordHelper.outputPath;
+                    path = recordHelper.filePath;
                 } else {
                     path = "";
                 }
@@ -167,7 +167,7 @@ public class RecordManualActivity extends XActivity {
                         recordHelper.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                         recordHelper.recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
                         recordHelper.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-                        recordHelper.recorder.setOutputFile(recordHelper.outputPath);
+                        recordHelper.recorder.setOutputFile(recordHelper.filePath);
                         // 600000 ms caps a recording at 10 minutes.
                         recordHelper.recorder.setMaxDuration(600000);
                         recordHelper.recorder.prepare();
@@ -201,10 +201,10 @@ public class RecordManualActivity extends XActivity {
                     abnormalDialog.tag2 = "录音异常选择弹窗";
                 }
                 if (!abnormalDialog.isShowing()) {
-                    abnormalDialog.data = detectOptions;
+                    abnormalDialog.options = detectOptions;
                     abnormalDialog.callback = recordCallback;
                     // firstTalk is read here, before the callback clears sFirstStartRecord.
-                    abnormalDialog.firstTalk = Constants.sFirstStartRecord;
+                    abnormalDialog.resetFlags = Constants.sFirstStartRecord;
                     if (recordHelper != null) {
                         recordHelper.stopPlaying();
                     }
@@ -220,7 +220,7 @@ public class RecordManualActivity extends XActivity {
                 String path2;
                 if (recordHelper != null) {
                     recordHelper.stopPlaying();
-                    path2 = recordHelper.outputPath;
+                    path2 = recordHelper.filePath;
                 } else {
                     path2 = "";
                 }
@@ -326,7 +326,7 @@ public class RecordManualActivity extends XActivity {
         mStartRecordRL.setVisibility(View.VISIBLE);
         mRecordingRL.setVisibility(View.INVISIBLE);
         mRecordPlayRL.setVisibility(View.INVISIBLE);
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 
     @Override

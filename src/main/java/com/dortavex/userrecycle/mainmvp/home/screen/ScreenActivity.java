@@ -39,13 +39,15 @@ public class ScreenActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         this.backgroundLayout = (FrameLayout) findViewById(R.id.layout_background);
         DetectBean detectBean = new DetectBean();
         // Reports that the inspection page opened, before any color switch arrives.
-        detectBean.setRefuse("backScreeningSwitch");
-        detectBean.setRefuseDetail("外观检测页面已打开");
-        detectBean.setType("visualInspectionEvent");
+        DetectBean.DetectInteriorBean interiorBean = detectBean.new DetectInteriorBean();
+        interiorBean.setOperationKey("backScreeningSwitch");
+        interiorBean.setOperationName("外观检测页面已打开");
+        detectBean.setData(interiorBean);
+        detectBean.setEvent("visualInspectionEvent");
         DetectBotUtil.upload(DetectBotUtil.toJson(detectBean, true), getClass());
         // Starts on black, the same color that event 53 later sets for the screen-off state.
         this.backgroundLayout.setBackgroundColor(getResources().getColor(R.color.colorBgBlack));
@@ -71,36 +73,44 @@ public class ScreenActivity extends XActivity {
         if (eventCallback.getId() == 50) {
             this.backgroundLayout.setBackgroundColor(getResources().getColor(R.color.colorBgWhite));
             DetectBean detectBean = new DetectBean();
-            detectBean.setRefuse("screenAppearanceSwitch");
-            detectBean.setRefuseDetail("外观检测白色页面已打开");
-            detectBean.setType("jumpToWhiteScreen");
+            DetectBean.DetectInteriorBean interiorBean = detectBean.new DetectInteriorBean();
+            interiorBean.setOperationKey("screenAppearanceSwitch");
+            interiorBean.setOperationName("外观检测白色页面已打开");
+            detectBean.setData(interiorBean);
+            detectBean.setEvent("jumpToWhiteScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(detectBean, true), getClass());
             return;
         }
         if (eventCallback.getId() == 51) {
             this.backgroundLayout.setBackgroundColor(getResources().getColor(R.color.colorBgGray));
             DetectBean detectBean2 = new DetectBean();
-            detectBean2.setRefuse("screenAppearanceSwitch");
-            detectBean2.setRefuseDetail("外观检测灰色页面已打开");
-            detectBean2.setType("jumpToGrayScreen");
+            DetectBean.DetectInteriorBean interiorBean = detectBean2.new DetectInteriorBean();
+            interiorBean.setOperationKey("screenAppearanceSwitch");
+            interiorBean.setOperationName("外观检测灰色页面已打开");
+            detectBean2.setData(interiorBean);
+            detectBean2.setEvent("jumpToGrayScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(detectBean2, true), getClass());
             return;
         }
         if (eventCallback.getId() == 52) {
             this.backgroundLayout.setBackgroundColor(getResources().getColor(R.color.colorBgYellow));
             DetectBean detectBean3 = new DetectBean();
-            detectBean3.setRefuse("screenAppearanceSwitch");
-            detectBean3.setRefuseDetail("外观检测黄色页面已打开");
-            detectBean3.setType("jumpToYellowScreen");
+            DetectBean.DetectInteriorBean interiorBean = detectBean3.new DetectInteriorBean();
+            interiorBean.setOperationKey("screenAppearanceSwitch");
+            interiorBean.setOperationName("外观检测黄色页面已打开");
+            detectBean3.setData(interiorBean);
+            detectBean3.setEvent("jumpToYellowScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(detectBean3, true), getClass());
             return;
         }
         if (eventCallback.getId() == 53) {
             this.backgroundLayout.setBackgroundColor(getResources().getColor(R.color.colorBgBlack));
             DetectBean detectBean4 = new DetectBean();
-            detectBean4.setRefuse("screenAppearanceSwitch");
-            detectBean4.setRefuseDetail("外观检测已息屏");
-            detectBean4.setType("jumpToCloseScreen");
+            DetectBean.DetectInteriorBean interiorBean = detectBean4.new DetectInteriorBean();
+            interiorBean.setOperationKey("screenAppearanceSwitch");
+            interiorBean.setOperationName("外观检测已息屏");
+            detectBean4.setData(interiorBean);
+            detectBean4.setEvent("jumpToCloseScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(detectBean4, true), getClass());
             return;
         }

@@ -56,7 +56,7 @@ import java.util.List;
 import bus.EventBus;
 
 @ActivityRoute
-public class SensorActivity extends XActivity<Object> {
+public class SensorActivity extends XActivity {
     public final ArrayList<DetectResultChildBean> childBeans = new ArrayList<>();
     public SensorAdapter sensorAdapter;
 
@@ -385,7 +385,7 @@ public class SensorActivity extends XActivity<Object> {
             // Event 215 uploads one result per configured sensor, then stores the next item list
             // in the model and jumps to the next item key.
             case 215:
-                disableNfcForeground();
+                disableNfc();
                 String msgGet = (String)eventCallback.getMessage()[0];
                 k_2.d("SensorActivity,onEventBusCall,msg--", msgGet);
                 MultiResultDataBean multiResultDataBean;
@@ -616,7 +616,7 @@ public class SensorActivity extends XActivity<Object> {
     @Override
     public final void onResume() {
         super.onResume();
-        enableNfcForeground();
+        enableNfc();
     }
 
     @Override

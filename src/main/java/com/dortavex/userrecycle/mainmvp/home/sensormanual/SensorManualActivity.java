@@ -40,10 +40,12 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import annotation.ActivityRoute;
+
 /**
  * 传感器
  */
-@c1.a_2
+@ActivityRoute
 public class SensorManualActivity extends XActivity {
     public static SensorHandler sensorHandler;
     public static boolean zeroGravityReported = false;

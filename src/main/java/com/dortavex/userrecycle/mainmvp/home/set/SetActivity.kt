@@ -35,10 +35,12 @@ import loading.LoadingDialog2
 
 import java.util.ArrayList
 
+import mvp.BasePresenter
+
 /**
  * @description 设置界面
  */
-class SetActivity : XActivity() {
+class SetActivity : XActivity<BasePresenter<*>>() {
     @BindView(R.id.mTv1)
     lateinit var mTv1: TextView
 
@@ -96,7 +98,7 @@ class SetActivity : XActivity() {
         setBean = SetBean()
         setBean.leftContent = getString(R.string.str_set_versionstatus)
         setBean.rightContent = "2.1.12"
-        setBean.showImage = false
+        setBean.isShowImage = false
         items3.add(setBean)
 
         setBean = SetBean()
@@ -108,8 +110,8 @@ class SetActivity : XActivity() {
         setBean = SetBean()
         setBean.leftContent = getString(R.string.app_name_sub)
         setBean.rightContent = null
-        setBean.showImage = false
-        setBean.showLog = true
+        setBean.isShowImage = false
+        setBean.isShowLog = true
         items3.add(setBean)
 
         setBean = SetBean()
@@ -120,7 +122,7 @@ class SetActivity : XActivity() {
             Constants.sMarketName = ""
 
         setBean!!.rightContent = Constants.sMarketName
-        setBean!!.showImage = false
+        setBean!!.isShowImage = false
         items3.add(setBean)
 
         adapter1 = SetAdapter(this@SetActivity, items1)
@@ -141,15 +143,17 @@ class SetActivity : XActivity() {
 
         rightDefault = getString(R.string.str_language_chinese)
         languageDialog = LanguageDialog(this)
-        languageDialog.setListener(object : LanguageDialog.LanguageCallback {
-            override fun onCallback(string: String) {
+        languageDialog.listener = object : LanguageDialog.LanguageCallback {
+            override fun ensure(string: String) {
             }
-        })
+
+            override fun dismiss() {
+            }
+        }
         EventBusUtil.register(this)
-        val builder = LoadingDialog2
-            .LoadingDialogBuilder(this)
-            .setWindowLoadingAnnular(1)
-            .setWindowLoadingContent(getString(R.string.commiting_data))
+        val builder = LoadingDialog2.LoadingDialogBuilder(this)
+        builder.type = 1
+        builder.message = getString(R.string.commiting_data)
 
         loadingDialog = builder.build()
         loadingDialog!!.setCancelable(false)
@@ -214,7 +218,7 @@ class SetActivity : XActivity() {
             loadingDialog?.dismiss()
             val errorMsg = event.message[0] as String
             val hintCameraDialog = HintCameraDialog(this)
-            hintCameraDialog.setContent(errorMsg)
+            hintCameraDialog.content = errorMsg
             hintCameraDialog.show()
 
             adapter1?.logSent = true

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.UploadResultCallback;
+import com.dortavex.userrecycle.mainmvp.home.shellappearancemanual.ManualAppearanceResetCallback;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.basemvp.XActivity;
@@ -113,7 +113,7 @@ public class ShellAppearanceActivity extends XActivity {
                         EventBus.getDefault().post(mEventBusMsg);
                     }
                     ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("appearanceRecognitionSwitch", -1);
-                    RequestUploadDetectResultHelper.requestMultiDetectResult8("ShellAppearanceActivity--", new UploadResultCallback(),
+                    RequestUploadDetectResultHelper.requestMultiDetectResult8("ShellAppearanceActivity--", new ManualAppearanceResetCallback(),
                             shootBeans);
                 }
                 finish();

@@ -299,7 +299,7 @@ public class SimActivity extends XActivity {
                         if (!TextUtils.isEmpty(questionName)) {
                             questionName = simActivity.getString(2131886596) + questionName;
                             HintDialog3 hintDialog = new HintDialog3(simActivity);
-                            hintDialog.duration = 2000L;
+                            hintDialog.delayMillis = 2000L;
                             hintDialog.content = questionName;
                             hintDialog.show();
                         }

@@ -29,7 +29,7 @@ import presenter.SplashPresenter
 /**
  * @description 闪屏页
  */
-class SplashActivity : XActivity() {
+class SplashActivity : XActivity<SplashPresenter>() {
     @JvmField
     @BindView(R.id.mLlParent)
     var mLlParent: LinearLayout? = null
@@ -83,7 +83,7 @@ class SplashActivity : XActivity() {
      */
     public override fun onCreate(savedInstanceState: Bundle?, persisTable: PersistableBundle?) {
         if (!intent.getBooleanExtra("SplashActivity_KEY", false)) {
-            if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0 || !isTaskRoot) {
+            if ((intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0 || !isTaskRoot) {
                 finish()
                 return
             }
@@ -93,7 +93,7 @@ class SplashActivity : XActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!intent.getBooleanExtra("SplashActivity_KEY", false)) {
-            if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0 || !isTaskRoot) {
+            if ((intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0 || !isTaskRoot) {
                 // This overload cannot return before super, so it only sets the flag;
                 // shouldFinishOnCreate reads it during super.onCreate.
                 redirectFlag = true
@@ -126,7 +126,7 @@ class SplashActivity : XActivity() {
         // The navigation bar check result is stored in isNotchScreen.
         val isUsePhysicalNavigationBar =
             DetectBotUtil.checkNavigationBarShow(this@SplashActivity, window)
-        (ModelProvider.getModel() as MainModel).isNotchScreen = isUsePhysicalNavigationBar
+        (ModelProvider.getModel() as MainModel).notchScreen = isUsePhysicalNavigationBar
         UserRecycleApplication.spareIntA = UserRecycleApplication.spareIntA - statusBarHeight
         // 获取底部导航栏的高度
         val resourceIdBottom =

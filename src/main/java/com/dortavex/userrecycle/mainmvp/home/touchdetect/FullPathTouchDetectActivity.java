@@ -56,7 +56,7 @@ public class FullPathTouchDetectActivity extends XActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadingDialog7 = new LoadingDialog(this, getString(R.string.string_exiting_app));
         LoadingDialog2.LoadingDialogBuilder loadingDialogBuilder = new LoadingDialog2.LoadingDialogBuilder(
             this);

@@ -34,10 +34,10 @@ public final class LayoutAdjustTask implements Runnable {
         statusBarheight = activity.getResources().getDimensionPixelSize(resourceId);
 
         e_2.e(new StringBuilder("TouchBatchDetectActivity--MeasuredHeight=").append(activity.mTpv.getMeasuredHeight())
-                .append(",UserRecycleApplication.mScreenHeight=").append(UserRecycleApplication.mScreenHeight)
-                .append(",UserRecycleApplication.mScreenHeight2=").append(UserRecycleApplication.mScreenHeight2)
-                .append(",statusBarHeight=").append(statusBarheight).append("UserRecycleApplication.mScreenHeight3="),
-                UserRecycleApplication.mScreenHeight3);
+                .append(",UserRecycleApplication.screenHeight=").append(UserRecycleApplication.screenHeight)
+                .append(",UserRecycleApplication.spareIntA=").append(UserRecycleApplication.spareIntA)
+                .append(",statusBarHeight=").append(statusBarheight).append("UserRecycleApplication.spareIntC="),
+                UserRecycleApplication.spareIntC);
 
 
         if (DetectBotUtil.hasNotch3(Constants.phoneName)) {
@@ -49,12 +49,12 @@ public final class LayoutAdjustTask implements Runnable {
         } else if (DetectBotUtil.hasNotch4(Constants.phoneName)) {
             //折叠屏手机，不管有没有展开折叠屏，都这样处理
             Utils.getInstance(activity).compute(activity);
-            activity.mTpv.setWidth(UserRecycleApplication.mScreenWidth);
+            activity.mTpv.setWidth(UserRecycleApplication.spareIntB);
             // With mScreenHeight 2400 and mScreenHeight2 2300, mScreenHeight3 drops by 100 and the
             // placeholder becomes 100 px.
-            UserRecycleApplication.mScreenHeight3 -= UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+            UserRecycleApplication.spareIntC -= UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
             Logger.d("TouchBatchDetectActivity--折叠屏手机，不管有没有展开折叠屏，都这样处理");
-            int notchHeight = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+            int notchHeight = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
             activity.setViewHeight(notchHeight);
             activity.mTpv.restart();//重新生成
         } else if (DetectBotUtil.hasNotch2(Constants.phoneName)) {
@@ -63,7 +63,7 @@ public final class LayoutAdjustTask implements Runnable {
         } else if (DetectBotUtil.hasNotch5(Constants.phoneName)) {
             Logger.d("TouchBatchDetectActivity--没有刘海屏，啥都不做");
         } else if (DetectBotUtil.hasNotch(Constants.phoneName)) {
-            activity.topOffset = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+            activity.topOffset = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.mView.getLayoutParams();
             layoutParams.height = activity.topOffset;
             activity.mView.setLayoutParams(layoutParams);
@@ -74,14 +74,14 @@ public final class LayoutAdjustTask implements Runnable {
         } else {
             if (Constants.sHangs) {
                 // Only adjusts when the parent fills at least the full screen height.
-                if (activity.mRlParent.getMeasuredHeight() >= UserRecycleApplication.mScreenHeight) {
+                if (activity.mRlParent.getMeasuredHeight() >= UserRecycleApplication.screenHeight) {
                     Logger.d("TouchBatchDetectActivity--后台配置的刘海屏--View的高度小于屏幕高度");
                     // A value of 0 means the second height is unknown, so the parent's extra
                     // height is used instead.
-                    if (UserRecycleApplication.mScreenHeight2 == 0) {
-                        activity.topOffset = activity.mRlParent.getMeasuredHeight() - UserRecycleApplication.mScreenHeight;
+                    if (UserRecycleApplication.spareIntA == 0) {
+                        activity.topOffset = activity.mRlParent.getMeasuredHeight() - UserRecycleApplication.screenHeight;
                     } else {
-                        activity.topOffset = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+                        activity.topOffset = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
                     }
                     activity.setViewHeight(activity.topOffset);
                 }
@@ -93,7 +93,7 @@ public final class LayoutAdjustTask implements Runnable {
         activity.mRlParent.setVisibility(View.VISIBLE);
         // Without sHangs, adaptation and reset always run afterwards, so reset may run twice.
         if (!Constants.sHangs) {
-            activity.applyScreenAdaptation();
+            activity.setImmersiveBar();
             activity.mTpv.reset();
         }
     }

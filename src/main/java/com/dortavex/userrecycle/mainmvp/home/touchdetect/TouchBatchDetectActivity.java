@@ -34,7 +34,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.orhanobut.logger.Logger;
 
-import listener.OptionSelectListener;
+import app.upload2.OptionSelectListener;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class TouchBatchDetectActivity extends XActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (messageHandler == null) {
             messageHandler = new DetectMessageHandler();
         }
@@ -132,7 +132,7 @@ public class TouchBatchDetectActivity extends XActivity {
         }
         resultListener = new OptionSelectListener() {
             @Override
-            public void onOptionSelected(List<ResponseOptionDBean> selectedOptions) {
+            public void onOptionsLoaded(List<ResponseOptionDBean> selectedOptions) {
                 Constants.sFirstStartTouch = false;
                 // Option selection reports at most once; later selections are ignored until
                 // onDestroy resets the flag.
@@ -228,14 +228,13 @@ public class TouchBatchDetectActivity extends XActivity {
     public void onClick(View view) {
         if (abnormalDialog == null) {
             abnormalDialog = new AbnormalSelectDialog(this);
-            abnormalDialog.title = "触摸异常选择弹窗";
-            abnormalDialog.touch = true;
+            abnormalDialog.tag2 = "触摸异常选择弹窗";
         }
         // One dialog instance is reused; options and listener are refreshed on each show so later
         // changes are picked up.
         if (!abnormalDialog.isShowing()) {
             abnormalDialog.options = options;
-            abnormalDialog.resultListener = resultListener;
+            abnormalDialog.callback = resultListener;
             abnormalDialog.show();
         }
     }

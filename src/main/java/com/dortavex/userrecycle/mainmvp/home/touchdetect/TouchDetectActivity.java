@@ -127,7 +127,7 @@ public class TouchDetectActivity extends XActivity {
         // set.
         boolean locationAdapterPhone = DetectBotUtil.isLocationAdapterPhone();
         if (locationAdapterPhone) {
-            applyScreenAdaptation();
+            setImmersiveBar();
         } else if (Constants.sHangs) {
             ImmersionBar immersionBar = ImmersionBar.with(this);
             immersionBar.statusBarDarkFont(true);
@@ -403,7 +403,7 @@ public class TouchDetectActivity extends XActivity {
         Logger.d("TouchDetectActivity--MeasuredHeight2=" + mTpv.getMeasuredHeight());
         // Runs on every resume, because system bars can come back after the activity is paused.
         if (DetectBotUtil.isLocationAdapterPhone()) {
-            applyScreenAdaptation();
+            setImmersiveBar();
         }
     }
 }

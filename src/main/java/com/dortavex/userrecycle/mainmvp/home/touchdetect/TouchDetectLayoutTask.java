@@ -36,8 +36,8 @@ public final class TouchDetectLayoutTask implements Runnable {
         TouchDetectActivity checkActivity = activity;
         checkActivity.mRlParent.setVisibility(View.VISIBLE);
         e_2.e(new StringBuilder("TouchDetectActivity--MeasuredHeight=").append(checkActivity.mTpv.getMeasuredHeight())
-                .append(",UserRecycleApplication.mScreenHeight=").append(UserRecycleApplication.mScreenHeight)
-                .append(",UserRecycleApplication.mScreenHeight2="), UserRecycleApplication.mScreenHeight2);
+                .append(",UserRecycleApplication.screenHeight=").append(UserRecycleApplication.screenHeight)
+                .append(",UserRecycleApplication.spareIntA="), UserRecycleApplication.spareIntA);
         // Fold detection: on Q and above, a null display cutout is read as unfolded (1) and a
         // present cutout as folded (2). Below Q this branch does nothing.
         if (DetectBotUtil.hasNotch3(Constants.phoneName)) {
@@ -56,7 +56,7 @@ public final class TouchDetectLayoutTask implements Runnable {
 
                     // 需要重新计算一下原点、cell宽高
                     Utils.getInstance(checkActivity).compute(checkActivity);
-                    checkActivity.mTpv.setWidth(UserRecycleApplication.mScreenWidth);
+                    checkActivity.mTpv.setWidth(UserRecycleApplication.spareIntB);
                     if (checkActivity.mNotchHeight == 1) {
                         Logger.d("TouchDetectActivity--折叠屏处于展开状态");
                         checkActivity.setViewHeight(0);
@@ -66,7 +66,7 @@ public final class TouchDetectLayoutTask implements Runnable {
                         // Mask height is the screen height minus the pad's measured height, e.g.
                         // 2400 - 2300 = 100 px. This is read after compute and setWidth but before
                         // any re-measure.
-                        checkActivity.mPendingHeight = UserRecycleApplication.mScreenHeight - checkActivity.mTpv.getMeasuredHeight();
+                        checkActivity.mPendingHeight = UserRecycleApplication.screenHeight - checkActivity.mTpv.getMeasuredHeight();
                         checkActivity.setViewHeight(checkActivity.mPendingHeight);
                         checkActivity.mTpv.reset();
                         Logger.d("TouchDetectActivity--MeasuredHeight 小于 屏幕高度就是有刘海屏");
@@ -77,14 +77,14 @@ public final class TouchDetectLayoutTask implements Runnable {
             // 处理折叠屏手机
             // 需要重新计算一下原点、cell宽高
             Utils.getInstance(checkActivity).compute(checkActivity);
-            checkActivity.mTpv.setWidth(UserRecycleApplication.mScreenWidth);
+            checkActivity.mTpv.setWidth(UserRecycleApplication.spareIntB);
             // Subtracts the same gap that is used as the mask height, so the available height
             // matches the area left below the mask. This shared static is changed every time this
             // branch runs.
-            UserRecycleApplication.mScreenAvailableHeight = UserRecycleApplication.mScreenAvailableHeight - (UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2);
+            UserRecycleApplication.spareIntC = UserRecycleApplication.spareIntC - (UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
             Logger.d("TouchDetectActivity--折叠屏手机，不管有没有展开折叠屏，都这样处理");
             // 高度统一根据mScreenHeight2来处理
-            checkActivity.setViewHeight(UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2);
+            checkActivity.setViewHeight(UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
             checkActivity.mTpv.restart();
         } else if (DetectBotUtil.hasNotch2(Constants.phoneName)) {
             checkActivity.mTpv.reset();
@@ -93,7 +93,7 @@ public final class TouchDetectLayoutTask implements Runnable {
             Logger.d("TouchDetectActivity--没有刘海屏，啥都不做");
         } else if (DetectBotUtil.hasNotch(Constants.phoneName)) {
             //给遮挡View重新设置高度，模拟刘海屏
-            checkActivity.mPendingHeight = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+            checkActivity.mPendingHeight = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
 
             // The cast assumes mView sits in a RelativeLayout. This sets the height directly and
             // does not go through setViewHeight.
@@ -108,12 +108,12 @@ public final class TouchDetectLayoutTask implements Runnable {
                 // The mask is only resized when the parent fills at least the full screen height.
                 // When mScreenHeight2 is 0 the overflow of the parent is used as the mask height
                 // instead of the height difference.
-                if (checkActivity.mRlParent.getMeasuredHeight() >= UserRecycleApplication.mScreenHeight) {
+                if (checkActivity.mRlParent.getMeasuredHeight() >= UserRecycleApplication.screenHeight) {
                     Logger.d("TouchDetectActivity--后台配置的刘海屏--View的高度小于屏幕高度");
-                    if (UserRecycleApplication.mScreenHeight2 == 0) {
-                        checkActivity.mPendingHeight = checkActivity.mRlParent.getMeasuredHeight() - UserRecycleApplication.mScreenHeight;
+                    if (UserRecycleApplication.spareIntA == 0) {
+                        checkActivity.mPendingHeight = checkActivity.mRlParent.getMeasuredHeight() - UserRecycleApplication.screenHeight;
                     } else {
-                        checkActivity.mPendingHeight = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+                        checkActivity.mPendingHeight = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
                     }
                     checkActivity.setViewHeight(checkActivity.mPendingHeight);
                 }

@@ -37,7 +37,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import listener.OptionSelectListener;
+import app.upload2.OptionSelectListener;
 import route.ActivityRoute;
 
 /**
@@ -98,7 +98,7 @@ public class TouchManualDetectActivity extends XActivity {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         if (mHandler == null) {
             mHandler = new UiHandler();
         }
@@ -141,7 +141,7 @@ public class TouchManualDetectActivity extends XActivity {
 
         optionSelectListener = new OptionSelectListener() {
             @Override
-            public void onOptionSelected(List<ResponseOptionDBean> optionBeanList) {
+            public void onOptionsLoaded(List<ResponseOptionDBean> optionBeanList) {
                 // Cleared on any selection, so the dialog's started flag is false on later opens.
                 Constants.sFirstStartTouch = false;
                 if (resultSent) {
@@ -234,7 +234,7 @@ public class TouchManualDetectActivity extends XActivity {
             lastCutoutState = cutoutState;
             // 重新计算原点、cell宽高
             Utils.getInstance(this).compute(this);
-            mTpv.setWidth(UserRecycleApplication.mScreenWidth);
+            mTpv.setWidth(UserRecycleApplication.spareIntB);
             if (cutoutState == 1) {
                 Logger.d("TouchManualDetectActivity--折叠屏处于展开状态");
                 setViewHeight(0);
@@ -243,10 +243,10 @@ public class TouchManualDetectActivity extends XActivity {
                 Logger.d("TouchManualDetectActivity--折叠屏处于折叠状态");
                 // Uses the pad's shortfall when the pad is shorter than the screen. Otherwise it
                 // falls back to the height difference between the screen and mScreenHeight2.
-                if (UserRecycleApplication.mScreenHeight > mTpv.getMeasuredHeight()) {
-                    foldedHeight = UserRecycleApplication.mScreenHeight - mTpv.getMeasuredHeight();
+                if (UserRecycleApplication.screenHeight > mTpv.getMeasuredHeight()) {
+                    foldedHeight = UserRecycleApplication.screenHeight - mTpv.getMeasuredHeight();
                 } else {
-                    foldedHeight = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+                    foldedHeight = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
                 }
                 setViewHeight(foldedHeight);
                 mTpv.reset();
@@ -273,12 +273,12 @@ public class TouchManualDetectActivity extends XActivity {
     public void onClick(View view) {
         if (abnormalSelectDialog == null) {
             abnormalSelectDialog = new AbnormalSelectDialog(this);
-            abnormalSelectDialog.testItemTitle = "触摸异常选择弹窗";
+            abnormalSelectDialog.tag2 = "触摸异常选择弹窗";
         }
         if (!abnormalSelectDialog.isShowing()) {
-            abnormalSelectDialog.optionSelectListener = optionSelectListener;
-            abnormalSelectDialog.started = Constants.sFirstStartTouch;
-            abnormalSelectDialog.anomalousData = optionList;
+            abnormalSelectDialog.callback = optionSelectListener;
+            abnormalSelectDialog.resetFlags = Constants.sFirstStartTouch;
+            abnormalSelectDialog.options = optionList;
             if (mHandler != null) {
                 // The countdown is paused while the dialog is open and restarts through cancel().
                 mHandler.removeMessages(4);

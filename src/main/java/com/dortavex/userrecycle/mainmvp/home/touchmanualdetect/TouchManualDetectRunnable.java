@@ -33,23 +33,23 @@ public final class TouchManualDetectRunnable implements Runnable {
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
         // Logs the heights the adaptation below depends on; nothing here changes state.
-        e_2.e(new StringBuilder("TouchManualDetectActivity--MeasuredHeight=").append(activity.mTpv.getMeasuredHeight()).append(",UserRecycleApplication.mScreenHeight=").append(UserRecycleApplication.mScreenHeight).append(",UserRecycleApplication.mScreenHeight2=").append(UserRecycleApplication.mScreenHeight2).append(",statusBarHeight=").append(statusBarHeight).append("UserRecycleApplication.mScreenHeight3="), UserRecycleApplication.mScreenHeight3);
+        e_2.e(new StringBuilder("TouchManualDetectActivity--MeasuredHeight=").append(activity.mTpv.getMeasuredHeight()).append(",UserRecycleApplication.screenHeight=").append(UserRecycleApplication.screenHeight).append(",UserRecycleApplication.spareIntA=").append(UserRecycleApplication.spareIntA).append(",statusBarHeight=").append(statusBarHeight).append("UserRecycleApplication.spareIntC="), UserRecycleApplication.spareIntC);
         if (DetectBotUtil.hasNotch3(Constants.phoneName)) {
             //折叠屏手机，兼容折叠屏展开
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                activity.adaptFoldableScreen();
+                activity.adjustForCutout();
             }
         } else if (DetectBotUtil.hasNotch4(Constants.phoneName)) {
             //折叠屏手机，不管有没有展开折叠屏，都这样处理
             Utils.getInstance(activity).compute(activity);
-            activity.mTpv.setWidth(UserRecycleApplication.mScreenWidth);
+            activity.mTpv.setWidth(UserRecycleApplication.spareIntB);
             // Shrinks the shared height by the same gap used as the top view's height, so the grid
             // resized below fits the area left under that view.
-            UserRecycleApplication.mScreenHeight3 = UserRecycleApplication.mScreenHeight3 - (UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2);
+            UserRecycleApplication.spareIntC = UserRecycleApplication.spareIntC - (UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
             Logger.d("TouchManualDetectActivity--折叠屏手机，不管有没有展开折叠屏，都这样处理");
             // The gap between the two screen heights becomes the top view's height; if they are
             // equal the view gets zero height.
-            activity.setTopViewHeight(UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2);
+            activity.setViewHeight(UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
             activity.mTpv.resizeGrid();
         } else if (DetectBotUtil.hasNotch2(Constants.phoneName)) {
             //特殊机型，有刘海屏挖孔屏
@@ -60,7 +60,7 @@ public final class TouchManualDetectRunnable implements Runnable {
             Logger.d("TouchManualDetectActivity--没有刘海屏，啥都不做");
         } else if (DetectBotUtil.hasNotch(Constants.phoneName)) {
             //特殊机型，有刘海屏
-            activity.foldedHeight = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+            activity.foldedHeight = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
             // The cast holds only while mView's parent in the layout is a RelativeLayout.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.mView.getLayoutParams();
             layoutParams.height = activity.foldedHeight;
@@ -70,16 +70,16 @@ public final class TouchManualDetectRunnable implements Runnable {
             Logger.d("TouchManualDetectActivity--" + "其他特殊机型刘海屏");
         } else if (Constants.sHangs) {
             //其他有刘海屏的机型，刘海屏由后台配置
-            if (activity.mRlParent.getMeasuredHeight() >= UserRecycleApplication.mScreenHeight) {
+            if (activity.mRlParent.getMeasuredHeight() >= UserRecycleApplication.screenHeight) {
                 Logger.d("TouchManualDetectActivity--" + "后台配置的刘海屏--View的高度小于屏幕高度");
                 // A zero second height means it was not obtained, so the overflow of the parent
                 // past the screen is used instead.
-                if (UserRecycleApplication.mScreenHeight2 == 0) {
-                    activity.foldedHeight = activity.mRlParent.getMeasuredHeight() - UserRecycleApplication.mScreenHeight;
+                if (UserRecycleApplication.spareIntA == 0) {
+                    activity.foldedHeight = activity.mRlParent.getMeasuredHeight() - UserRecycleApplication.screenHeight;
                 } else {
-                    activity.foldedHeight = UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2;
+                    activity.foldedHeight = UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA;
                 }
-                activity.setTopViewHeight(activity.foldedHeight);
+                activity.setViewHeight(activity.foldedHeight);
             }
             activity.mTpv.layoutGrid();
             Logger.d("TouchManualDetectActivity--" + "后台配置的刘海屏");

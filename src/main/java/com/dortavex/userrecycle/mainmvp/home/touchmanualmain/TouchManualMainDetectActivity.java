@@ -98,7 +98,7 @@ public class TouchManualMainDetectActivity extends XActivity {
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public void adjustFoldableLayout() {
         Utils.getInstance(this).compute(this);
-        mTpv.setWidth(UserRecycleApplication.mScreenWidth);
+        mTpv.setWidth(UserRecycleApplication.spareIntB);
         if (unfolded) {
             Logger.d(logTag + "--折叠屏处于展开状态");
             setViewHeight(0, false);
@@ -108,7 +108,7 @@ public class TouchManualMainDetectActivity extends XActivity {
             setViewHeight(0, true);
             // When folded, the shared height loses the part of the screen the pad does not cover,
             // so the grid fits what is visible.
-            UserRecycleApplication.mScreenHeight3 = UserRecycleApplication.mScreenHeight3 - (UserRecycleApplication.mScreenHeight - mTpv.getMeasuredHeight());
+            UserRecycleApplication.spareIntC = UserRecycleApplication.spareIntC - (UserRecycleApplication.screenHeight - mTpv.getMeasuredHeight());
             mTpv.resizeGrid();
         }
     }
@@ -296,7 +296,7 @@ public class TouchManualMainDetectActivity extends XActivity {
         Utils.getInstance(this).compute(this);
         // A width of at least 1800 px is treated as unfolded; the dialog is dismissed, and it is
         // shown again 500 ms after a return to folded.
-        if (UserRecycleApplication.mScreenWidth >= 1800) {
+        if (UserRecycleApplication.spareIntB >= 1800) {
             unfolded = true;
             if (dialog != null) {
                 dialog.dismiss();

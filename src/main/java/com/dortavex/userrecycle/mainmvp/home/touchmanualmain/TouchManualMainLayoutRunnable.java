@@ -35,16 +35,16 @@ public final class TouchManualMainLayoutRunnable implements Runnable {
         } else if (DetectBotUtil.hasNotch4(Constants.phoneName)) {
             //折叠屏手机，不管有没有展开折叠屏，都这样处理
             Utils.getInstance(activity).compute(activity);
-            activity.mTpv.setWidth(UserRecycleApplication.mScreenWidth);
+            activity.mTpv.setWidth(UserRecycleApplication.spareIntB);
             // Same reduction as in the detect runnable: the gap between the two heights is taken
             // from the grid height and given to the top view.
-            UserRecycleApplication.mScreenHeight3 = UserRecycleApplication.mScreenHeight3 - (UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2);
+            UserRecycleApplication.spareIntC = UserRecycleApplication.spareIntC - (UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
             f_2.f(activity.logTag, "--折叠屏手机，不管有没有展开折叠屏，都这样处理");
-            activity.setViewHeight(UserRecycleApplication.mScreenHeight - UserRecycleApplication.mScreenHeight2, true);
+            activity.setViewHeight(UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA, true);
             activity.mTpv.resizeGrid();
         }
         activity.mRlParent.setVisibility(View.VISIBLE);
-        Logger.d(activity.logTag + "--" + "MeasuredHeight=" + activity.mTpv.getMeasuredHeight() + ",UserRecycleApplication.mScreenHeight=" + UserRecycleApplication.mScreenHeight + ",UserRecycleApplication.mScreenHeight2=" + UserRecycleApplication.mScreenHeight2);
+        Logger.d(activity.logTag + "--" + "MeasuredHeight=" + activity.mTpv.getMeasuredHeight() + ",UserRecycleApplication.screenHeight=" + UserRecycleApplication.screenHeight + ",UserRecycleApplication.spareIntA=" + UserRecycleApplication.spareIntA);
         activity.setImmersiveBar();
     }
 }

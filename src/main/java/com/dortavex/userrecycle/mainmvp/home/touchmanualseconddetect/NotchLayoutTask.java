@@ -36,16 +36,16 @@ public final class NotchLayoutTask implements Runnable {
             parent.mTpv.setWidth(UserRecycleApplication.spareIntB);
             // The pad width and the reduced height must be set before init. The bottom spacer
             // takes up the same height difference that was removed.
-            UserRecycleApplication.spareIntC -= (UserRecycleApplication.mScreenHeight - UserRecycleApplication.spareIntA);
+            UserRecycleApplication.spareIntC -= (UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
             f_2.f(parent.logTag, "--折叠屏手机，不管有没有展开折叠屏，都这样处理");
-            parent.setBottomViewHeight(UserRecycleApplication.mScreenHeight - UserRecycleApplication.spareIntA, true);
+            parent.setBottomViewHeight(UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA, true);
             parent.mTpv.init();
         }
 
         // The content stays hidden until the sizes above are applied.
         parent.mRlParent.setVisibility(View.VISIBLE);
-        Logger.d(parent.logTag + "--MeasuredHeight=" + parent.mTpv.getMeasuredHeight() + ",UserRecycleApplication.mScreenHeight=" + UserRecycleApplication.mScreenHeight
-                + ",UserRecycleApplication.mScreenHeight2=" + UserRecycleApplication.spareIntA);
+        Logger.d(parent.logTag + "--MeasuredHeight=" + parent.mTpv.getMeasuredHeight() + ",UserRecycleApplication.screenHeight=" + UserRecycleApplication.screenHeight
+                + ",UserRecycleApplication.spareIntA=" + UserRecycleApplication.spareIntA);
 
         parent.setImmersiveBar();
     }

@@ -224,7 +224,7 @@ public class TouchManualSecondDetectActivity extends XActivity {
 
             // The height difference is taken from spareIntC before init, so the pad is sized for
             // the shorter area.
-            UserRecycleApplication.spareIntC -= (UserRecycleApplication.mScreenHeight - UserRecycleApplication.spareIntA);
+            UserRecycleApplication.spareIntC -= (UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
             mTpv.init();
             Logger.d(logTag+"--MeasuredHeight 小于 屏幕高度就是有刘海屏");
 

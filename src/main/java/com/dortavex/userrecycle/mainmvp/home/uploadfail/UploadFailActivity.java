@@ -33,7 +33,7 @@ import com.dortavex.userrecycle.tools.UploadHelper;
 import com.dortavex.userrecycle.utils.SpUtil;
 import com.dortavex.userrecycle.views.LoadingDialog3;
 
-import subscriber.AiFinishSubscriber;
+import observer.CheckAiFinishObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -124,7 +124,7 @@ public class UploadFailActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mIvTitleBack.setBackgroundResource(R.drawable.white_close_32);
         mTvTitleCommon.setText("");
 
@@ -165,7 +165,7 @@ public class UploadFailActivity extends XActivity {
                 f_2.d(1, 0, DortavexApi.getInstance().mService.checkAiFinish(orderNo))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new AiFinishSubscriber(UploadFailActivity.this));
+                        .subscribe(new CheckAiFinishObserver(UploadFailActivity.this));
             }
         };
 

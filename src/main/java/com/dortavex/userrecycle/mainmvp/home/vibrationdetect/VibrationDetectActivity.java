@@ -76,7 +76,7 @@ public class VibrationDetectActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         mIvClose.setBackgroundResource(R.drawable.white_close_32);
         mTvTitle.setText(R.string.vibrationdetect_title);
@@ -127,7 +127,7 @@ public class VibrationDetectActivity extends XActivity {
         if (event.getId() == 33) {
             //收到下一个检测项
             final String msg = (String) event.getMessage()[0];
-            disableNfcForeground();
+            disableNfc();
             Logger.d("VibrationDetectActivity,onEventBusCall," + "msg--" + msg);
             MultiResultDataBean multiResultDataBean = new Gson().fromJson(msg, MultiResultDataBean.class);
             String appKeyFuctionNextMark = multiResultDataBean.getData().getNextDetectItemKey();
@@ -217,6 +217,6 @@ public class VibrationDetectActivity extends XActivity {
     public final void onResume() {
         super.onResume();
         // NFC foreground dispatch is turned on at every resume; event 33 turns it off.
-        enableNfcForeground();
+        enableNfc();
     }
 }

@@ -72,7 +72,7 @@ public class VibrationManualDetectActivity extends XActivity {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         // The extra key is this class's simple name, so the sender must use the same key. If the
         // extra is missing, detectResult stays null.
         this.detectResult = (DetectResultBean) getIntent().getSerializableExtra(VibrationManualDetectActivity.class.getSimpleName());
@@ -218,7 +218,7 @@ public class VibrationManualDetectActivity extends XActivity {
         a_2.d(new StringBuilder(), logTag, ",startVibrator==");
         // Posted on each resume, so vibration restarts when the user returns to the screen.
         handler.post(vibrateTask);
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 
     @Override

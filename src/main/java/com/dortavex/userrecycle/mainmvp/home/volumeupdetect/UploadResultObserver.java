@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Handles the reply to the result request by removing the stored entry on code 200 and marking it
  * failed otherwise.
  */
-public final class UploadResultObserver extends RetrofitObserver<ResultBean<Object>> {
+public final class UploadResultObserver extends RetrofitObserver<ResultBean<String>> {
     public final VolumeUpDetectActivity activity;
 
     public UploadResultObserver(VolumeUpDetectActivity activity) {
@@ -20,7 +20,7 @@ public final class UploadResultObserver extends RetrofitObserver<ResultBean<Obje
     }
 
     @Override
-    public void onSuccess(ResultBean<Object> objectResultBean) {
+    public void onSuccess(ResultBean<String> objectResultBean) {
         int code = objectResultBean.getCode();
         if (code == 200) {
             ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult4(activity.detectKey);

@@ -137,10 +137,10 @@ public class VolumeUpDetectActivity extends XActivity {
         h_2.d(detectBean, "appKeySwitch", "按键功能", "AppKeyFunction");
         String json = DetectBotUtil.toJson(detectBean, true);
         DetectBotUtil.upload(json, this.getClass());
-        k4.a_2.a_3 dialogBuilder = new k4.a_2.a_3(this);
-        dialogBuilder.a = 1;
-        dialogBuilder.c = "";
-        loadingDialog = dialogBuilder.a();
+        dialog.LoadingDialog2.LoadingDialogBuilder dialogBuilder = new dialog.LoadingDialog2.LoadingDialogBuilder(this);
+        dialogBuilder.type = 1;
+        dialogBuilder.message = "";
+        loadingDialog = dialogBuilder.build();
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
         // If the stored list is empty, optionGroups stays null and the option lookups record

@@ -87,7 +87,7 @@ public class WirelessChargeDetectActivity
     }
 
     @Override
-    public final Object getPresenter()
+    public final Object createPresenter()
     {
         return null;
     }
@@ -106,7 +106,7 @@ public class WirelessChargeDetectActivity
                 // receiver with flag 1.
                 sendScreenCapMessageWithKey(50L, Constants.PATH_SCREEN_CAP, "wirelessChargingSwitch", 0);
             }
-            disableNfcForeground();
+            disableNfc();
             String message = (String) callback.getMessage()[0];
             Logger.d("WirelessChargeDetectActivity,onEventBusCall,msg--" + message);
             MultiResultDataBean resultBean = new Gson().fromJson(message, MultiResultDataBean.class);
@@ -213,7 +213,7 @@ public class WirelessChargeDetectActivity
     public final void onResume()
     {
         super.onResume();
-        enableNfcForeground();
+        enableNfc();
     }
 
     public final class BatteryReceiver

@@ -79,11 +79,11 @@ public class WirelessChargeManualDetectActivity extends XActivity {
     public final void onResume() {
         super.onResume();
         // Called on every resume so the bottom bar layout is recomputed each time.
-        adjustBottomLayout(mRlButtom);
+        adjustBottomHeight(mRlButtom);
     }
 
     @Override
-    public final Object getPresenter() {
+    public final Object createPresenter() {
         return null;
     }
 

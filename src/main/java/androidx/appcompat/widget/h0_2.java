@@ -1,0 +1,14 @@
+package androidx.appcompat.widget;
+
+import com.dortavex.userrecycle.tools.LayoutManagerTool;
+
+/** Sets a list up as a linear list: scrolling or not, with the given span size. */
+public final class h0_2 {
+
+    private h0_2() {
+    }
+
+    public static void d(LayoutManagerTool.Builder builder, boolean canScroll, int size) {
+        androidx.fragment.app.a_2.b(builder, canScroll, size);
+    }
+}

@@ -1,0 +1,18 @@
+package androidx.recyclerview.widget;
+
+import com.dortavex.userrecycle.model.BaseModel;
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
+
+/** Records an item's upload state and hands back the shared model. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** state: -1 while the upload runs, 0 when it failed. */
+    public static BaseModel a(int state, MainModel model, String key) {
+        model.putSavaDetectItemsUploadResult2(key, state);
+        return ModelProvider.getModel();
+    }
+}

@@ -1,0 +1,20 @@
+package codec;
+
+/**
+ * 字节数组转小写十六进制字符串
+ */
+public class HexEncoder {
+    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
+
+    public static String bytesToHex(byte[] bytes) {
+        if (bytes == null) {
+            return "";
+        }
+        char[] out = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            out[i * 2] = DIGITS[(bytes[i] >> 4) & 0x0F];
+            out[i * 2 + 1] = DIGITS[bytes[i] & 0x0F];
+        }
+        return new String(out);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortavex.userrecycle.eventbus;
+
+/**
+ * Base of the events sent through EventBusUtil.
+ */
+public class Event<T> {
+}

@@ -1,0 +1,19 @@
+package com.google.common.base;
+
+import com.dortavex.userrecycle.utils.MediaUtils;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** The request body of a file to upload, typed by the file's name. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static RequestBody b(File typeOf, File file) {
+        return RequestBody.create(MediaType.parse(MediaUtils.getMimeType(typeOf.getAbsolutePath())), file);
+    }
+}

@@ -1,0 +1,7 @@
+package screencap;
+
+/**
+ * The same callback as {@link ScreenCapCallback}, under the name its implementers use.
+ */
+public interface ScreenCapCallback2 extends ScreenCapCallback {
+}

@@ -1,0 +1,768 @@
+// Stand-in for the inspection backend (the /dortavex_erp and /dortavex_lite HTTP API that net/DortavexService calls), for runs and tests on localhost.
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Keeps users, orders with their detection items, uploaded results, logs and files in memory,
+ * seeded from seed.json beside this folder; answers in the ResultBean shape {code, msg, status, data}.
+ * start(port) with 0 picks a free port; url() is the value for the app's server_address preference.
+ */
+public final class BackendServer {
+    /** Code the app treats as an invalid order (QualityInspectionInvalidDialog). */
+    public static final int CODE_UNKNOWN_ORDER = 5002;
+
+    private static HttpServer server;
+    private static final Gson GSON = new Gson();
+
+    // in-memory state
+    static final Map<String, JsonObject> tokens = new LinkedHashMap<>();
+    static final List<JsonObject> users = new ArrayList<>();
+    static final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    static final Map<String, JsonObject> baseConfig = new LinkedHashMap<>();
+    static final Map<String, byte[]> files = new LinkedHashMap<>();
+    static final List<JsonObject> logs = new ArrayList<>();
+    static JsonObject latestVersion = new JsonObject();
+
+    private static final BackendServer HANDLE = new BackendServer();
+
+    private BackendServer() {
+    }
+
+    /** Starts the server (once) with the seed data; port 0 picks a free port. */
+    public static synchronized BackendServer start(int port) throws IOException {
+        if (server == null) {
+            loadSeed();
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", BackendServer::handle);
+            server.start();
+        }
+        return HANDLE;
+    }
+
+    /** The value for the app's server_address preference. */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public static int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The stored order, with its items and the results uploaded so far (for checks). */
+    public static synchronized JsonObject order(String id) {
+        return orders.get(id);
+    }
+
+    public static synchronized byte[] file(String key) {
+        return files.get(key);
+    }
+
+    public static synchronized List<JsonObject> logs() {
+        return new ArrayList<>(logs);
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("backend stand-in on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8090).url());
+    }
+
+    static synchronized void loadSeed() throws IOException {
+        File seed = new File(System.getProperty("stub.server.seed", "stubs/server/seed.json"));
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        tokens.clear();
+        users.clear();
+        orders.clear();
+        baseConfig.clear();
+        files.clear();
+        logs.clear();
+        for (JsonElement u : root.getAsJsonArray("users")) {
+            users.add(u.getAsJsonObject());
+        }
+        for (JsonElement o : root.getAsJsonArray("orders")) {
+            JsonObject order = o.getAsJsonObject();
+            order.add("results", new JsonObject());
+            orders.put(order.get("id").getAsString(), order);
+        }
+        for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("baseConfig").entrySet()) {
+            baseConfig.put(e.getKey(), e.getValue().getAsJsonObject());
+        }
+        latestVersion = root.getAsJsonObject("latestVersion");
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private static void handle(HttpExchange ex) throws IOException {
+        JsonObject answer;
+        try {
+            synchronized (BackendServer.class) {
+                answer = route(ex);
+            }
+        } catch (RuntimeException e) {
+            answer = result(500, "server error: " + e, null);
+        }
+        if (answer == null) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        } else if (answer.has("__raw")) {
+            byte[] data = files.get(answer.get("__raw").getAsString());
+            send(ex, 200, "application/octet-stream", data);
+        } else {
+            send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject route(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        URI uri = ex.getRequestURI();
+        String path = uri.getPath();
+        Map<String, String> query = query(uri.getRawQuery());
+        byte[] body = readAll(ex.getRequestBody());
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+
+        if (path.startsWith("/files/")) {
+            String key = path.substring("/files/".length());
+            if (!files.containsKey(key)) {
+                return null;
+            }
+            JsonObject raw = new JsonObject();
+            raw.addProperty("__raw", key);
+            return raw;
+        }
+        String p = path.replaceFirst("^/dortavex_erp", "").replaceFirst("^/dortavex_lite", "/lite");
+
+        // open routes: sign-in, version check, configuration, files and logs
+        if (p.equals("/auth/app/login") && method.equals("POST")) {
+            return login(json(body));
+        }
+        if (p.equals("/detect/versions/findNewSoft")) {
+            JsonObject req = json(body);
+            int current = req.has("realNumber") && !req.get("realNumber").isJsonNull() ? req.get("realNumber").getAsInt() : 0;
+            // newer version only; otherwise data stays null and the app does not offer an upgrade
+            return ok(latestVersion.get("realNumber").getAsInt() > current ? latestVersion : null);
+        }
+        if (p.startsWith("/detect/baseConfig/")) {
+            JsonObject cfg = baseConfig.get(p.substring("/detect/baseConfig/".length()));
+            return cfg == null ? result(500, "config not found", null) : ok(cfg);
+        }
+        if (p.equals("/file/oss/botUpload") || p.equals("/file/oss/botBatchFile")) {
+            return upload(ex, body, contentType);
+        }
+        if (p.equals("/detect/logs/add") || p.equals("/detect/log/add") || p.equals("/detect/custom/log/add")
+                || p.equals("/detect/appQuestionRecord/add") || p.equals("/detect/camera/focusCardRecordV2")) {
+            JsonObject entry = json(body);
+            entry.addProperty("route", p);
+            logs.add(entry);
+            return ok(p.equals("/detect/log/add") ? null : new com.google.gson.JsonPrimitive("success"));
+        }
+
+        // everything else needs the token handed out at login
+        JsonObject user = user(ex);
+        if (user == null) {
+            return result(401, "令牌不能为空", null);
+        }
+        if (p.equals("/detect/user/info")) {
+            JsonObject u = new JsonObject();
+            for (String k : new String[]{"userId", "userName", "tenantId", "tenantName"}) {
+                u.add(k, user.get(k));
+            }
+            return ok(u);
+        }
+        if (p.equals("/system/user/userInfo")) {
+            JsonObject u = new JsonObject();
+            for (String k : new String[]{"avatar", "nickName", "tenantAppManageVO"}) {
+                u.add(k, user.get(k));
+            }
+            return ok(u);
+        }
+        if (p.equals("/detect/phoneDetection/androidMatchInfo")) {
+            return match(user, json(body));
+        }
+        if (p.startsWith("/detect/order/detail/")) {
+            JsonObject order = order(user, p.substring("/detect/order/detail/".length()));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject d = new JsonObject();
+            d.add("id", order.get("id"));
+            d.add("detectNo", order.get("detectNo"));
+            d.add("status", order.get("status"));
+            return ok(d);
+        }
+        if (p.equals("/detect/order/itemList")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, str(req, "id"));
+            return order == null ? unknownOrder() : ok(itemList(order));
+        }
+        if (p.equals("/detect/phoneDetection/detectionClassification")
+                || p.equals("/detect/phoneDetection/integratedDetectionClassification")
+                || p.equals("/detect/phoneDetection/detectionManualClassification")
+                || p.equals("/detect/phoneDetection/detectionChildClassification")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, str(req, "detectOrderId"));
+            return order == null ? unknownOrder() : ok(classification(order));
+        }
+        if (p.equals("/detect/phoneDetection/uploadDetectionResult")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, str(req, "detectOrderId"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject results = order.getAsJsonObject("results");
+            for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                if (!e.getKey().equals("detectOrderId") && !e.getValue().isJsonNull()) {
+                    results.add(e.getKey(), e.getValue());
+                }
+            }
+            return ok(new com.google.gson.JsonPrimitive("success"));
+        }
+        if (p.equals("/detect/ocr/checkImg") || p.equals("/detect/ocr/phoneGetImg")) {
+            return checkImage(user, json(body));
+        }
+        if (p.equals("/detect/order/generateReport") || p.equals("/detect/order/generateReportV3")) {
+            JsonObject order = order(user, query.get("orderId"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            return ok(p.endsWith("V3") ? reportGroup(order) : report(order));
+        }
+        if (p.equals("/detect/order/finenessList")) {
+            JsonObject order = order(user, query.get("orderId"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject d = new JsonObject();
+            JsonObject fineness = order.has("fineness") ? order.getAsJsonObject("fineness") : new JsonObject();
+            d.add("appearFinenessList", fineness.has("appear") ? fineness.get("appear") : new JsonArray());
+            d.add("functionFinenessList", fineness.has("function") ? fineness.get("function") : new JsonArray());
+            return ok(d);
+        }
+        if (p.startsWith("/detect/order/checkAiFinish/")) {
+            JsonObject order = order(user, p.substring("/detect/order/checkAiFinish/".length()));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("isRunning", false);
+            d.addProperty("hasResult", order.getAsJsonObject("results").size() > 0);
+            return ok(d);
+        }
+        if (p.equals("/detect/order/cancel") && method.equals("PUT")) {
+            JsonObject order = order(user, str(json(body), "id"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            order.addProperty("status", 2);
+            return ok(new com.google.gson.JsonPrimitive("success"));
+        }
+        if (p.equals("/detect/order/submitImei")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, str(req, "id"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            String imei = str(req, "imei");
+            if (imei == null || !imei.matches("\\d{14,15}")) {
+                return result(500, "IMEI格式错误", null);
+            }
+            order.addProperty("imei", imei);
+            return ok(new com.google.gson.JsonPrimitive("success"));
+        }
+        if (p.equals("/detect/manualRecords/add")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, str(req, "detectNo"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            if (!order.has("records")) {
+                order.add("records", new JsonArray());
+            }
+            JsonArray records = order.getAsJsonArray("records");
+            String recordNo = "R" + str(order, "id") + "-" + (records.size() + 1);
+            JsonObject record = new JsonObject();
+            record.addProperty("id", records.size() + 1);
+            record.addProperty("recordNo", recordNo);
+            record.addProperty("detectBy", str(user, "userName"));
+            record.addProperty("detectType", str(req, "type"));
+            record.addProperty("detectTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            records.add(record);
+            return ok(new com.google.gson.JsonPrimitive(recordNo));
+        }
+        if (p.equals("/detect/order/functionLog") || p.equals("/detect/order/itemLog")) {
+            JsonObject order = order(user, str(json(body), "id"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            if (p.endsWith("functionLog")) {
+                return ok(order.has("records") ? order.get("records") : new JsonArray());
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement e : itemList(order).getAsJsonArray("detectedItemList")) {
+                JsonObject item = new JsonObject();
+                item.add("itemName", e.getAsJsonObject().get("itemName"));
+                items.add(item);
+            }
+            return ok(items);
+        }
+        if (p.startsWith("/detect/phoneDetection/checkBaseband/")) {
+            if (order(user, p.substring("/detect/phoneDetection/checkBaseband/".length())) == null) {
+                return unknownOrder();
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("systemConditions", 0);
+            d.addProperty("trueToneSwitch", 0);
+            d.addProperty("basebandSwitch", 0);
+            return ok(d);
+        }
+        if (p.startsWith("/detect/order/deviceinfo/")) {
+            JsonObject order = order(user, p.substring("/detect/order/deviceinfo/".length()));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject model = new JsonObject();
+            for (String k : new String[]{"brandId", "brandName", "modelId", "modelName"}) {
+                model.add(k, order.get(k));
+            }
+            JsonObject d = new JsonObject();
+            d.add("modelVO", model);
+            return ok(d);
+        }
+        if (p.equals("/detect/order/finenessHit")) {
+            JsonObject order = order(user, query.get("orderId"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("isExist", order.has("finenessChosen"));
+            d.addProperty("needSelect", !order.has("finenessChosen"));
+            return ok(d);
+        }
+        if (p.equals("/detect/order/submitFineness")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, str(req, "id"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            order.add("finenessChosen", req);
+            return ok(null);
+        }
+        if (p.equals("/detect/order/model/select")) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : orders.values()) {
+                JsonObject m = new JsonObject();
+                m.add("modelId", o.get("modelId"));
+                m.add("modelName", o.get("modelName"));
+                m.add("brandName", o.get("brandName"));
+                rows.add(m);
+            }
+            JsonObject d = new JsonObject();
+            d.add("rows", rows);
+            return ok(d);
+        }
+        if (p.equals("/detect/order/edit/model")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, str(req, "id"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            order.add("modelId", req.get("modelId"));
+            return ok(new com.google.gson.JsonPrimitive(1));
+        }
+        if (p.equals("/detect/detectAudio/checkAudio")) {
+            // every recording named (the *Path fields) must be a file uploaded here
+            JsonObject req = json(body);
+            if (order(user, str(req, "detectOrderId")) == null) {
+                return unknownOrder();
+            }
+            String missing = null;
+            for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                if (e.getKey().endsWith("Path") && e.getValue().isJsonPrimitive()) {
+                    String url = e.getValue().getAsString();
+                    if (!files.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
+                        missing = e.getKey();
+                    }
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("result", missing == null);
+            d.addProperty("info", missing == null ? "" : "录音文件不存在: " + missing);
+            return ok(d);
+        }
+        if (p.equals("/system/qualityVideo/getQualityVideo")) {
+            return ok(new JsonArray());
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    private static JsonObject login(JsonObject req) {
+        String code = str(req, "imgNo");
+        for (JsonObject u : users) {
+            if (code != null && code.equals(str(u, "loginCode"))) {
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(token, u);
+                JsonObject d = new JsonObject();
+                d.addProperty("access_token", token);
+                d.addProperty("expires_in", 7200);
+                return ok(d);
+            }
+        }
+        return result(500, "登录码无效", null);
+    }
+
+    private static JsonObject user(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth == null) {
+            return null;
+        }
+        return tokens.get(auth.replaceFirst("^Bearer ", ""));
+    }
+
+    /** An order of the signed-in user, by its id or its detect number. */
+    private static JsonObject order(JsonObject user, String idOrNo) {
+        if (idOrNo == null) {
+            return null;
+        }
+        for (JsonObject o : orders.values()) {
+            if ((idOrNo.equals(str(o, "id")) || idOrNo.equals(str(o, "detectNo")))
+                    && str(o, "userId").equals(str(user, "userId"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject unknownOrder() {
+        return result(CODE_UNKNOWN_ORDER, "质检单无效", null);
+    }
+
+    /** Device match: the order named in the request, else the open order whose IMEI the phone reports, else the first open order. */
+    private static JsonObject match(JsonObject user, JsonObject req) {
+        JsonObject info = req.has("androidDeviceInfoVO") && req.get("androidDeviceInfoVO").isJsonObject()
+                ? req.getAsJsonObject("androidDeviceInfoVO") : new JsonObject();
+        JsonObject order = order(user, str(info, "detectOrderId"));
+        String imei = str(info, "imei");
+        for (JsonObject o : orders.values()) {
+            if (order == null && imei != null && imei.equals(str(o, "imei")) && str(o, "userId").equals(str(user, "userId"))) {
+                order = o;
+            }
+        }
+        for (JsonObject o : orders.values()) {
+            if (order == null && o.get("status").getAsInt() == 0 && str(o, "userId").equals(str(user, "userId"))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            return unknownOrder();
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", str(order, "id"));
+        for (String k : new String[]{"modelId", "modelName", "brandId", "brandName", "imei"}) {
+            d.add(k, order.get(k));
+        }
+        d.addProperty("functionDetectionSwitch", 1);
+        d.addProperty("machineDetectionSwitch", 1);
+        d.addProperty("detectAppStandbyTime", 300);
+        return ok(d);
+    }
+
+    /** Items split into detected and not-detected by the results uploaded so far. */
+    private static JsonObject itemList(JsonObject order) {
+        JsonObject results = order.getAsJsonObject("results");
+        JsonArray done = new JsonArray();
+        JsonArray todo = new JsonArray();
+        int normal = 0;
+        int abnormal = 0;
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            String key = str(item, "key");
+            if (results.has(key)) {
+                String result = results.get(key).isJsonPrimitive() ? results.get(key).getAsString() : results.get(key).toString();
+                int isNormal = isNormal(item, result);
+                item.addProperty("result", result);
+                item.addProperty("isNormal", isNormal);
+                if (isNormal == 1) {
+                    normal++;
+                } else {
+                    abnormal++;
+                }
+                done.add(item);
+            } else {
+                todo.add(item);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("isBangs", 0);
+        d.addProperty("normalTotal", normal);
+        d.addProperty("abnormalTotal", abnormal);
+        d.add("notDetectItemList", todo);
+        d.add("detectedItemList", done);
+        return d;
+    }
+
+    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal. */
+    private static int isNormal(JsonObject item, String result) {
+        if (item.has("optionList")) {
+            for (JsonElement e : item.getAsJsonArray("optionList")) {
+                JsonObject option = e.getAsJsonObject();
+                if (result.equals(str(option, "optionId")) || result.equalsIgnoreCase(str(option, "optionName"))) {
+                    return option.get("isNormal").getAsInt();
+                }
+            }
+        }
+        return result.equals("1") || result.equalsIgnoreCase("true") || result.equalsIgnoreCase("normal") ? 1 : 0;
+    }
+
+    private static JsonObject classification(JsonObject order) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject g = new JsonObject();
+            g.add("key", item.get("key"));
+            g.add("name", item.get("itemName"));
+            g.add("optionList", item.get("optionList"));
+            groups.add(g);
+        }
+        JsonObject d = new JsonObject();
+        d.add("questionClassifyDTOList", groups);
+        d.addProperty("basebandSwitch", 0);
+        d.addProperty("frontScreeningSwitch", 0);
+        d.addProperty("isBangs", 0);
+        return d;
+    }
+
+    /** OCR check: the image must be one uploaded here; the IMEI read is the order's. */
+    private static JsonObject checkImage(JsonObject user, JsonObject req) {
+        String url = str(req, "phoneImeiImg");
+        String key = url == null ? null : url.substring(url.lastIndexOf('/') + 1);
+        JsonObject d = new JsonObject();
+        if (key == null || !files.containsKey(key)) {
+            d.addProperty("result", false);
+            d.addProperty("info", "图片不存在");
+            return ok(d);
+        }
+        JsonObject order = order(user, str(req, "manualNo"));
+        d.addProperty("result", order != null);
+        d.addProperty("info", order != null ? "识别成功" : "质检单无效");
+        d.addProperty("imei", order != null ? str(order, "imei") : "");
+        return ok(d);
+    }
+
+    private static JsonObject report(JsonObject order) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"id", "detectNo", "status", "brandName", "modelName", "imei"}) {
+            d.add(k, order.get(k));
+        }
+        d.addProperty("brandId", str(order, "brandId"));
+        d.addProperty("modelId", str(order, "modelId"));
+        d.addProperty("detectEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return d;
+    }
+
+    private static JsonObject reportGroup(JsonObject order) {
+        JsonObject list = itemList(order);
+        JsonObject group = new JsonObject();
+        group.add("detectNo", order.get("detectNo"));
+        JsonArray functions = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray("detectedItemList")) {
+            JsonObject f = new JsonObject();
+            f.add("name", e.getAsJsonObject().get("itemName"));
+            functions.add(f);
+        }
+        group.add("detectFunctionResultList", functions);
+        JsonObject d = new JsonObject();
+        d.add("zhGroup", group);
+        d.add("enGroup", group.deepCopy());
+        return d;
+    }
+
+    private static JsonObject upload(HttpExchange ex, byte[] body, String contentType) throws IOException {
+        if (contentType == null || !contentType.contains("boundary=")) {
+            return result(500, "不是文件上传", null);
+        }
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        List<Object[]> parts = multipart(body, boundary);
+        JsonObject last = null;
+        for (Object[] part : parts) {
+            String filename = (String) part[0];
+            byte[] data = (byte[]) part[2];
+            if (filename == null) {
+                continue;
+            }
+            String ext = filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "";
+            String key = UUID.randomUUID().toString().replace("-", "") + ext;
+            files.put(key, data);
+            JsonObject f = new JsonObject();
+            f.addProperty("originalFilename", filename);
+            f.addProperty("size", data.length);
+            f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            f.addProperty("contentType", (String) part[1]);
+            f.addProperty("md5", md5(data));
+            f.addProperty("prefix", "files/");
+            f.addProperty("key", key);
+            f.addProperty("previewUrl", "http://127.0.0.1:" + port() + "/files/" + key);
+            last = f;
+        }
+        return last == null ? result(500, "没有文件", null) : ok(last);
+    }
+
+    /** Parts as {filename or null, content type, bytes}. */
+    private static List<Object[]> multipart(byte[] body, String boundary) {
+        List<Object[]> parts = new ArrayList<>();
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                break;
+            }
+            start += 2; // CRLF
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, delim, start);
+            if (headerEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+            String filename = null;
+            String type = "application/octet-stream";
+            for (String h : headers.split("\r\n")) {
+                String lower = h.toLowerCase();
+                if (lower.startsWith("content-disposition") && h.contains("filename=\"")) {
+                    int i = h.indexOf("filename=\"") + 10;
+                    filename = h.substring(i, h.indexOf('"', i));
+                } else if (lower.startsWith("content-type:")) {
+                    type = h.substring(13).trim();
+                }
+            }
+            int dataEnd = next - 2; // CRLF before the delimiter
+            byte[] data = new byte[Math.max(0, dataEnd - (headerEnd + 4))];
+            System.arraycopy(body, headerEnd + 4, data, 0, data.length);
+            parts.add(new Object[]{filename, type, data});
+            pos = next;
+        }
+        return parts;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JsonObject ok(JsonElement data) {
+        return result(200, "操作成功", data);
+    }
+
+    private static JsonObject result(int code, String msg, JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("msg", msg);
+        r.addProperty("status", code == 200 ? "SUCCESS" : "FAIL");
+        if (code != 200) {
+            r.addProperty("errorCode", String.valueOf(code));
+        }
+        if (data != null) {
+            r.add("data", data);
+        }
+        return r;
+    }
+
+    private static String str(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) {
+            return null;
+        }
+        return o.get(key).getAsString();
+    }
+
+    private static JsonObject json(byte[] body) {
+        if (body.length == 0) {
+            return new JsonObject();
+        }
+        JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) {
+                    q.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                }
+            }
+        }
+        return q;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+    }
+}
