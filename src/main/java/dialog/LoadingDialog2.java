@@ -59,27 +59,29 @@ public class LoadingDialog2 extends Dialog {
     public static class LoadingDialogBuilder {
         public final Context context;
         /**
-         * 1 shows the spinner; style and iconType are the same setting under other names.
+         * 1 shows the spinner; style, iconType and mode are the same setting under other names.
          */
         public int type;
         public int style;
         public int iconType;
+        public int mode;
         public String message;
         /**
-         * The message under another name; used when message is not set.
+         * The message under other names; used when message is not set.
          */
         public String content;
+        public String loadTip;
 
         public LoadingDialogBuilder(Context context) {
             this.context = context;
         }
 
         public final int iconType() {
-            return (type == 1 || style == 1 || iconType == 1) ? 1 : 0;
+            return (type == 1 || style == 1 || iconType == 1 || mode == 1) ? 1 : 0;
         }
 
         public final String text() {
-            return message != null ? message : content;
+            return message != null ? message : content != null ? content : loadTip;
         }
 
         public LoadingDialog2 build() {

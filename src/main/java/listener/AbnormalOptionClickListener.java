@@ -30,7 +30,7 @@ public final class AbnormalOptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final void onClick(View v) {
         if (mWhat == CAMERA_ABNORMAL) {
             final CameraDetectChooseActivity activity = (CameraDetectChooseActivity) mTarget;
@@ -41,8 +41,8 @@ public final class AbnormalOptionClickListener implements View.OnClickListener {
                 ChooseMultiResultDialog.MultiLauncher.INSTANCE.show(activity.getSupportFragmentManager(), options, true,
                         new ChooseMultiResultDialog.DialogListener<ResponseOptionDBean>() {
                             @Override
-                            public void onEnsure(List<? extends ResponseOptionDBean> selectedList) {
-                                activity.uploadChosenOptions((List<ResponseOptionDBean>) selectedList);
+                            public void onEnsure(List selectedList) {
+                                activity.uploadChosenOptions(selectedList);
                             }
 
                             @Override

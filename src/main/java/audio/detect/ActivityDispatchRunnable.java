@@ -32,11 +32,12 @@ public final class ActivityDispatchRunnable implements Runnable {
                 return;
 
             case 1:
-                DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) arg);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                ((DrmSessionEventListener) arg).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 return;
 
             default:
-                DownloadHelper.g((DownloadHelper) target, (DownloadHelper.Callback) arg);
+                ((DownloadHelper.Callback) arg).onPrepared((DownloadHelper) target);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class BitmapTarget extends SimpleTarget{
     public void onResourceReady(Object resource, Transition transition) {
 
         Bitmap resource_ = (Bitmap) resource;
-        ((PhotoAndVideoListener) holder).callback.imageView.setImageBitmap(resource_);
+        ((PhotoAndVideoListener) holder).callback.ivPhoto.setImageBitmap(resource_);
     }
 
     public BitmapTarget(PhotoAndVideoListener holder) {

@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             default:
-                VideoRendererEventListener.EventDispatcher.a((VideoRendererEventListener.EventDispatcher) target, (DecoderCounters) arg);
+                ((VideoRendererEventListener.EventDispatcher) target).enabled((DecoderCounters) arg);
                 return;
         }
     }

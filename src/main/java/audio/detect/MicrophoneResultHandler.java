@@ -8,7 +8,6 @@ import com.dortavex.userrecycle.tools.MicrophoneDetectResultListener;
 import com.dortavex.userrecycle.utils.MediaUtils;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.orhanobut.logger.Logger;
@@ -77,7 +76,8 @@ public final class MicrophoneResultHandler implements MicrophoneDetectResultList
     @Override
     public final void invoke(Object o) {
 
-        DefaultAnalyticsCollector.F((AnalyticsListener.EventTime) activity, (Format) file, (DecoderReuseEvaluation) name, (AnalyticsListener) o);
+        ((AnalyticsListener) o).onAudioInputFormatChanged((AnalyticsListener.EventTime) activity, (Format) file);
+        ((AnalyticsListener) o).onAudioInputFormatChanged((AnalyticsListener.EventTime) activity, (Format) file, (DecoderReuseEvaluation) name);
 
 
     }

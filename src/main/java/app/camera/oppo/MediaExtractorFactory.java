@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.video.ColorInfo;
 import com.oplus.ocs.base.common.ConnectionResult;
 import com.oplus.ocs.base.common.api.OnConnectionFailedListener;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -68,29 +69,30 @@ public final class MediaExtractorFactory implements OnConnectionFailedListener, 
         // ColorInfo.
         switch (kind) {
             case 3:
-                return ThumbRating.b(bundle);
+                return ThumbRating.CREATOR.fromBundle(bundle);
             default:
-                return ColorInfo.a(bundle);
+                return ColorInfo.CREATOR.fromBundle(bundle);
         }
     }
 
     /**
-     * Every argument is passed through unchanged to Mp3Extractor.b, whose result decides the
-     * predicate.
+     * Mp3Extractor's required ID3 frame predicate: keeps only COMM and MLLT frames (COM and MLL
+     * in ID3v2.2).
      */
-    public boolean evaluate(int framesAvailable, int startIsoSpeechFrame, int startFrameBytes, int frameCount, int countInFrames) {
-        return Mp3Extractor.b(framesAvailable, startIsoSpeechFrame, startFrameBytes, frameCount, countInFrames);
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2))
+                || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2));
     }
 
     /**
-     * All HLS chunk parameters are forwarded as received to MediaParserHlsMediaChunkExtractor.a.
+     * All HLS chunk parameters are forwarded as received to MediaParserHlsMediaChunkExtractor.FACTORY.
      */
-    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List<Format> list, TimestampAdjuster timestampAdjuster, Map<String, List<String>> map, ExtractorInput extractorInput, PlayerId playerId) {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List<Format> list, TimestampAdjuster timestampAdjuster, Map<String, List<String>> map, ExtractorInput extractorInput, PlayerId playerId) throws IOException {
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     public Extractor[] createExtractors() {
-        return WavExtractor.a();
+        return WavExtractor.FACTORY.createExtractors();
     }
 
     /**
@@ -98,6 +100,6 @@ public final class MediaExtractorFactory implements OnConnectionFailedListener, 
      * no-argument createExtractors above.
      */
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders);
+        return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
     }
 }

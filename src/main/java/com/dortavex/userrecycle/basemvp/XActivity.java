@@ -611,6 +611,13 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
         toastHintDialog.show();
     }
 
+    /**
+     * The same hint as showToastHint, under the name the screens and listeners call.
+     */
+    public void showHintToast(String content) {
+        showToastHint(content);
+    }
+
     public final void dismissBrightnessDialog() {
         if (brightnessDialog != null && brightnessDialog.isShowing()) {
             brightnessDialog.dismiss();

@@ -15,7 +15,7 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.views.MediumBoldTextView;
 
 /**
- * 确认清除数据弹窗布局绑定。
+ * 确认清空弹窗布局绑定。
  */
 public final class DialogConfirmClearBinding implements ViewBinding {
     @NonNull

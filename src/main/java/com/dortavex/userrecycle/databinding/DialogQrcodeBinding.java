@@ -3,28 +3,48 @@ package com.dortavex.userrecycle.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortavex.userrecycle.R;
 
 /**
- * Binds the root view of its layout, which holds no views the code looks up.
+ * 订单二维码弹窗布局绑定。
  */
 public final class DialogQrcodeBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    public final FrameLayout rootLayout;
 
-    private DialogQrcodeBinding(@NonNull View rootView) {
-        this.rootView = rootView;
+    @NonNull
+    public final ImageView ivQrcode;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvClose;
+
+    public DialogQrcodeBinding(
+            @NonNull FrameLayout rootLayout,
+            @NonNull ImageView ivQrcode,
+            @NonNull TextView tvContent,
+            @NonNull TextView tvClose) {
+        this.rootLayout = rootLayout;
+        this.ivQrcode = ivQrcode;
+        this.tvContent = tvContent;
+        this.tvClose = tvClose;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     @NonNull
@@ -44,9 +64,29 @@ public final class DialogQrcodeBinding implements ViewBinding {
 
     @NonNull
     public static DialogQrcodeBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.iv_qrcode;
+            ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
+            if (ivQrcode == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_content;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_close;
+            TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+            if (tvClose == null) {
+                break missingId;
+            }
+
+            return new DialogQrcodeBinding((FrameLayout) rootView, ivQrcode, tvContent, tvClose);
         }
-        return new DialogQrcodeBinding(rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,28 +3,53 @@ package com.dortavex.userrecycle.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.views.MediumBoldTextView;
 
 /**
- * Binds the root view of its layout, which holds no views the code looks up.
+ * 质检完成弹窗布局绑定。
  */
 public final class DialogQualityInspectionCompleteBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    public final FrameLayout rootLayout;
 
-    private DialogQualityInspectionCompleteBinding(@NonNull View rootView) {
-        this.rootView = rootView;
+    @NonNull
+    public final MediumBoldTextView tvTitle;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvConfirm;
+
+    public DialogQualityInspectionCompleteBinding(
+            @NonNull FrameLayout rootLayout,
+            @NonNull MediumBoldTextView tvTitle,
+            @NonNull TextView tvContent,
+            @NonNull TextView tvCancel,
+            @NonNull TextView tvConfirm) {
+        this.rootLayout = rootLayout;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     @NonNull
@@ -44,9 +69,36 @@ public final class DialogQualityInspectionCompleteBinding implements ViewBinding
 
     @NonNull
     public static DialogQualityInspectionCompleteBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.tv_title;
+            MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_content;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_confirm;
+            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (tvConfirm == null) {
+                break missingId;
+            }
+
+            return new DialogQualityInspectionCompleteBinding((FrameLayout) rootView, tvTitle,
+                    tvContent, tvCancel, tvConfirm);
         }
-        return new DialogQualityInspectionCompleteBinding(rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

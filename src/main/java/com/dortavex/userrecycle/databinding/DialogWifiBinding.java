@@ -3,28 +3,47 @@ package com.dortavex.userrecycle.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortavex.userrecycle.R;
 
 /**
- * Binds the root view of its layout, which holds no views the code looks up.
+ * WIFI 未连接提示弹窗布局绑定。
  */
 public final class DialogWifiBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    public final FrameLayout rootLayout;
 
-    private DialogWifiBinding(@NonNull View rootView) {
-        this.rootView = rootView;
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvSetting;
+
+    public DialogWifiBinding(
+            @NonNull FrameLayout rootLayout,
+            @NonNull TextView tvContent,
+            @NonNull TextView tvCancel,
+            @NonNull TextView tvSetting) {
+        this.rootLayout = rootLayout;
+        this.tvContent = tvContent;
+        this.tvCancel = tvCancel;
+        this.tvSetting = tvSetting;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     @NonNull
@@ -44,9 +63,29 @@ public final class DialogWifiBinding implements ViewBinding {
 
     @NonNull
     public static DialogWifiBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.tv_content;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_setting;
+            TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+            if (tvSetting == null) {
+                break missingId;
+            }
+
+            return new DialogWifiBinding((FrameLayout) rootView, tvContent, tvCancel, tvSetting);
         }
-        return new DialogWifiBinding(rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,13 +8,14 @@ public final class ModelProvider {
     /**
      * Only MainModel is ever created or returned, keyed by its class name.
      */
-    public static BaseModel getModel() {
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseModel> T getModel() {
         Class<MainModel> clazz = MainModel.class;
         String key = MainModel.class.getName();
         BaseModel obj = instances.get(key);
         // isInstance is false for null, so a missing entry leads to creation.
         if (clazz.isInstance(obj)) {
-            return obj;
+            return (T) obj;
         }
         BaseModel appModel;
         try {
@@ -26,6 +27,6 @@ public final class ModelProvider {
             // Returns null if construction fails, and callers cast and use it without checking.
             appModel = null;
         }
-        return appModel;
+        return (T) appModel;
     }
 }

@@ -2335,7 +2335,7 @@ public class BatchDetectHelper implements Serializable {
      */
     public void dismissDialog10() {
         if (mProtagonistDialog != null) {
-            mProtagonistDialog.assistentBtnOnClickListener = null;
+            mProtagonistDialog.callback = null;
             mProtagonistDialog.dismiss();
         }
         mProtagonistDialog = null;

@@ -2,7 +2,6 @@ package com.dortavex.userrecycle.tools;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
@@ -37,13 +36,15 @@ public final class DetectEventForwarder implements MicrophoneDetectResultListene
         // Exception. All of them need an EventTime as owner.
         switch (this.kind) {
             case 1:
-                DefaultAnalyticsCollector.v((AnalyticsListener.EventTime) this.owner, (PlaybackException) this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayerError((AnalyticsListener.EventTime) this.owner, (PlaybackException) this.value);
                 return;
             case 2:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) this.owner, (VideoSize) this.value, (AnalyticsListener) obj);
+                VideoSize videoSize = (VideoSize) this.value;
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.owner, videoSize);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.owner, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
                 return;
             default:
-                DefaultAnalyticsCollector.o0((AnalyticsListener.EventTime) this.owner, (Exception) this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioSinkError((AnalyticsListener.EventTime) this.owner, (Exception) this.value);
                 return;
         }
     }

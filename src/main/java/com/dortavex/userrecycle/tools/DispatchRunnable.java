@@ -28,7 +28,10 @@ public final class DispatchRunnable implements Runnable {
                 AudioRecorder.detectTimeout((AudioRecorder) target, (AtomicBoolean) payload, arg);
                 return;
             default:
-                DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) payload, arg);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                DrmSessionEventListener listener = (DrmSessionEventListener) payload;
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId);
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, arg);
                 return;
         }
     }

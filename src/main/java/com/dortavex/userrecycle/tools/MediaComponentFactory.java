@@ -8,11 +8,9 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.PlayerId;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.extractor.b_2;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
@@ -29,7 +27,6 @@ import java.util.Map;
  */
 public final class MediaComponentFactory implements DetectListener,
         Bundleable.Creator,
-        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
         ExtractorsFactory,
         ChunkExtractor.Factory {
     public final int creatorType;
@@ -46,24 +43,23 @@ public final class MediaComponentFactory implements DetectListener,
         BatchDetectHelper.dispatchBackMicrophoneStatus(result);
     }
 
-    @Override
-    public Constructor getConstructor() {
-        return DefaultExtractorsFactory.a();
+    public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
+        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
-        return Mp4Extractor.b();
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
     public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEventTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.a(trackType, format, enableEventTrack, list, trackOutput, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventTrack, list, trackOutput, playerId);
     }
 
     /**
@@ -74,11 +70,11 @@ public final class MediaComponentFactory implements DetectListener,
     public Bundleable fromBundle(Bundle bundle) {
         switch (this.creatorType) {
             case 1:
-                return Format.a(bundle);
+                return Format.CREATOR.fromBundle(bundle);
             case 2:
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.CREATOR.fromBundle(bundle);
             default:
-                return Timeline.Window.a(bundle);
+                return Timeline.Window.CREATOR.fromBundle(bundle);
         }
     }
 }

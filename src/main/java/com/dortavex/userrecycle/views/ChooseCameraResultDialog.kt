@@ -142,7 +142,7 @@ class ChooseCameraResultDialog : BaseDialogFragment() {
     }
 
     @SuppressLint("CheckResult")
-    private fun submitRearCameraResult(list: List<ResponseOptionDBean>) {
+    fun submitRearCameraResult(list: List<ResponseOptionDBean>) {
         // Joins the selected option ids with commas, e.g. ids 3 and 7 give "3,7"; the same string
         // is stored on the bean, sent as rearCameraSwitch and passed on in the result event.
         val stringBuilder = StringBuilder()
@@ -197,6 +197,7 @@ class ChooseCameraResultDialog : BaseDialogFragment() {
      * back.
      */
     object Launcher {
+        @JvmStatic
         fun show(fm: FragmentManager, bean: DetectResultBean, skip_flag: Int) {
             val dialog = ChooseCameraResultDialog()
             dialog.arguments = bundleOf(

@@ -115,7 +115,7 @@ class ChooseFinenessResultDialog : BaseDialogFragment() {
         }
     }
 
-    companion object {
+    companion object FinenessLauncher {
         fun showDialog(
             fm: FragmentManager,
             detectBean: FinenessHitResponse,
@@ -150,6 +150,7 @@ class ChooseFinenessResultDialog : BaseDialogFragment() {
             params?.clear()
         }
 
+        @JvmStatic
         fun handleResult(detectBean: FinenessHitResponse, context: AppCompatActivity, skipFlag: Int) {
             // Three outcomes: no hit or a hit needing no choice opens the report, a hit marked
             // cannot-process only shows a toast, and a hit needing a choice shows this dialog

@@ -179,6 +179,7 @@ class ChooseMultiResultDialog : BaseDialogFragment() {
     }
 
     object MultiLauncher {
+        @JvmStatic
         fun show(
             fm: FragmentManager,
             list: List<ResponseOptionDBean>,

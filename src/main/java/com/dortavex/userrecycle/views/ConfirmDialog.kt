@@ -148,6 +148,7 @@ class ConfirmDialog : BaseDialogFragment() {
         /**
          *  visibleLeft 是否展示左侧按钮
          */
+        @JvmStatic
         fun show(
             fm: FragmentManager,
             title: String, content: String, leftText: String, rightText: String, visibleLeft: Boolean

@@ -95,6 +95,7 @@ class KtWifiAutoDialog : BaseDialogFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun show2(
             fm: FragmentManager,
             leftClickListener: View.OnClickListener?,

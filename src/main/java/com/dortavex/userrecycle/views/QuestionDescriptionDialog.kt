@@ -98,6 +98,7 @@ class QuestionDescriptionDialog : BaseDialogFragment() {
              * Always launched non-cancelable; the tag is the class name so callers can look it up
              * in fm.
              */
+            @JvmStatic
             fun show(fm: FragmentManager, detectBean: String) {
                 val dialog = QuestionDescriptionDialog()
                 dialog.arguments = bundleOf(

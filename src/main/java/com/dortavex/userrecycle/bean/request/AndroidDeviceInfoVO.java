@@ -330,4 +330,44 @@ public class AndroidDeviceInfoVO implements Serializable {
                 ", obstacleModeImei2='" + obstacleModeImei2 + '\'' +
                 '}';
     }
+
+    public String getProduct() {
+        return product;
+    }
+
+    public String getBoard() {
+        return board;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getDevice() {
+        return device;
+    }
+
+    public String getManufacturer() {
+        return manufacturer;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMemtotal() {
+        return memtotal;
+    }
+
+    public String getStorage() {
+        return storage;
+    }
+
+    public String getMarketName() {
+        return marketName;
+    }
 }

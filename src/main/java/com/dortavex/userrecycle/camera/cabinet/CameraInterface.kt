@@ -2773,6 +2773,22 @@ class CameraInterface private constructor() {
                     Math.round(rectF.bottom))
         }
 
+        /**
+         * The delayed still capture ({ captureStillPicture() }) as TaskRunnable kind 0 runs it.
+         */
+        @JvmStatic
+        fun runScheduled(cameraInterface: CameraInterface) {
+            cameraInterface.captureStillPicture()
+        }
+
+        /**
+         * The delayed Oppo capture ({ takeOppoPicture(callback) }) as DualArgRunnable kind 0 runs it.
+         */
+        @JvmStatic
+        fun runTakePicture(cameraInterface: CameraInterface, callback: TakePictureCallback?) {
+            cameraInterface.takeOppoPicture(callback)
+        }
+
         @JvmStatic
         @Synchronized
         fun getInstance(): CameraInterface {

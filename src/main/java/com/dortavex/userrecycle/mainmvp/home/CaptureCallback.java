@@ -6,7 +6,6 @@ import com.dortavex.userrecycle.tools.BatchDetectHelper;
 import com.dortavex.userrecycle.tools.DetectHelper;
 import com.dortavex.userrecycle.tools.MicrophoneDetectResultListener;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -33,7 +32,7 @@ public final class CaptureCallback implements BatchDetectHelper.OnExitBatchCallb
 
     @Override
     public final void invoke(Object listener) {
-        DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) object1, (AudioAttributes) object2, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onAudioAttributesChanged((AnalyticsListener.EventTime) object1, (AudioAttributes) object2);
     }
 
     @Override

@@ -135,6 +135,6 @@ public class FaceIdActivity extends XActivity {
     public void onResume() {
         super.onResume();
         settingsClicked = false;
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 }

@@ -83,7 +83,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         EventBus.getDefault().register(this);
         handler = new Handler();

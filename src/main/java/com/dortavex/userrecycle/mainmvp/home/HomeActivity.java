@@ -1,5 +1,6 @@
 package com.dortavex.userrecycle.mainmvp.home;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -24,17 +25,16 @@ import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
 import com.dortavex.userrecycle.bean.reponse.UpgradeBean;
 import com.dortavex.userrecycle.mainmvp.home.login.LoginActivity;
+import com.dortavex.userrecycle.utils.permiss.PermissUtil;
 import com.dortavex.userrecycle.views.UpgradeDialog;
 import com.dortavex.userrecycle.views.adapter.PermissAdapter;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
- * 首页：逐项申请运行所需的权限（请求码 1000 起，依次对应列表中的一项），全部授权后才能开始；
- * 自动模式需要打开无障碍服务。启动时检查新版本。
+ * 首页：逐项申请运行所需的权限（列表同设备权限页），全部授权后才能开始；自动模式需要打开无障碍服务。
+ * 启动时检查新版本。
  */
 public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
 
@@ -51,30 +51,11 @@ public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
      */
     public int permissionCount = 0;
     /**
-     * 下一个要申请的权限组在 PERMISSION_GROUPS 中的位置。
+     * 下一个要申请的权限在列表中的位置。
      */
     public int requestIndex = 0;
     public PermissAdapter permissAdapter;
     public final ArrayList<PermissBean> permissList = new ArrayList<>();
-
-    /**
-     * 请求码 1000 + 下标；各组的回调类为 HomePermission100xCallback。
-     */
-    public static final String[][] PERMISSION_GROUPS = {
-            {"android.permission.CAMERA"},
-            {"android.permission.RECORD_AUDIO"},
-            {"android.permission.READ_PHONE_STATE"},
-            {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
-            {"android.permission.READ_EXTERNAL_STORAGE"},
-            {"android.permission.CALL_PHONE"},
-            {"android.permission.READ_CONTACTS"},
-            {"android.permission.WRITE_CONTACTS"},
-            {"android.permission.READ_CALL_LOG"},
-            {"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"},
-    };
-
-    public static final String[] PERMISSION_NAMES = {"相机", "麦克风", "电话状态", "定位", "存储", "拨打电话",
-            "读取联系人", "写入联系人", "通话记录", "蓝牙"};
 
     @Override
     public int getLayoutId() {
@@ -88,10 +69,15 @@ public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        for (int i = 0; i < PERMISSION_GROUPS.length; i++) {
+        // The same list as the device-permission screen; bluetooth is a switch, marked status 1.
+        PermissUtil.filtrationPermissions(this);
+        for (int i = 0; i < PermissUtil.PERMISSIONS_STORAGE.length; i++) {
             PermissBean bean = new PermissBean();
-            bean.setName(PERMISSION_NAMES[i]);
-            bean.setPermiss(PERMISSION_GROUPS[i][0]);
+            if (PermissUtil.PERMISSIONS_STORAGE[i].equals(getString(R.string.privacy_bluebooth_default))) {
+                bean.setStatus(1);
+            }
+            bean.setPermiss(PermissUtil.PERMISSIONS_STORAGE[i]);
+            bean.setName(PermissUtil.PERMISSIONS_NAME[i]);
             permissList.add(bean);
         }
         permissAdapter = new PermissAdapter(this, permissList);
@@ -106,28 +92,26 @@ public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
     }
 
     /**
-     * 申请下一组尚未授权的权限；全部处理完后申请前台服务通知（1010）和所有文件访问（9001）。
+     * 依次申请列表中尚未授权的权限（请求码 1000 + 下标，通知权限走前台服务的回调），最后申请所有文件访问（9001）。
+     * 蓝牙是开关，由用户点列表项打开。
      */
     public final void requestNextPermission() {
-        while (requestIndex < PERMISSION_GROUPS.length) {
+        while (requestIndex < permissList.size()) {
             int index = requestIndex++;
-            List<String> group = Arrays.asList(PERMISSION_GROUPS[index]);
-            if (!PermissionHelper.isGranted(this, group)) {
-                new PermissionHelper(this).addPermission(group).request(callbackFor(1000 + index));
-                return;
+            PermissBean bean = permissList.get(index);
+            if (bean.getStatus() == 1) {
+                continue;
             }
-            permissionCount++;
-        }
-        if (requestIndex == PERMISSION_GROUPS.length) {
-            requestIndex++;
-            if (Build.VERSION.SDK_INT >= 33
-                    && !PermissionHelper.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
-                new PermissionHelper(this).addPermission("android.permission.POST_NOTIFICATIONS")
-                        .request(new ForegroundServicePermissionCallback(this));
-                return;
+            if (PermissionHelper.isGranted(this, bean.getPermiss())) {
+                permissionCount++;
+                continue;
             }
+            PermissionResultListener callback = "android.permission.POST_NOTIFICATIONS".equals(bean.getPermiss())
+                    ? new ForegroundServicePermissionCallback(this) : callbackFor(1000 + index);
+            new PermissionHelper(this).addPermission(bean.getPermiss()).request(callback);
+            return;
         }
-        if (requestIndex == PERMISSION_GROUPS.length + 1) {
+        if (requestIndex == permissList.size()) {
             requestIndex++;
             if (Build.VERSION.SDK_INT >= 30
                     && !PermissionHelper.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
@@ -169,8 +153,8 @@ public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
         Logger.d(logTag + "--onPermissionResult requestCode=" + requestCode + ",granted=" + granted
                 + ",doNotAskAgain=" + doNotAskAgain);
         int index = requestCode - 1000;
-        if (granted && index >= 0 && index < PERMISSION_GROUPS.length) {
-            permissAdapter.grantPermiss(PERMISSION_GROUPS[index][0]);
+        if (granted && index >= 0 && index < permissList.size()) {
+            permissAdapter.grantPermiss(permissList.get(index).getPermiss());
         }
         if (!granted && doNotAskAgain && mTvHintContent != null) {
             mTvHintContent.setText("请到系统设置中打开所需权限");
@@ -182,9 +166,15 @@ public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
      */
     public final void refreshPermissionState() {
         boolean all = true;
-        for (int i = 0; i < permissList.size(); i++) {
-            boolean has = PermissionHelper.isGranted(this, PERMISSION_GROUPS[i]);
-            permissList.get(i).setHasPermiss(has);
+        for (PermissBean bean : permissList) {
+            boolean has;
+            if (bean.getStatus() == 1) {
+                BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                has = adapter != null && adapter.isEnabled();
+            } else {
+                has = PermissionHelper.isGranted(this, bean.getPermiss());
+            }
+            bean.setHasPermiss(has);
             all &= has;
         }
         permissAdapter.notifyDataSetChanged();
@@ -196,7 +186,7 @@ public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
      */
     public final void checkAccessibility() {
         refreshPermissionState();
-        if (requestIndex < PERMISSION_GROUPS.length + 2) {
+        if (requestIndex <= permissList.size()) {
             requestNextPermission();
             return;
         }

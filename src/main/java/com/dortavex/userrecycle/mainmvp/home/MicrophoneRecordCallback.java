@@ -14,7 +14,6 @@ import com.dortavex.userrecycle.utils.MediaUtils;
 import com.dortavex.userrecycle.views.ChooseAppearanceResultDialog;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -90,13 +89,13 @@ public final class MicrophoneRecordCallback implements BatchDetectHelper.OnExitB
         // Type 4 carries media metadata, type 5 decoder counters, and any other type a String.
         switch (type) {
             default:
-                DefaultAnalyticsCollector.m0((AnalyticsListener.EventTime) object1, (String) object2, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioDecoderReleased((AnalyticsListener.EventTime) object1, (String) object2);
                 return;
             case 4:
-                DefaultAnalyticsCollector.O((AnalyticsListener.EventTime) object1, (MediaMetadata) object2, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onMediaMetadataChanged((AnalyticsListener.EventTime) object1, (MediaMetadata) object2);
                 return;
             case 5:
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) object1, (DecoderCounters) object2, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioEnabled((AnalyticsListener.EventTime) object1, (DecoderCounters) object2);
         }
     }
 

@@ -79,26 +79,26 @@ class ValueSettingHelper {
 
             val buildProduct = DetectBotUtil.getSystemProperty("ro.build.product")
             // This falls back to ro.product.name when ro.build.product is empty.
-            androidDeviceInfoVo.product = if (TextUtils.isEmpty(buildProduct)) DetectBotUtil.getSystemProperty("ro.product.name") else buildProduct
+            androidDeviceInfoVo.setProduct(if (TextUtils.isEmpty(buildProduct)) DetectBotUtil.getSystemProperty("ro.product.name") else buildProduct)
             //产品主板
-            androidDeviceInfoVo.board = DetectBotUtil.getPhoneProductBoard()
+            androidDeviceInfoVo.setBoard(DetectBotUtil.getPhoneProductBoard())
             //品牌
-            androidDeviceInfoVo.brand = DetectBotUtil.getSystemProperty("ro.product.brand")
+            androidDeviceInfoVo.setBrand(DetectBotUtil.getSystemProperty("ro.product.brand"))
             //设备
-            androidDeviceInfoVo.device = DetectBotUtil.getSystemProperty("ro.product.device")
+            androidDeviceInfoVo.setDevice(DetectBotUtil.getSystemProperty("ro.product.device"))
             //制造商
             val manufacturer = DetectBotUtil.getSystemProperty("ro.product.manufacturer")
-            androidDeviceInfoVo.manufacturer = manufacturer
+            androidDeviceInfoVo.setManufacturer(manufacturer)
 
             //市场名称
             val marketClassName = DetectBotUtil.obtainModel(manufacturer)
-            androidDeviceInfoVo.marketName = marketClassName
+            androidDeviceInfoVo.setMarketName(marketClassName)
             // The market name is also stored globally in Constants, as a side effect of building
             // this object.
             Constants.sMarketName = marketClassName
             //型号
-            androidDeviceInfoVo.model = DetectBotUtil.getSystemProperty("ro.product.model")
-            androidDeviceInfoVo.name = DetectBotUtil.getSystemProperty("ro.product.name")
+            androidDeviceInfoVo.setModel(DetectBotUtil.getSystemProperty("ro.product.model"))
+            androidDeviceInfoVo.setName(DetectBotUtil.getSystemProperty("ro.product.name"))
             //CPU型号
             androidDeviceInfoVo.cpu = getCpuName()
             //地区
@@ -110,9 +110,9 @@ class ValueSettingHelper {
             //系统版本
             androidDeviceInfoVo.buildVersion = Build.VERSION.RELEASE
 
-            androidDeviceInfoVo.memtotal = DetectBotUtil.getRamSize()
+            androidDeviceInfoVo.setMemtotal(DetectBotUtil.getRamSize())
             //存储信息
-            androidDeviceInfoVo.storage = DetectBotUtil.getTotalMemorySize()
+            androidDeviceInfoVo.setStorage(DetectBotUtil.getTotalMemorySize())
             //序列号
             androidDeviceInfoVo.serialNo = DetectBotUtil.getSystemProperty("ro.serialno")
             //系统类型：

@@ -207,6 +207,6 @@ public class BatchAutoDetectAdapter
 
 
     public interface OnItemClickListener {
-
+        void onItemClick(int position);
     }
 }

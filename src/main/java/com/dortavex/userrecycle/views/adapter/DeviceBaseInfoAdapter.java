@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Title and value rows. At most 9 rows are shown while collapsed.
+ * Title and value rows. At most 9 rows are shown until isFlag (expanded) is set.
  */
 public class DeviceBaseInfoAdapter extends RecyclerView.Adapter {
     public final List<NewDetectReportBean.DeviceBaseInfo> infoList;
     public final Context context;
 
-    public boolean collapsed = true;
+    public boolean isFlag = false;
 
     public DeviceBaseInfoAdapter(Context context, ArrayList<NewDetectReportBean.DeviceBaseInfo> infoList) {
         this.infoList = infoList;
@@ -33,9 +33,9 @@ public class DeviceBaseInfoAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // With 14 entries this gives 9 rows when collapsed and 14 when expanded. Unlike the other
-        // adapters it has no null check, and changing collapsed takes effect only after the list
-        // is notified.
-        return collapsed ? Math.min(infoList.size(), 9) : infoList.size();
+        // adapters it has no null check, and changing isFlag takes effect only after the list is
+        // notified.
+        return isFlag ? infoList.size() : Math.min(infoList.size(), 9);
     }
 
     @NonNull

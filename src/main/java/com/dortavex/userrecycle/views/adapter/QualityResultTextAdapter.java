@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.FaultImageClickListener;
+import app.listener.QualityResultClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,7 +111,7 @@ public class QualityResultTextAdapter extends RecyclerView.Adapter {
         if (detectItemResultList.getFaultMediaPaths() != null && detectItemResultList.getFaultMediaPaths().size() > 0) {
             mHolder.ivFault.setVisibility(View.VISIBLE);
             Glide.with(context).load(detectItemResultList.getFaultMediaPaths().get(0)).placeholder(2131230831).into(mHolder.ivFault);
-            mHolder.ivFault.setOnClickListener(new FaultImageClickListener(this, detectItemResultList));
+            mHolder.ivFault.setOnClickListener(new QualityResultClickListener(this, detectItemResultList));
         } else {
             mHolder.ivFault.setVisibility(View.GONE);
         }

@@ -204,7 +204,7 @@ public class ManualCallPhoneActivity extends XActivity {
             if (DeviceUtil.isXiaoMi() || DeviceUtil.isBlackSharkForXiaoMi()) {
               Uri data = Uri.parse("tel:" + number);
               Intent intent = new Intent(Intent.ACTION_DIAL, data);
-              context.startActivity(intent);
+              startActivity(intent);
             } else {
               Intent intent = new Intent();
               intent.setAction(Intent.ACTION_CALL);
@@ -250,11 +250,9 @@ public class ManualCallPhoneActivity extends XActivity {
 
 
 
-  @Override
   public final void onBackPressedAction() {
   }
 
-  @Override
   public final boolean isFinishOnBackPressed() {
     return true;
   }

@@ -68,7 +68,7 @@ public class AppearanceWaitingActivity extends XActivity {
     }
 
     @Override
-    public final void shouldCheckFaceId() {
+    public final void checkFaceIdState() {
     }
 
     public final void updateViewByType() {

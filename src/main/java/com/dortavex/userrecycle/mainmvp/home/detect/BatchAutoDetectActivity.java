@@ -215,7 +215,6 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
         return false;
     }
 
-    @Override
     public final void initData() {
     }
 

@@ -2,7 +2,6 @@ package com.dortavex.userrecycle.mainmvp.home.detect;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.Display;
 
 import com.dortavex.userrecycle.mainmvp.home.devicepermission.DevicePermissionActivity;
 import com.dortavex.userrecycle.mainmvp.home.set.SetActivity;
@@ -12,16 +11,15 @@ import com.dortavex.userrecycle.views.ItemPopupWindow;
 import com.dortavex.userrecycle.views.adapter.PopupWindowAdapter;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 
 /**
- * One dispatcher serves four unrelated callback interfaces; each method casts target to the type
+ * One dispatcher serves three unrelated callback interfaces; each method casts target to the type
  * it expects, so an instance must only be registered for the interface matching what target
  * actually is, or the cast throws ClassCastException.
  */
-public final class DetectActionDispatcher implements PopupWindowAdapter.OnItemSelectListener, BatchDetectHelper.OnExitBatchCallback, ProgressiveMediaExtractor.Factory, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class DetectActionDispatcher implements PopupWindowAdapter.OnItemSelectListener, BatchDetectHelper.OnExitBatchCallback, ProgressiveMediaExtractor.Factory {
     public final Object target;
 
     public DetectActionDispatcher(Object obj) {
@@ -36,7 +34,7 @@ public final class DetectActionDispatcher implements PopupWindowAdapter.OnItemSe
     }
 
     @Override // com.dortavex.userrecycle.views.adapter.PopupWindowAdapter.OnItemSelectListener
-    public void onItemSelect(String str) {
+    public void onItemClick(String str) {
         // Dismiss the popup before acting on the choice, so it does not stay open over a newly
         // started activity or a loading dialog.
         BatchAutoDetectActivity batchAutoDetectActivity = (BatchAutoDetectActivity) this.target;
@@ -71,12 +69,6 @@ public final class DetectActionDispatcher implements PopupWindowAdapter.OnItemSe
     @Override // com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
         // target must be an ExtractorsFactory; the extractor is built per player from it.
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target, playerId);
-    }
-
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-    public void onDefaultDisplayChanged(Display display) {
-        // target must be the VideoFrameReleaseHelper that registered this listener.
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 }

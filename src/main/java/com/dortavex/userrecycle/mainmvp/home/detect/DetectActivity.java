@@ -232,7 +232,6 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
     public ArrayList<String> popupItems;
     public ItemPopupWindow morePopup;
 
-    @Override
     public boolean isSpecialMode() {
         return false;
     }
@@ -390,7 +389,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
     }
 
     private void setRecyclerView() {
-        adapter = new RecyclerViewAdapter(this, ((MainModel) ModelProvider.getModel()).getList(), (position, flag) -> {
+        adapter = new RecyclerViewAdapter(this, ((MainModel) ModelProvider.getModel()).getList(), position -> {
             // A tap on a list row starts a manual detection only while nothing has been detected
             // yet (state 1). Taps in any other state are ignored.
             if (viewState == 1) {
@@ -437,7 +436,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
 
                 if (optionsDialog == null) {
                     optionsDialog = new ClearCheckDialog(this);
-                    optionsDialog.callback = new ResetListener(this);
+                    optionsDialog.callback = new DetectResetListener(this);
                 }
 
                 if (!optionsDialog.isShowing()) {

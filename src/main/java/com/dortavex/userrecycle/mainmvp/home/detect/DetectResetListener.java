@@ -21,7 +21,7 @@ public final class DetectResetListener implements ClearCheckDialog.ConfirmCallba
         activity.currentIndex = 0;
         activity.updateProgressView();
         if (activity.detectHelper != null) activity.detectHelper.resetDetectResult();
-        if (activity.resultAdapter != null) activity.resultAdapter.notifyDataSetChanged();
+        if (activity.adapter != null) activity.adapter.notifyDataSetChanged();
         // Message 1 is posted after 50 ms so it runs after the refresh above has been queued.
         activity.sendDelayedMessage(1, null, 50L);
     }

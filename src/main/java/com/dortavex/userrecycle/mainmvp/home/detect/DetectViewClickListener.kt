@@ -33,7 +33,7 @@ class DetectViewClickListener(val target: Any, val type: Int) :
                 // This context must be an XActivity, or the cast fails.
                 val context = (target as MachineDetectResultTextAdapter).context
                 val string = context.getString(R.string.text_normal)
-                (context as XActivity<*>).showHintToast(string)
+                (context as XActivity<*>).showToastHint(string)
             }
         }
     }

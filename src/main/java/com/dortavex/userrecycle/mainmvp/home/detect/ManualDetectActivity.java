@@ -327,7 +327,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
                 if (mToastDialog == null) {
                     mToastDialog = new ToastHintDialog(ManualDetectActivity.this);
                     mToastDialog.textColor = getResources().getColor(R.color.red_ee7459);
-                    mToastDialog.cancelable = false;
+                    mToastDialog.autoDismiss = false;
                     mToastDialog.message = getString(R.string.uploadFail);
                 }
                 if (!mToastDialog.isShowing()) {

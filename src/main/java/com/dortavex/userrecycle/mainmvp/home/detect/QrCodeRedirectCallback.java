@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeBatchActivity;
 
-import k6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback receiving a Boolean; a null argument would throw on unboxing.
  */
-public final class QrCodeRedirectCallback implements l_2 {
+public final class QrCodeRedirectCallback implements Function1 {
 
     public final BatchAutoDetectActivity activity;
 

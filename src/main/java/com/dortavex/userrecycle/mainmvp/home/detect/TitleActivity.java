@@ -95,7 +95,7 @@ public class TitleActivity extends XActivity {
         if (getId == R.id.iv_back) {
              // 如果处于批量检测中
             if (BatchDetectHelper.isInBatchDetect()) {
-                BatchDetectHelper.getInstance().showExitBatchDetectDialog(_v -> {
+                BatchDetectHelper.getInstance().showExitBatchDetectDialog(() -> {
                     sendCloseEvent(true);
                 });
                 return;

@@ -96,7 +96,7 @@ public class DetectInterruptActivity extends XActivity {
     public void initData(Bundle savedInstanceState) {
         LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(this);
         builder.style = 1;
-        builder.loadTip = "";
+        builder.message = "";
         loadingDialog = builder.create();
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);

@@ -390,7 +390,7 @@ public class DevicesInfoActivity extends XActivity<ClearDataPresenter>
     public final void onResume() {
         super.onResume();
         // 自适应底部间隔
-        adjustBottomPadding(mLlBottom);
+        adjustBottomHeight(mLlBottom);
     }
 
     @Override

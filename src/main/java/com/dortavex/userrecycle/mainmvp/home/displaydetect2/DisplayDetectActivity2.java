@@ -116,7 +116,7 @@ public class DisplayDetectActivity2 extends XActivity implements ViewPager.OnPag
             boolean isModels = TextUtils.isEmpty(Constants.phoneName) || !Constants.phoneName.equals("MEIZU 魅蓝 U10");
             if (isNotSamsungJ7 && isModels) {
                 //三星J7和魅蓝U10以外的机型调整引导区域
-                adjustBottomPadding(guidePanel);
+                adjustBottomHeight(guidePanel);
             }
         }
     }

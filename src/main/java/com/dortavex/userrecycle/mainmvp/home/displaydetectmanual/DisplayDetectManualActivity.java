@@ -367,6 +367,6 @@ public class DisplayDetectManualActivity extends XActivity implements ViewPager.
         if (!TextUtils.isEmpty(Constants.phoneName) && Constants.phoneName.equals("MEIZU 魅蓝 U10")) {
             return;
         }
-        adjustBottomPadding(topLayout);
+        adjustBottomHeight(topLayout);
     }
 }

@@ -102,7 +102,7 @@ public class GyroscopeDetectActivity extends XActivity {
     }
 
     @Override
-    public final Object newP() {
+    public final Object createPresenter() {
         return null;
     }
 

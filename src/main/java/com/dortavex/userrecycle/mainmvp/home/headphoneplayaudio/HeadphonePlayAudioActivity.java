@@ -39,7 +39,7 @@ import app.upload.DetectPresenter;
 import app.upload.DetectView;
 import z6.c_2;
 
-public class HeadphonePlayAudioActivity extends XActivity implements DetectView {
+public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> implements DetectView {
     @BindView(R.id.ll_buttom)
     LinearLayout mLlButtom;
     @BindView(R.id.iv_close)

@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.ResultBean;
@@ -560,9 +561,9 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                     @Override
                     public void run() {
                         // 跳转到开机页面
-                        Intent mainIntent = new Intent(InputImeiActivity.this, AndroidPowerOnTestActivity.class);
-                        startActivityForResult(mainIntent, StartActivity4_Request_Code);
-                        finishPage("InputImeiActivity_2_AndroidPowerOnTestActivity");
+                        Intent mainIntent = new Intent(InputImeiActivity.this, QRCodeActivity.class);
+                        startActivity(mainIntent);
+                        finish();
                     }
                 }, 500);
                 break;
@@ -647,7 +648,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                 // Reset by event 208 when the dialog closes.
                 isImeiImageDialogShowing = true;
                 ImageDialog imageDialog = new ImageDialog(this);
-                imageDialog.imageSource = R.drawable.ic_imei_image_01;
+                imageDialog.imageResId = R.drawable.ic_imei_image_01;
                 imageDialog.show();
                 break;
             default:
@@ -961,9 +962,9 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
     public final void showToastHint() {
         if (toastDialog == null) {
             toastDialog = new ToastHintDialog(this);
-            toastDialog.cancelable = false;
+            toastDialog.autoDismiss = false;
             toastDialog.message = getString(R.string.input_imei_37);
-            toastDialog.messageColor = getResources().getColor(R.color.msg_hint_color);
+            toastDialog.textColor = getResources().getColor(R.color.msg_hint_color);
         }
         if (!toastDialog.isShowing()) {
             toastDialog.show();

@@ -251,7 +251,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
     }
 
     @Override
-    public void onImeiCommitted(ResultBean<String> resultBean) {
+    public void showSubmitResult(ResultBean<String> resultBean) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -282,7 +282,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
      * 上传图片回来的 第一步
      */
     @Override
-    public void onUploadImageResult(ResponseFileBean resultBean) {
+    public void showFileUploaded(ResponseFileBean resultBean) {
         hasUploadedImage = true;
         if (resultBean != null) {
             String imageUrl = resultBean.getPreviewUrl();
@@ -310,7 +310,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
      * 上传图片回来的 第二步
      */
     @Override
-    public void onCheckImageResult(ResultBean<ResponseCheckImg> resultBean) {
+    public void showCheckImgResult(ResultBean<ResponseCheckImg> resultBean) {
         isProcessing = false;
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -340,7 +340,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
     }
 
     @Override
-    public void onUploadError() {
+    public void showUploadError() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -350,7 +350,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
 
 
     @Override
-    public void onUploadFailed() {
+    public void showCheckImgError() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -359,7 +359,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
     }
 
     @Override
-    public void onRequestFailed() {
+    public void showImeiError() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -526,7 +526,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                 if (imageDialogShowing) return;
                 imageDialogShowing = true;
                 ImageDialog dialog = new ImageDialog(this);
-                dialog.imageRes = R.drawable.img_tu_pian_distinguish;
+                dialog.imageResId = R.drawable.img_tu_pian_distinguish;
                 dialog.show();
                 break;
             }
@@ -807,7 +807,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
     public void showHintDialog() {
         if (hintDialog == null) {
             hintDialog = new ToastHintDialog(this);
-            hintDialog.cancelable = false;
+            hintDialog.autoDismiss = false;
             hintDialog.message = getString(R.string.tips_recognition_02);
             hintDialog.textColor = getResources().getColor(R.color.font_black_plain);
         }

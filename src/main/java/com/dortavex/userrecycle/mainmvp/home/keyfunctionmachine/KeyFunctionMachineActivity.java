@@ -244,7 +244,7 @@ public class KeyFunctionMachineActivity extends XActivity {
         super.onResume();
         // Applied on every resume rather than once, so the padding is set again whenever the
         // screen returns.
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 
 }

@@ -162,6 +162,6 @@ public class LiquidCrystalShowActivity extends XActivity {
     public void onResume() {
         super.onResume();
         // Bottom padding is adjusted on every resume, not only on first creation.
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 }

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.basemvp.XActivity;
-import com.dortavex.userrecycle.bean.DetectItem;
-import com.dortavex.userrecycle.bean.DetectTask;
+import com.dortavex.userrecycle.bean.CameraShootBean;
+import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.tools.LayoutManagerTool;
 import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
@@ -36,8 +36,8 @@ public class LiquidCrystalShowManualActivity extends XActivity {
     NoScrollRecyclerView mRv;
 
     //数据
-    public DetectTask detectTask;
-    public List<DetectItem> detectItems = new ArrayList<>();
+    public DetectResultBean detectTask;
+    public List<CameraShootBean> detectItems = new ArrayList<>();
     public int mode = 1;
 
     @Override
@@ -55,7 +55,7 @@ public class LiquidCrystalShowManualActivity extends XActivity {
         mTvTitle.setText(R.string.liquid_crystal_detect_tv_manual);
         // Required extra: detectTask is dereferenced on the next lines, so a missing task crashes
         // initData.
-        detectTask = (DetectTask) getIntent().getSerializableExtra(LiquidCrystalShowManualActivity_key);
+        detectTask = (DetectResultBean) getIntent().getSerializableExtra(LiquidCrystalShowManualActivity_key);
         // Mode selects the upload path in uploadResults: 1 and 2 upload singly, 3 uploads as a
         // batch; other values upload nothing.
         mode = getIntent().getIntExtra(LiquidCrystalShowManualActivity_key_2, 1);
@@ -73,7 +73,6 @@ public class LiquidCrystalShowManualActivity extends XActivity {
         mRv.setAdapter(detectAdapter);
     }
 
-    @Override
     public final void initListeners() {
 
     }

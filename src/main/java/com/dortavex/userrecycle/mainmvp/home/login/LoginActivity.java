@@ -72,7 +72,8 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import callback.BooleanResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import dialog.LoadingDialog2;
 
 public class LoginActivity extends XActivity<LoginPresenter> implements LoginView {
@@ -510,7 +511,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
     public void initData(Bundle savedInstanceState) {
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.type = 1;
-        builder.msg = "";
+        builder.message = "";
 
         loadingDialog = builder.build();
         loadingDialog.setCancelable(false);//不可取消
@@ -576,9 +577,9 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
         mRlTitle.post(titleOffsetRunnable);
 
 
-        XXPermissionsUtils.checkPermissionGrant(LoginActivity.this, new String[]{Manifest.permission.CAMERA}, new BooleanResultCallback() {
+        XXPermissionsUtils.checkPermissionGrant(LoginActivity.this, new String[]{Manifest.permission.CAMERA}, new Function1<Boolean, Unit>() {
             @Override
-            public Object invoke(Object result) {
+            public Unit invoke(Boolean result) {
                 boolean grant = (Boolean) result;
 
                 if (grant) {

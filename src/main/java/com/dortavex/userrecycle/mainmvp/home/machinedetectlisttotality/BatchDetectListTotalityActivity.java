@@ -388,7 +388,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                 if (toastDialog == null) {
                     toastDialog = new ToastHintDialog(BatchDetectListTotalityActivity.this);
                     toastDialog.textColor = getResources().getColor(R.color.result_no);
-                    toastDialog.cancelable = false;
+                    toastDialog.autoDismiss = false;
                     toastDialog.message = getString(R.string.detection_failed_hint);
                 }
                 if (!toastDialog.isShowing()) {
@@ -472,7 +472,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                             RequestUploadDetectResultHelper.uploadLoudspeaker(bean, uploadCallback, operationId, BatchDetectListTotalityActivity.this);
                         } else if (operationId.equals("simCardDetection")) {
                             List<DetectResultChildBean> child = bean.getChild();
-                            SimResultCallback simResultCallback = new SimResultCallback(BatchDetectListTotalityActivity.this, operationId);
+                            BatchUploadCallback simResultCallback = new BatchUploadCallback(BatchDetectListTotalityActivity.this, operationId);
                             RequestUploadDetectResultHelper.requestUploadOperationOptionSIMResult(logTag, operationId, simResultCallback, BatchDetectListTotalityActivity.this, 1, child);
                         } else if (operationId.equals("wifiSwitch")
                                 || operationId.equals("simCard1Switch")
@@ -742,7 +742,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
             case R.id.tv_retest: {
                 if (retestDialog == null) {
                     retestDialog = new ClearCheckDialog(this);
-                    retestDialog.retestCallBack = new BatchResetConfirm(this);
+                    retestDialog.callback = new BatchResetConfirm(this);
                 }
                 if (retestDialog != null && !retestDialog.isShowing()) {
                     retestDialog.show();
@@ -762,7 +762,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                 //先查询检测结果缓存集合是否有失败项
                 pendingUploadList.clear();
                 if (finishAdapter != null) {
-                    List<DetectResultBean> detectResultBeans = finishAdapter.dataList;
+                    List<DetectResultBean> detectResultBeans = finishAdapter.results;
                     if (detectResultBeans != null && detectResultBeans.size() > 0) {
                         for (int i = 0; i < detectResultBeans.size(); i++) {
                             String operationId = detectResultBeans.get(i).getOperationId();
@@ -789,7 +789,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                 }
 
                 if (totalAdapter != null) {
-                    List<DetectResultBean> detectResultBeans = totalAdapter.dataList;
+                    List<DetectResultBean> detectResultBeans = totalAdapter.detectList;
                     if (detectResultBeans != null && detectResultBeans.size() > 0) {
                         for (int i = 0; i < detectResultBeans.size(); i++) {
                             String operationId = detectResultBeans.get(i).getOperationId();
@@ -1341,7 +1341,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
             retestDialog.dismiss();
         }
         if (retestDialog != null) {
-            retestDialog.retestCallBack = null;
+            retestDialog.callback = null;
             retestDialog = null;
         }
     }
@@ -1358,7 +1358,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                 ResponseOptionDBean responseOptionDBean = new ResponseOptionDBean();
                 int isNormal = optionList1.getIsNormal();
                 responseOptionDBean.setIsNormal(isNormal);
-                String optionId = optionList1.getOptionId();
+                int optionId = optionList1.getOptionId();
                 responseOptionDBean.setOptionId(optionId);
                 String optionName = optionList1.getOptionName();
                 responseOptionDBean.setOptionName(optionName);

@@ -398,9 +398,9 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                 }
                 if (toastDialog == null) {
                     toastDialog = new ToastHintDialog(MachineDetectListTotalityActivity.this);
-                    toastDialog.backgroundCacheColor = getResources().getColor(R.color.bangs_to);
-                    toastDialog.isShowCacheImage = false;
-                    toastDialog.cache = getString(R.string.account_upload_failed_skip_this_detection_result_and_continue_with_the_next_item);
+                    toastDialog.textColor = getResources().getColor(R.color.bangs_to);
+                    toastDialog.autoDismiss = false;
+                    toastDialog.message = getString(R.string.account_upload_failed_skip_this_detection_result_and_continue_with_the_next_item);
                 }
                 if (!toastDialog.isShowing()) {
                     toastDialog.show();
@@ -857,7 +857,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                 String optId = "";
                 boolean isNeedUploadWaiting = false;
                 if (finishAdapter != null) {
-                    List<DetectResultBean> resultList = finishAdapter.resultList;
+                    List<DetectResultBean> resultList = finishAdapter.results;
                     if (resultList != null && resultList.size() > 0) {
                         for (int i = 0; i < resultList.size(); i++) {
                             optId = resultList.get(i).getOperationId();
@@ -886,7 +886,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                 }
 
                 if (totalAdapter != null) {
-                    List<DetectResultBean> list = totalAdapter.resultList;
+                    List<DetectResultBean> list = totalAdapter.detectList;
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             optId = list.get(i).getOperationId();

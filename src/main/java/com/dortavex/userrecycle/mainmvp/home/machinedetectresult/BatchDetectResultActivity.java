@@ -98,7 +98,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         mTvTitle.setText(2131886336);
         z6.c_2.b().i(this);
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
-        builder.messageStrId = 1;
+        builder.type = 1;
         builder.message = "";
         loadingDialog10 = builder.create();
         // Cannot be cancelled, so it stays up until a result callback dismisses it.
@@ -112,13 +112,13 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
                 // sets it to 0.
                 allSelected = !allSelected;
                 if (allSelected) {
-                    EventCallback<String> event = new EventCallback<>(509);
+                    EventCallback event = new EventCallback(509);
                     z6.c_2.b().e(event);
                     Constants.sAbnormal = adapter.totalDetectCount;
                     long delayMillis = 200;// 延迟200毫秒更新UI
                     resultHandler.postDelayed(new DelayedRefreshTask(), delayMillis);
                 } else {
-                    EventCallback<String> event = new EventCallback<>(510);
+                    EventCallback event = new EventCallback(510);
                     z6.c_2.b().e(event);
                     Constants.sAbnormal = 0;
                     long delayMillis = 200;// 延迟200毫秒更新UI
@@ -163,15 +163,15 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
     }
 
     @Override
-    public void onEventCallback(EventCallback<String> eventCallback) {
+    public void onEventCallback(EventCallback eventCallback) {
         if (eventCallback.getId() == 511) {
             // Example: 3 of 3 selectable items chosen gives true. 2 of 3 gives false and switches
             // the checkbox background back.
-            allSelected = adapter.getSelectedCount() == adapter.selectableCount;
+            allSelected = adapter.getSelectedCount() == adapter.detectItemCount;
 
             allSelectResultCheckbox.setBackgroundResource(allSelected ? 2131231093 : 2131231092);
             int selectedCount = adapter.getSelectedCount();
-            int selectableCount = adapter.selectableCount;
+            int selectableCount = adapter.totalDetectCount;
             // Shows selected against selectable, using the same runnable that shows abnormal
             // against total after loading.
             resultHandler.post(new BatchDetectResultNumRunnable(BatchDetectResultActivity.this, selectedCount, selectableCount));
@@ -184,7 +184,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
 
     @Override
     public void onBackPressed() {
-        EventCallback<String> event = new EventCallback<>(214);
+        EventCallback event = new EventCallback(214);
         z6.c_2.b().e(event);
         finish();
         super.onBackPressed();
@@ -283,7 +283,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key posts event 214 and finishes, and the key event is still passed to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventCallback<String> event1 = new EventCallback<>(214);
+            EventCallback event1 = new EventCallback(214);
             z6.c_2.b().e(event1);
             finish();
         }

@@ -114,7 +114,7 @@ import java.util.List;
 /**
  * 检测总入口
  */
-public class MainHomeActivity extends XActivity implements MainHomeView, DetectionMenuAdapter.MenuClickListener {
+public class MainHomeActivity extends XActivity<MainHomePresenter> implements MainHomeView, DetectionMenuAdapter.MenuClickListener {
     public static final int ZERO;
     @BindView(R.id.iv_city_center)
     ImageView mIvCityCenter;
@@ -649,7 +649,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
         if (this.loadingDialog5 != null && this.loadingDialog5.isShowing()) {
             this.loadingDialog5.dismiss();
         }
-        showHintToast(msg);
+        showToastHint(msg);
     }
 
     @Override
@@ -1224,7 +1224,7 @@ public class MainHomeActivity extends XActivity implements MainHomeView, Detecti
     @Override
     public final void onCheckBandSuccess(ResultBean<ResponseCheckBand> result) {
         if (result.getCode() != 200 || result.getData() == null) {
-            showHintToast(getString(R.string.net_exception_hint));
+            showToastHint(getString(R.string.net_exception_hint));
         } else {
             if (result.getData().isNeedUploadImei()) {
                 startActivity(new Intent(this, BatchInputImeiActivity.class));

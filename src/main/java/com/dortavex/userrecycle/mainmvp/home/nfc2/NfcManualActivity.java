@@ -119,7 +119,6 @@ public class NfcManualActivity extends XActivity {
         EventBusUtil.register(this);
     }
 
-    @Override
     public void initData() {
     }
 

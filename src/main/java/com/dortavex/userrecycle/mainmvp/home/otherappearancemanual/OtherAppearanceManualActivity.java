@@ -58,7 +58,7 @@ public class OtherAppearanceManualActivity extends XActivity {
 
 
     @Override
-    public final Object getPresenter8() {
+    public final Object createPresenter() {
         return null;
     }
 
@@ -73,7 +73,7 @@ public class OtherAppearanceManualActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.qualify_check_manual);
         // detectResult must be present in the intent, since its title is read right away and a
         // null would throw here.

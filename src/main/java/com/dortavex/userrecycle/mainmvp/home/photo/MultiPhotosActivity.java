@@ -43,7 +43,7 @@ public class MultiPhotosActivity extends XActivity {
     public String extraDesc;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131558515;
     }
     
@@ -63,7 +63,7 @@ public class MultiPhotosActivity extends XActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         String extraPaths = getIntent().getStringExtra("extra_paths");
         extraTitle = getIntent().getStringExtra("extra_title");
         extraContent = getIntent().getStringExtra("extra_content");

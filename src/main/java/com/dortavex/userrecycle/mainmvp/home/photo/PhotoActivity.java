@@ -16,7 +16,7 @@ public class PhotoActivity extends XActivity {
     PhotoView photoView;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_photo;
     }
 
@@ -26,7 +26,7 @@ public class PhotoActivity extends XActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The path is passed on unchecked; a missing extra gives null.
         String photoPath = getIntent().getStringExtra("PhotoActivity_key");
         photoView.setPhoto(photoPath);

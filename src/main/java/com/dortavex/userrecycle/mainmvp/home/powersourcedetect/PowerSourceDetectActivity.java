@@ -50,7 +50,7 @@ public class PowerSourceDetectActivity extends XActivity {
     public ScreenStateReceiver screenReceiver;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_power_source_detect;
     }
 

@@ -892,7 +892,7 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
         super.onResume();
         // The bottom bar padding is adjusted again on every resume, not only when the activity is
         // created.
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 
     /**

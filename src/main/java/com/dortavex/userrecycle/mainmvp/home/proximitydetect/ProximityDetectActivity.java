@@ -148,7 +148,7 @@ public class ProximityDetectActivity extends XActivity {
   }
 
   @Override
-  public void onEventBusCall(EventCallback backcall) {
+  public void onEventCallback(EventCallback backcall) {
     Logger.d("ProximityDetectActivity,onEventBusCall,event.getId()" + backcall.getId() + ",msg--" + backcall.getMessage());
     // Event 30 ends this test: it records pass or fail, closes the screen and opens the next item
     // named in the event message.

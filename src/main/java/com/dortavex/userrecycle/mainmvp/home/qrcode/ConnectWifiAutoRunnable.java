@@ -32,6 +32,6 @@ public final class ConnectWifiAutoRunnable implements Runnable {
         }
         Logger.d(qRCodeActivity.logTag + "--connectWifiAuto4==再次执行 Auto4");
         // Otherwise the loop continues with the next network.
-        QRCodeActivity.connectNextWifi(qRCodeActivity);
+        qRCodeActivity.connectNextWifi();
     }
 }

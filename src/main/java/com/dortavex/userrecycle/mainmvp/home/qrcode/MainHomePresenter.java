@@ -1,7 +1,9 @@
 package com.dortavex.userrecycle.mainmvp.home.qrcode;
 
 import com.dortavex.userrecycle.bean.ResultBean;
+import com.dortavex.userrecycle.bean.request.OutAndroidDeviceInfoVO;
 import com.dortavex.userrecycle.bean.request.RequestBatchOptionBean;
+import com.dortavex.userrecycle.bean.request.RequestOptionBean;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.net.DortavexApi;
@@ -104,5 +106,49 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
                     }
                 }
         );
+    }
+
+    /**
+     * 加载检测分类 Load the detection items of the current order
+     */
+    public final void requestOptions() {
+        RequestOptionBean bean = new RequestOptionBean();
+        bean.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.optionUser(bean))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DetectionClassObserver(this));
+    }
+
+    /**
+     * 上报本机信息 Report this phone's info, kept in the model, and get the matching model
+     */
+    public final void uploadDeviceInfo() {
+        OutAndroidDeviceInfoVO body = new OutAndroidDeviceInfoVO();
+        body.setAndroidDeviceInfoVO(((MainModel) ModelProvider.getModel()).getAndroidDeviceInfoVO());
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.obtainPhoneInfo(body))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QrcodeDetectObserver(this));
+    }
+
+    /**
+     * 加载用户信息 Load the signed-in user's info
+     */
+    public final void getUserInfo() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getUserInfo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WiFiObserver(this));
+    }
+
+    /**
+     * 加载最低电量 Load the minimum battery capacity setting
+     */
+    public final void getBatteryCapacity() {
+        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getBatteryCapacity())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QrcodeSequenceObserver(this));
     }
 }

@@ -266,10 +266,10 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
         machineTextRunnable = new MachineTextRunnable();
 
         //加载中对话框
-        k4.a_2.a_3 loadingBuilder = new k4.a_2.a_3(this);
-        loadingBuilder.a = 1;
-        loadingBuilder.c = getString(R.string.app_loading_text2);
-        loadingDialog = loadingBuilder.a();
+        dialog.LoadingDialog2.LoadingDialogBuilder loadingBuilder = new dialog.LoadingDialog2.LoadingDialogBuilder(this);
+        loadingBuilder.type = 1;
+        loadingBuilder.message = getString(R.string.app_loading_text2);
+        loadingDialog = loadingBuilder.build();
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
         // Must be created before the delayed message 2 below, otherwise the SIM polling loop never
@@ -373,12 +373,12 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
     }
 
     @Override
-    public void onRequestStart() {
+    public void onConnectSuccess() {
 
     }
 
     @Override
-    public void onRequestEnd() {
+    public void hideLoading() {
 
     }
 

@@ -217,7 +217,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
         machineNameRunnable = new MachineNameRunnable();
         //完成文案和loading样式的设置
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
-        builder.showType = 1;
+        builder.type = 1;
         builder.message = getString(R.string.text_exchange_state);
         loadingDialog = builder.build();
 
@@ -229,7 +229,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
         ((MainHomePresenter) getPresenter()).loadSpecifyWiFi();
         Constants.DETECT_TYPE = "4";
         updateSimStatus();
-        if (isForeground) {
+        if (resumed) {
             updateSimStatus();
         }
         if (null != mainHandler5) {
@@ -495,7 +495,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                     break;
                 case 2:// 刷新SIM卡状态
                     if (null != a) {
-                        if (a.isForeground) {
+                        if (a.resumed) {
                             a.updateSimStatus();
                         }
                         if (null != mainHandler5)
@@ -1065,7 +1065,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
      * upload message for each known key, with no delay.
      */
     @Override
-    public final void onEventBusCall(EventCallback callback) {
+    public final void onEventCallback(EventCallback callback) {
         Logger.d(logTag + ",onEventBusCall,id==" + callback.getId() + "msg==" + GsonUtil.toJson(callback.getMessage()));
         if (callback.getId() == 15 && ((MainModel) ModelProvider.getModel()).getListDetectActivity().size() == 0) {
             DetectBean detectBean = (DetectBean) callback.getMessage()[0];
@@ -1080,7 +1080,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
             startActivity(intent);
         } else if (callback.getId() == 4097) {
             Logger.d(logTag, "收到一体机检测编码" + ((MainModel) ModelProvider.getModel()).getDetectRecordNo());
-            ((MainHomePresenter) getPresenter()).loadBatchOptions();
+            ((MainHomePresenter) getPresenter()).submitBatchDetection();
         } else if (callback.getId() == 213) {
             hasManualResult = true;
         } else if (callback.getId() == 220) {
@@ -1170,7 +1170,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
      * the cached name afterward makes the next 3-second poll detect it again.
      */
     public final void updateSimStatus() {
-        String operatorName1 = DetectBotUtil.getSimOperatorName(Constants.SIM_SLOT_INDEX_0);
+        DetectBotUtil.getSimOperatorName(Constants.SIM_SLOT_INDEX_0);
         if (TextUtils.isEmpty(Constants.networkOperatorName1)) {
             DetectBotUtil.detectSim(Constants.SIM_SLOT_INDEX_0);
         }
@@ -1219,7 +1219,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
         }
 
 
-        String operatorName2 = DetectBotUtil.getSimOperatorName(Constants.SIM_SLOT_INDEX_1);
+        DetectBotUtil.getSimOperatorName(Constants.SIM_SLOT_INDEX_1);
         if (TextUtils.isEmpty(Constants.networkOperatorName2)) {
             DetectBotUtil.detectSim(Constants.SIM_SLOT_INDEX_1);
         }

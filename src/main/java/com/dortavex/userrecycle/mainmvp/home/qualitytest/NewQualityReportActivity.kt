@@ -296,7 +296,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         }
         if (success) {
             if (bean == null) {
-                showHintToast(getString(R.string.net_exception))
+                showToastHint(getString(R.string.net_exception))
                 return
             }
             if (bean.code == 200) {
@@ -305,10 +305,10 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
                 dialog.arguments = bundleOf("key_cancel_able" to false, "key_detect_bean" to data)
                 dialog.show(supportFragmentManager, ChooseFinenessListDialog::class.java.name)
             } else {
-                showHintToast(bean.msg)
+                showToastHint(bean.msg)
             }
         } else {
-            showHintToast(errorMsg)
+            showToastHint(errorMsg)
         }
     }
 

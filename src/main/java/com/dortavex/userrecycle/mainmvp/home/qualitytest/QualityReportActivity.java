@@ -160,7 +160,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
         // Read before the first request, so this may be the stored value from an earlier order.
         // onQualityResult then overwrites the pref with the new detect number.
         orderNo = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
-        getPresenter().requestQualityResult();
+        getPresenter().loadReport();
 
 
     }
@@ -192,7 +192,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
     public final void onEventCallback(EventCallback eventCallback) {
         if (eventCallback.getId() == 238) {
             //修改的机型
-            getPresenter().requestQualityResult();
+            getPresenter().loadReport();
         }else if(eventCallback.getId() == 241){
             Object[] message = eventCallback.getMessage();
             mPhoneModelTv.setText((String) message[0]);
@@ -207,7 +207,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
 
 
     @Override
-    public final void onRefreshComplete() {
+    public final void onReportFailed() {
 
     }
 
@@ -216,7 +216,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
      * and both device info parts are present; otherwise a toast is shown.
      */
     @Override
-    public final void onDeviceInfoResult(ResultBean<ReponseDeviceInfoBean> bean) {
+    public final void showDeviceInfo(ResultBean<ReponseDeviceInfoBean> bean) {
         loadingDialog6.dismiss();
         if (bean.getCode() == 200) {
             ReponseDeviceInfoBean reponseDeviceInfoBean = bean.getData();
@@ -245,7 +245,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
      * returns early after the result has been cached.
      */
     @Override
-    public final void onQualityResult(ResultBean<QualityResultBean> bean) {
+    public final void showQualityResult(ResultBean<QualityResultBean> bean) {
         if (bean.getCode() == 200) {
             QualityResultBean qualityResultBean = bean.getData();
             if (qualityResultBean != null) {
@@ -392,7 +392,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
                     modelDialog = new ModelDialog(this);
                 }
                 if (!modelDialog.isShowing()) {
-                    modelDialog.changeModelText = mPhoneModelTv.getText().toString().trim();
+                    modelDialog.modelText = mPhoneModelTv.getText().toString().trim();
                     modelDialog.detectOrderId = orderNo;
                     modelDialog.remaining = editModelNumber;
                     modelDialog.pageSize = pageSize;
@@ -469,7 +469,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
      * post event 188 to that screen.
      */
     @Override
-    public final void onNetException() {
+    public final void onQualityLoadFailed() {
         if (loadingDialog6 != null) {
             loadingDialog6.dismiss();
         }

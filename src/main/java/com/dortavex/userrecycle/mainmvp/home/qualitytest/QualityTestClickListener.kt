@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.dortavex.userrecycle.R
+import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean
 import com.dortavex.userrecycle.basemvp.XActivity
 import com.dortavex.userrecycle.views.ChooseCameraResultDialog
 import com.dortavex.userrecycle.views.QuestionDescriptionDialog
@@ -56,7 +57,7 @@ class QualityTestClickListener(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    dialog.submitRearCameraResult(selectedOptions)
+                    dialog.submitRearCameraResult(selectedOptions.filterIsInstance<ResponseOptionDBean>())
                     // State-loss dismissal keeps the click from crashing if the host has already
                     // saved its state.
                     dialog.dismissAllowingStateLoss()
@@ -66,7 +67,7 @@ class QualityTestClickListener(
                 val target:KeyFunctionAdapter = target as KeyFunctionAdapter
                 val savedUrl = payload as String
                 QuestionDescriptionDialog()
-                QuestionDescriptionDialog.showDialog(
+                QuestionDescriptionDialog.Launcher.show(
                     (target.context as XActivity<*>).supportFragmentManager,
                     savedUrl
                 )
@@ -77,7 +78,7 @@ class QualityTestClickListener(
                 val target:OtherAppearanceAdapter = target as OtherAppearanceAdapter
                 val savedUrl = payload as String
                 QuestionDescriptionDialog()
-                QuestionDescriptionDialog.showDialog(
+                QuestionDescriptionDialog.Launcher.show(
                     (target.context as XActivity<*>).supportFragmentManager,
                     savedUrl
                 )

@@ -70,7 +70,7 @@ public class ScreenAppearanceActivity extends XActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         this.mTvTitle.setText(R.string.screen_appearance);
         // The intent must carry a DetectResultBean under this key; without it getTitle throws.
         this.detectResult = (DetectResultBean) getIntent().getSerializableExtra("ScreenAppearanceActivity_key");

@@ -1,5 +1,6 @@
 package com.dortavex.userrecycle.mainmvp.home.screenappearancemanual;
 
+import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 
@@ -10,18 +11,18 @@ import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 public final class ScreenAppearanceBatchSwitchCallback implements RequestUploadDetectResultHelper.CallBack {
     @Override
     public void onFail(int code) {
-        if (ModelProvider.getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.getModel().getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 0);
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 0);
         }
-        ModelProvider.getModel().putSavaDetectItemsUploadResult2("screenAppearanceRecognitionSwitch", 0);
+        ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("screenAppearanceRecognitionSwitch", 0);
     }
 
     @Override
     public void onSuccess() {
-        ModelProvider.getModel().removeSavaDetectItemsUploadResult2("screenAppearanceRecognitionSwitch");
+        ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult2("screenAppearanceRecognitionSwitch");
 
-        if (ModelProvider.getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.getModel().getSavaDetectItemsUploadResult().remove("screenAppearanceRecognitionSwitch");
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("screenAppearanceRecognitionSwitch");
         }
     }
 }

@@ -81,7 +81,7 @@ public class ScreenAppearanceManualActivity extends XActivity {
                 .linearLayoutMgr();
         // The key joins the inspection code, the detail title and sourceType. The same screen
         // reached with a different sourceType therefore keeps its own saved selections.
-        spKey = ModelProvider.getModel().getQualityInspectionCode() + "_" + detectResultBean.getTitle()+"_"+sourceType;
+        spKey = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode() + "_" + detectResultBean.getTitle()+"_"+sourceType;
         String msg = (String) SpUtil.get(ScreenAppearanceManualActivity.this, spKey, "");
         // Saved JSON from an earlier visit takes priority over a fresh list. This lets the user's
         // previous choices come back when the screen is reopened.
@@ -199,10 +199,10 @@ public class ScreenAppearanceManualActivity extends XActivity {
 
                     if (shootBeans.size() > 0) {
                         boolean status = isAllSelectedNormal();
-                        if (ModelProvider.getModel().getSavaDetectItemsUploadResult() != null) {
+                        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
                             // Setting the flag to 1 before the upload marks it as pending. The
                             // callback later sets it to 0 on failure or removes it on success.
-                            ModelProvider.getModel().getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
+                            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
                         }
                         if (status) {
                             // Event 159 with 1 means every group has a normal selection, and 160
@@ -224,9 +224,9 @@ public class ScreenAppearanceManualActivity extends XActivity {
                     if (shootBeans.size() > 0) {
 
                         boolean status = isAllSelectedNormal();
-                        if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, ModelProvider.getModel(),
+                        if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(),
                                 "screenAppearanceRecognitionSwitch")).getSavaDetectItemsUploadResult() != null) {
-                            ModelProvider.getModel().getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
+                            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
                         }
                         if (status) {
                             postEvent(159, 1,
@@ -245,9 +245,9 @@ public class ScreenAppearanceManualActivity extends XActivity {
                 } else if (sourceType == 3) {
                     if (shootBeans.size() > 0) {
                         boolean status = isAllSelectedNormal();
-                        if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, ModelProvider.getModel(),
+                        if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(),
                                 "screenAppearanceRecognitionSwitch")).getSavaDetectItemsUploadResult() != null)
-                            ModelProvider.getModel().getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
+                            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
 
                         if (status) {
                             postEvent(159, 1,

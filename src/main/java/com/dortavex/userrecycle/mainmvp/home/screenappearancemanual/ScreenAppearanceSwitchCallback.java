@@ -1,5 +1,6 @@
 package com.dortavex.userrecycle.mainmvp.home.screenappearancemanual;
 
+import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 
@@ -10,15 +11,15 @@ import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 public final class ScreenAppearanceSwitchCallback implements RequestUploadDetectResultHelper.CallBack {
     @Override
     public void onFail(int code) {
-        if (ModelProvider.getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.getModel().getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 0);
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 0);
         }
     }
 
     @Override
     public void onSuccess() {
-        if (ModelProvider.getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.getModel().getSavaDetectItemsUploadResult().remove("screenAppearanceRecognitionSwitch");
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("screenAppearanceRecognitionSwitch");
         }
 
     }

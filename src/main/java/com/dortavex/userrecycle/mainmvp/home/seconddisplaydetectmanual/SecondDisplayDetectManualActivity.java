@@ -380,7 +380,7 @@ public class SecondDisplayDetectManualActivity extends XActivity implements View
             boolean hasBottomNav = !((!TextUtils.isEmpty(Constants.phoneName)&&Constants.phoneName.equals("SAMSUNG Galaxy J7"))||
                     (!TextUtils.isEmpty(Constants.phoneName)&&Constants.phoneName.equals("MEIZU \u9b45\u84dd U10")));
             if (hasBottomNav) {
-                adjustBottomPadding(normalLayout);
+                adjustBottomHeight(normalLayout);
             }
         }
     }

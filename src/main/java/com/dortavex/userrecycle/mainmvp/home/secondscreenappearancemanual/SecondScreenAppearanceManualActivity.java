@@ -96,7 +96,7 @@ public class SecondScreenAppearanceManualActivity extends XActivity {
                 .size(1).build();
 
         managerTool.linearLayoutMgr();
-        MainModel mainModel = ModelProvider.getModel();
+        MainModel mainModel = (MainModel) ModelProvider.getModel();
         String dataPath = mainModel.getQualityInspectionCode();
 
         // A null title or inspection code turns into the text "null" in the key, for example
@@ -147,10 +147,10 @@ public class SecondScreenAppearanceManualActivity extends XActivity {
                 // Despite the variable name, true means every item has a selected option with
                 // isNormal == 1.
                 defective = allItemsNormal();
-                if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
+                if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
                     // Set to 1 before the upload. The callback then removes the key on success or
                     // sets it to 0 on failure.
-                    ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 1);
+                    ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 1);
                 }
                 if (defective) {
                     postEvent(256, 1, items, false, "");
@@ -165,9 +165,9 @@ public class SecondScreenAppearanceManualActivity extends XActivity {
                     defective = allItemsNormal();
                     // -1 in the second store marks this result as pending. The persist callback
                     // clears it on success or sets it to 0 on failure.
-                    ModelProvider.<MainModel>getModel().putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", -1);
-                    if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
-                        ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 1);
+                    ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", -1);
+                    if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+                        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 1);
                     }
                     if (defective) {
                         postEvent(256, 1, items, false, "");
@@ -180,11 +180,11 @@ public class SecondScreenAppearanceManualActivity extends XActivity {
                 boolean defective;
                 if (items.size() > 0) {
                     defective = allItemsNormal();
-                    ModelProvider.<MainModel>getModel().putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", -1);
-                    if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
+                    ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", -1);
+                    if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
                         // Type 3 marks a different key than the one its callback clears. The
                         // secondary key is touched only in the second store here.
-                        ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
+                        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
                     }
                     if (defective) {
                         postEvent(256, 1, items, false, "");

@@ -12,19 +12,19 @@ public final class SecondaryAppearanceBatchPersistCallback implements RequestUpl
     @Override
     public final void onSuccess() {
         // Success clears the -1 placed in the second store by onClick.
-        ModelProvider.<MainModel>getModel().removeSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch");
+        ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch");
 
-        if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().remove("secondaryScreenAppearanceRecognitionSwitch");
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("secondaryScreenAppearanceRecognitionSwitch");
         }
     }
 
     @Override
     public final void onFail(int errorCode) {
-        if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 0);
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 0);
         }
         // Failure records 0 in the second store in place of the pending -1.
-        ModelProvider.<MainModel>getModel().putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", 0);
+        ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", 0);
     }
 }

@@ -12,19 +12,19 @@ public final class SecondaryAppearancePersistCallback implements RequestUploadDe
     public final void onSuccess() {
         // Success clears the -1 that onClick placed in the second store, which needs no null check
         // here.
-        ModelProvider.<MainModel>getModel().removeSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch");
+        ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch");
 
-        if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().remove("secondaryScreenAppearanceRecognitionSwitch");
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("secondaryScreenAppearanceRecognitionSwitch");
         }
     }
 
     @Override
     public final void onFail(int errorCode) {
-        if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
-            ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 0);
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 0);
         }
         // Failure replaces the pending -1 with 0 in the second store as well.
-        ModelProvider.<MainModel>getModel().putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", 0);
+        ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", 0);
     }
 }

@@ -11,17 +11,17 @@ import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 public final class SecondaryAppearanceUploadCallback implements RequestUploadDetectResultHelper.CallBack {
     @Override
     public final void onSuccess() {
-        if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
             // Success removes the pending marker that onClick set to 1.
-            ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().remove("secondaryScreenAppearanceRecognitionSwitch");
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("secondaryScreenAppearanceRecognitionSwitch");
         }
     }
 
     @Override
     public final void onFail(int errorCode) {
-        if (ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult() != null) {
+        if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
             // Failure leaves 0, which is distinct from the pending value 1.
-            ModelProvider.<MainModel>getModel().getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 0);
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 0);
         }
     }
 }

@@ -342,9 +342,9 @@ public class SensorManualActivity extends XActivity {
         switch (view.getId()) {
             case R.id.mIvClose:
                 if (BatchDetectHelper.isInBatchDetect()) {
-                    BatchDetectHelper.getInstance().showExitBatchDetectDialog(new BatchDetectHelper.OnExitConfirmListener() {
+                    BatchDetectHelper.getInstance().showExitBatchDetectDialog(new BatchDetectHelper.OnExitBatchCallback() {
                         @Override
-                        public void onExitConfirm() {
+                        public void onExit() {
                             sendCloseEvent(true);
                         }
                     });

@@ -17,7 +17,7 @@ import com.dortavex.userrecycle.basemvp.XActivity
 import com.dortavex.userrecycle.bean.SetBean
 import com.dortavex.userrecycle.eventbus.EventBusUtil
 import com.dortavex.userrecycle.eventbus.event.EventCallback
-import com.dortavex.userrecycle.mainmvp.home.callphone.CallPhoneActivity5
+import com.dortavex.userrecycle.mainmvp.home.callphone.CallPhoneActivity
 import com.dortavex.userrecycle.mainmvp.home.cameradetallmanual.CameraDetallManualActivity
 import com.dortavex.userrecycle.mainmvp.home.problemcommit.ProblemCommitActivity
 import com.dortavex.userrecycle.mainmvp.home.qualityinspectionpersonnelinfo.QualityInspectionPersonnelInfoActivity
@@ -253,7 +253,7 @@ class SetActivity : XActivity<BasePresenter<*>>() {
                 startActivity(intent)
             }
             R.id.mRlBottom2 -> {
-                startActivity(Intent(this, CallPhoneActivity5::class.java))
+                startActivity(Intent(this, CallPhoneActivity::class.java))
             }
         }
     }

@@ -78,7 +78,7 @@ public class ShellAppearanceActivity extends XActivity {
     }
 
     @Override
-    public Object getPresenter9() {
+    public Object createPresenter() {
         return null;
     }
 

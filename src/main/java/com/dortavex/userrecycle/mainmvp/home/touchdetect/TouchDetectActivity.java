@@ -38,7 +38,7 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialogs.LoadingDialog2;
+import dialog.LoadingDialog2;
 import presenter.TouchDetectPresenter;
 import route.ActivityRoute;
 

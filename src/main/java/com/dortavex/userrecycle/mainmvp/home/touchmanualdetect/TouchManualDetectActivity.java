@@ -166,7 +166,6 @@ public class TouchManualDetectActivity extends XActivity {
         };
     }
 
-    @Override
     public final void initData() {
     }
 
