@@ -24,7 +24,7 @@ d = sys.argv[1]
 by = collections.defaultdict(list)
 src = os.path.join(d, "src") + "/"
 for line in open(os.path.join(d, "compile.log"), errors="replace"):
-    m = re.search(r"(?:file://)?(/\S+?\.(?:java|kt))(?::\[?(\d+)[,:](\d+)\]?)?:?\s*(?:error:)?\s*(.*)", line)
+    m = re.search(r"(?:file://)?(/\S+?\.(?:java|kt))(?::\[?(\d+)(?:[,:](\d+))?\]?)?:?\s*(?:error:)?\s*(.*)", line)
     if not m or not ("ERROR" in line or "error:" in line or line.startswith("e:")):
         continue
     path = m.group(1).replace(src, "")

@@ -35,7 +35,7 @@ public class EventBus {
     private static boolean bridged;
 
     /**
-     * Subscriber -> the event types it listens to; lock on the bus to read it.
+     * Subscriber -> the event types it listens to (the same map for every bus class).
      */
     public final Map<Object, List<Class<?>>> subscriberTypes = TYPES_BY_SUBSCRIBER;
     /**
@@ -82,7 +82,7 @@ public class EventBus {
             }
         }
         List<Class<?>> types = new ArrayList<>();
-        synchronized (this) {
+        synchronized (TYPES_BY_SUBSCRIBER) {
             if (TYPES_BY_SUBSCRIBER.containsKey(subscriber)) {
                 return;
             }
@@ -107,12 +107,14 @@ public class EventBus {
         }
     }
 
-    public synchronized boolean isRegistered(Object subscriber) {
-        return TYPES_BY_SUBSCRIBER.containsKey(subscriber);
+    public boolean isRegistered(Object subscriber) {
+        synchronized (TYPES_BY_SUBSCRIBER) {
+            return TYPES_BY_SUBSCRIBER.containsKey(subscriber);
+        }
     }
 
     public void unregister(Object subscriber) {
-        synchronized (this) {
+        synchronized (TYPES_BY_SUBSCRIBER) {
             if (TYPES_BY_SUBSCRIBER.remove(subscriber) == null) {
                 return;
             }
@@ -163,7 +165,7 @@ public class EventBus {
 
     private void deliverToAll(Object event) {
         List<SubscriberMethod> targets = new ArrayList<>();
-        synchronized (this) {
+        synchronized (TYPES_BY_SUBSCRIBER) {
             for (SubscriberMethod m : METHODS) {
                 if (m.eventType.isInstance(event)) {
                     targets.add(m);
@@ -205,7 +207,7 @@ public class EventBus {
     }
 
     private void invoke(SubscriberMethod m, Object event) {
-        synchronized (this) {
+        synchronized (TYPES_BY_SUBSCRIBER) {
             // skip subscribers unregistered while the event was on its way
             if (!TYPES_BY_SUBSCRIBER.containsKey(m.subscriber)) {
                 return;

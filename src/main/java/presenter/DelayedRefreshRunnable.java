@@ -8,6 +8,6 @@ import com.dortavex.userrecycle.eventbus.event.EventCallback;
 public final class DelayedRefreshRunnable implements Runnable {
     @Override
     public final void run() {
-        z6.c_2.b().e(new EventCallback(511));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(511));
     }
 }

@@ -299,6 +299,28 @@ public final class BackendServer {
             order.addProperty("imei", imei);
             return ok(new com.google.gson.JsonPrimitive("success"));
         }
+        if (p.equals("/detect/order/function")) {
+            JsonObject order = order(user, query.get("orderId"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject d = report(order);
+            d.add("detectFunctionResultList", functionResults(order));
+            d.add("photoList", new JsonArray());
+            return ok(d);
+        }
+        if (p.equals("/detect/order/photoBox/appearance")) {
+            JsonObject order = order(user, query.get("orderId"));
+            if (order == null) {
+                return unknownOrder();
+            }
+            JsonObject d = new JsonObject();
+            d.add("id", order.get("id"));
+            d.add("detectNo", order.get("detectNo"));
+            d.add("brandName", order.get("brandName"));
+            d.add("detectAppearanceResultList", new JsonArray());
+            return ok(d);
+        }
         if (p.equals("/detect/manualRecords/add")) {
             JsonObject req = json(body);
             JsonObject order = order(user, str(req, "detectNo"));
@@ -592,20 +614,42 @@ public final class BackendServer {
     }
 
     private static JsonObject reportGroup(JsonObject order) {
-        JsonObject list = itemList(order);
         JsonObject group = new JsonObject();
         group.add("detectNo", order.get("detectNo"));
-        JsonArray functions = new JsonArray();
-        for (JsonElement e : list.getAsJsonArray("detectedItemList")) {
-            JsonObject f = new JsonObject();
-            f.add("name", e.getAsJsonObject().get("itemName"));
-            functions.add(f);
-        }
-        group.add("detectFunctionResultList", functions);
+        group.add("detectFunctionResultList", functionResults(order));
         JsonObject d = new JsonObject();
-        d.add("zhGroup", group);
-        d.add("enGroup", group.deepCopy());
+        d.add("zh_CN", group);
+        d.add("en_US", group.deepCopy());
         return d;
+    }
+
+    /** The detected items as one function group, in the report shape (name, total, groupVOList.itemVOList). */
+    private static JsonArray functionResults(JsonObject order) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : itemList(order).getAsJsonArray("detectedItemList")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject vo = new JsonObject();
+            vo.add("name", item.get("itemName"));
+            vo.add("result", item.get("result"));
+            vo.add("type", item.get("type"));
+            vo.add("sort", item.get("sort"));
+            vo.addProperty("optionName", item.get("isNormal").getAsInt() == 1 ? "正常" : "异常");
+            items.add(vo);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", "功能检测");
+        group.addProperty("sort", 1);
+        group.add("itemVOList", items);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject function = new JsonObject();
+        function.addProperty("name", "功能检测");
+        function.addProperty("total", items.size());
+        function.addProperty("type", 1);
+        function.add("groupVOList", groups);
+        JsonArray list = new JsonArray();
+        list.add(function);
+        return list;
     }
 
     private static JsonObject upload(HttpExchange ex, byte[] body, String contentType) throws IOException {

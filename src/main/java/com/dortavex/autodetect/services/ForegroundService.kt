@@ -42,7 +42,8 @@ class ForegroundService : Service(), NettyServerListener, NettyClientListener {
     private lateinit var serviceHandler: Handler
     private lateinit var handlerThread: HandlerThread
 
-    private var nettyClient: NettyTcpClient? = null
+    @JvmField
+    var nettyClient: NettyTcpClient? = null
 
     private val channelId: String by lazy {
         when {

@@ -618,6 +618,15 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
         showToastHint(content);
     }
 
+    /**
+     * Closes the screen's loading dialog when it is showing.
+     */
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
     public final void dismissBrightnessDialog() {
         if (brightnessDialog != null && brightnessDialog.isShowing()) {
             brightnessDialog.dismiss();

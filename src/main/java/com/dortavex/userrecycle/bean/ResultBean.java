@@ -2,10 +2,12 @@ package com.dortavex.userrecycle.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The server's answer around every payload: code 200 means success, msg explains a failure.
  */
-public class ResultBean<T> {
+public class ResultBean<T> implements Serializable {
     @SerializedName("code")
     private int code;
     @SerializedName("msg")

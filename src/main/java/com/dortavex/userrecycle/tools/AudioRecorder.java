@@ -466,6 +466,13 @@ public class AudioRecorder {
     }
 
     /**
+     * The watchdog below as a static entry, run by DispatchRunnable (mode 0).
+     */
+    public static void detectTimeout(AudioRecorder recorder, AtomicBoolean timeoutArrived, int detectType) {
+        recorder.handleDetectTimeout(timeoutArrived, detectType);
+    }
+
+    /**
      * The same watchdog as in startRecording, shared by the T-thread path.
      */
     private void handleDetectTimeout(AtomicBoolean timeoutArrived, int detectType) {

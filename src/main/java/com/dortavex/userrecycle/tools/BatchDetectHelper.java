@@ -117,7 +117,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import com.dortavex.userrecycle.eventbus.EventBusUtil;
@@ -342,10 +342,10 @@ public class BatchDetectHelper implements Serializable {
                             "",
                             activity.getString(R.string.ensure),
                             false)
-                            .callback = isConfirmed -> {
+                            .setCallback(isConfirmed -> {
                                 startSystemCamera(appCompatActivity);
                                 return null;
-                            };
+                            });
                 }
             } else if (mDetectBotHandler != null) {
                 mDetectBotHandler.postDelayed(mShowCamTipsRunner, 1000);
@@ -1430,7 +1430,7 @@ public class BatchDetectHelper implements Serializable {
     private void sendMessage(int what, Object... obj) {
         // Posts on the event bus rather than the handler, so delivery does not depend on mHandler.
         EventCallback ev = new EventCallback(what, obj);
-        c_2.b().e(ev);
+        EventBus.getDefault().post(ev);
     }
 
     private void sendUnsupportDetectItemMsg(String itemKey) {
@@ -1632,7 +1632,7 @@ public class BatchDetectHelper implements Serializable {
                 public void cancelCallback() {
 
                     EventCallback callback = new EventCallback(70);
-                    c_2.b().e(callback);
+                    EventBus.getDefault().post(callback);
                 }
             };
 
@@ -3189,7 +3189,7 @@ public class BatchDetectHelper implements Serializable {
                                             EventCallback eventCallback = new EventCallback(228, saveFile);
                                             // Event code 228 carries the saved file path to
                                             // subscribers.
-                                            c_2.b().e(eventCallback);
+                                            EventBus.getDefault().post(eventCallback);
                                         }
                                     });
                         }
@@ -4645,7 +4645,7 @@ public class BatchDetectHelper implements Serializable {
             String title = currentActivity.getString(R.string.reminder_str);
             String content = currentActivity.getString(R.string.is_exit_batch_detect_str);
             String buttonStr = currentActivity.getString(R.string.true_str);
-            ConfirmDialog.Launcher.show(fm, "", title, content, buttonStr, true).callback = new Function1<Boolean, Unit>() {
+            ConfirmDialog.Launcher.show(fm, "", title, content, buttonStr, true).setCallback(new Function1<Boolean, Unit>() {
                 @Override
                 public Unit invoke(Boolean value) {
                     // Only a confirmation clears both static flags, returns to the QR code page
@@ -4664,7 +4664,7 @@ public class BatchDetectHelper implements Serializable {
 
                     return null;
                 }
-            };
+            });
         }
 
     }

@@ -127,7 +127,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import com.dortavex.userrecycle.mainmvp.home.fivetouchdetect2.FiveTouchDetectActivity2;
@@ -575,7 +575,7 @@ public class DetectHelper implements Serializable {
             sendHandleMessage(9, null, 3000L);
         }
         XXPermissionsUtils.checkPermissionGrant(activity, PermissionSets.Group.BLUETOOTH,
-                granted -> onBluetoothPermissionChecked(granted));
+                granted -> onBluetoothPermissionResult(granted));
     }
 
     private void detectCharge() {
@@ -1492,7 +1492,7 @@ public class DetectHelper implements Serializable {
      */
     private void sendMessage(int what, Object... args) {
         EventCallback callback = new EventCallback(what, args);
-        c_2.b().e(callback);
+        EventBus.getDefault().post(callback);
     }
 
     /**
@@ -1672,7 +1672,7 @@ public class DetectHelper implements Serializable {
                 @Override
                 public void cancelCallback() {
                     EventCallback callback = new EventCallback(70);
-                    c_2.b().e(callback);
+                    EventBus.getDefault().post(callback);
                 }
             };
             NfcDialog mNfcDialog = this.mNfcDialog;
@@ -1729,7 +1729,7 @@ public class DetectHelper implements Serializable {
         String rightText = activity.getString(2131887095);
         int defaultIndex = ConfirmDialog.DEFAULT_INDEX;
         DetectHelper helper = this;
-        ConfirmDialog.Launcher.show(supportFragmentManager, titleText, contentText, "", rightText, false).callback = b1 -> helper._lambda$showTakePhotoDialog$10(b1);
+        ConfirmDialog.Launcher.show(supportFragmentManager, titleText, contentText, "", rightText, false).setCallback(b1 -> helper.onTakePhotoPermissionResult(b1));
     }
 
     /**
@@ -4260,10 +4260,10 @@ public class DetectHelper implements Serializable {
         // always go out as bus events 21 and 22 whatever their event string is.
         if (operationIdLocal.equals("C1240")) {
             EventCallback event = new EventCallback(21, publicDetectBean);
-            c_2.b().e(event);
+            EventBus.getDefault().post(event);
         } else if (operationIdLocal.equals("C1245")) {
             EventCallback event = new EventCallback(22, publicDetectBean);
-            c_2.b().e(event);
+            EventBus.getDefault().post(event);
         } else if (eventStr.equals("AppTouchDetectResultEvent")) {
             // The whole bean is kept so that the touch-result handler can read it later when it
             // moves to the next page.
@@ -4427,7 +4427,7 @@ public class DetectHelper implements Serializable {
                         // activity runs the item itself. Elsewhere the helper runs it directly.
                         if (activity instanceof DetectActivity) {
                             EventCallback event = new EventCallback(19, i);
-                            c_2.b().e(event);
+                            EventBus.getDefault().post(event);
                         } else {
                             Logger.d("DetectHelper---for--detection(i)");
                             detection(i,"");

@@ -69,6 +69,11 @@ public class EpPopWindowHelper {
     }
 
 
+    // Entry point for a click on the more button: drops the popup down under it.
+    public static void showPopupFromClick(EpPopWindowHelper helper, View view) {
+        helper.mPopupWindow.showAsDropDown(helper.mIvMoreSet, 0, 0, Gravity.RIGHT);
+    }
+
     //监听事件
     private void handlePopupWindowListener(String value) {
         if (mPopupWindow != null)

@@ -33,7 +33,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one fingerprint check and reports the outcome as event 17 on the bus: parameter 1 for a
@@ -268,11 +268,11 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
     }
 
     /**
-     * Wraps the id and parameters in an EventCallback and posts it through c_2.b().e.
+     * Wraps the id and parameters in an EventCallback and posts it through EventBus.getDefault().post.
      */
     private void sendEvent(int id, Object... params) {
         EventCallback eventCallback = new EventCallback(id, params);
-        c_2.b().e(eventCallback);
+        EventBus.getDefault().post(eventCallback);
     }
 
     private void setResult(String finger_print_result) {

@@ -39,7 +39,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fingerprint check with a dialog opened separately through showD. A pass sends event 156 and a
@@ -255,7 +255,7 @@ public class FingerprintManualDetect extends FingerprintManager.AuthenticationCa
 
     private void sendEvent(int id, Object... params) {
         EventCallback eventCallback = new EventCallback(id, params);
-        c_2.b().e(eventCallback);
+        EventBus.getDefault().post(eventCallback);
     }
 
     private void setResult(String finger_print_result) {
@@ -326,7 +326,7 @@ public class FingerprintManualDetect extends FingerprintManager.AuthenticationCa
     private void showDialog5() {
         //没有指纹
         EventCallback eventCallback = new EventCallback(232);
-        c_2.b().e(eventCallback);
+        EventBus.getDefault().post(eventCallback);
         if (mCallback == null) {
             mCallback = new FingerprintHintDialog.Callback() {
                 @Override

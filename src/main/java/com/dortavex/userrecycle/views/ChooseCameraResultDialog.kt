@@ -169,19 +169,19 @@ class ChooseCameraResultDialog : BaseDialogFragment() {
         if (skipFlag == 2) {
             val manual_detect_record_no =  SpUtil.get(UserRecycleApplication.instance, "manual_detect_record_no", "") as String
             requestUpload.manualDetectRecordNo = manual_detect_record_no
-            requestUpload.recheck=true
+            requestUpload.isRecheck = true
             requestUpload.detectType=0
         } else if (skipFlag == 1) {
-            requestUpload.recheck=false
+            requestUpload.isRecheck = false
             requestUpload.manualDetectRecordNo = manualDetectRecordNo
             requestUpload.detectType=0
         } else if (skipFlag == 4) {
             requestUpload.detectRecordNo = oldDetectRecordNo
             requestUpload.detectType = 2
-            requestUpload.recheck = true
+            requestUpload.isRecheck = true
         } else if (skipFlag == 3) {
             requestUpload.detectRecordNo=oldDetectRecordNo
-            requestUpload.recheck=false
+            requestUpload.isRecheck = false
             requestUpload.detectType=2
         }
         // Runs after the branch so it sees the fields the branches set on the request.

@@ -29,13 +29,13 @@ import java.util.ArrayList;
 
 public class LanguageDialog extends BaseDialog{
     //dialog中展示语言列表的recyclerview
-    @BindView(R.id.mRv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView(R.id.mRl)
+    @BindView(R.id.rl)
     RelativeLayout mRl;
-    @BindView(R.id.mRlContent)
+    @BindView(R.id.rl_content)
     RelativeLayout mRlContent;
-    @BindView(R.id.mTvEnsure)
+    @BindView(R.id.tv_ensure)
     TextView mTvEnsure;
     public LanguageCallback listener;
     /**
@@ -106,17 +106,17 @@ public class LanguageDialog extends BaseDialog{
         }
     }
 
-    @OnClick({R.id.mIvClose,R.id.mTvEnsure})
+    @OnClick({R.id.close,R.id.tv_ensure})
     public void onClick(final View v){
         switch (v.getId()){
-            case R.id.mIvClose:
+            case R.id.close:
                 if (listener!=null){
                     // The listener hears about the close before the dialog dismisses itself.
                     listener.dismiss();
                 }
                 dismiss();
                 break;
-            case R.id.mTvEnsure:
+            case R.id.tv_ensure:
                 String content;
                 // With no selection, the result falls back to the "follow system" string. The
                 // listener always receives a display label, never null.

@@ -25,7 +25,7 @@ class MultiCancelListener(val target: Any, val type: Int) : View.OnClickListener
             1 -> {
                 val dialog: KtWifiAutoDialog = target as KtWifiAutoDialog
                 val event: EventCallback = EventCallback(213)
-                z6.c_2.b().e(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 if (dialog.rightClickListener !== null) {
                     dialog.rightClickListener!!.onClick(v)
                 }

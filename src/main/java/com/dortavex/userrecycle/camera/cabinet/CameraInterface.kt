@@ -84,7 +84,7 @@ import app.camera.oppo.PictureStateCallback
 import app.camera.oppo.PreviewFrameCallback
 import app.camera.oppo.RecordingCallback
 import app.camera.oppo.RecordingStateCallback
-import z6.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 唯一类
@@ -2052,7 +2052,7 @@ class CameraInterface private constructor() {
             }
 
             val eventCallback = EventCallback(245)
-            c_2.b().e(eventCallback)
+            EventBus.getDefault().post(eventCallback)
         }
     }
 

@@ -27,15 +27,14 @@ public final class TaskRunnable implements java.lang.Runnable {
 				CameraInterface.runScheduled((CameraInterface) obj);
 				return;
 			case 1:
-				Activity activity = ((SpeakerPlayAudioManualActivity.SpeakerOptionCallback) obj).activity;
+				Activity activity = (SpeakerPlayAudioManualActivity) obj;
 				activity.finish();
 				return;
 			case 2:
-				ProximityDetectActivity.ProximitySensorListener.handleDelayedTask((ProximityDetectActivity.ProximitySensorListener) obj);
+				ProximityDetectActivity.ProximitySensorListener.pDistanceNormal((ProximityDetectActivity.ProximitySensorListener) obj);
 				return;
 			default:
 				VibrationManualDetectActivity vibrationManualDetectActivity = (VibrationManualDetectActivity) obj;
-				int i2 = VibrationManualDetectActivity.detectMode;
 				vibrationManualDetectActivity.finish();
 				return;
 		}

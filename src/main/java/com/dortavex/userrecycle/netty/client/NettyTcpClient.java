@@ -49,7 +49,7 @@ public class NettyTcpClient {
     private ScheduledFuture<?> heartBeat;
     private volatile boolean isConnect = false;
     private volatile boolean isConnecting = false;
-    /** Set by disconnect(): no reconnect after the channel closes. */
+    /** Set by disconnect() and stopReconnect(): no reconnect after the channel closes. */
     private volatile boolean userDisconnect = false;
     private int reconnectNum = 0;
 
@@ -65,12 +65,16 @@ public class NettyTcpClient {
         maxPacketLong = builder.maxPacketLong;
     }
 
-    public synchronized void connect() {
-        if (isConnecting || isConnect) {
+    public void connect() {
+        userDisconnect = false;
+        doConnect();
+    }
+
+    private synchronized void doConnect() {
+        if (isConnecting || isConnect || userDisconnect) {
             return;
         }
         isConnecting = true;
-        userDisconnect = false;
         if (group == null) {
             group = new NioEventLoopGroup(1);
         }
@@ -118,7 +122,12 @@ public class NettyTcpClient {
             return;
         }
         reconnectNum++;
-        group.schedule(this::connect, reconnectIntervalTime, TimeUnit.SECONDS);
+        group.schedule(this::doConnect, reconnectIntervalTime, TimeUnit.SECONDS);
+    }
+
+    /** Keeps the connection but does not reopen it once it drops. */
+    public void stopReconnect() {
+        userDisconnect = true;
     }
 
     public synchronized void disconnect() {

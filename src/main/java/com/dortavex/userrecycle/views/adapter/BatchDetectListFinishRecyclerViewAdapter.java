@@ -159,7 +159,7 @@ public class BatchDetectListFinishRecyclerViewAdapter
             Constants.DETECT_TYPE = "5";
             // Event code 16 carries the clicked position to the event bus subscriber.
             EventCallback event = new EventCallback(16, position);
-            z6.c_2.b().e(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 

@@ -21,7 +21,7 @@ import com.dortavex.userrecycle.tools.ImageSaveUtil;
 import com.dortavex.userrecycle.utils.Constants;
 import com.dortavex.userrecycle.utils.DetectBotUtil;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -275,7 +275,7 @@ public class BatchDetectListTotalRecyclerViewAdapter extends RecyclerView.Adapte
             EventCallback event = new EventCallback(
                     5,
                     position);
-            c_2.b().e(event);
+            EventBus.getDefault().post(event);
         }
 
 
@@ -308,7 +308,7 @@ public class BatchDetectListTotalRecyclerViewAdapter extends RecyclerView.Adapte
                 EventCallback event = new EventCallback(
                         5,
                         position);
-                c_2.b().e(event);
+                EventBus.getDefault().post(event);
             }
         }
 

@@ -29,7 +29,7 @@ public final class DetectRecordsLeftClickListener implements View.OnClickListene
                     }
                 }
             }
-            z6.c_2.b().e(new EventCallback(196, this.bean.getChild(), this.index));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(196, this.bean.getChild(), this.index));
         }
     }
 }

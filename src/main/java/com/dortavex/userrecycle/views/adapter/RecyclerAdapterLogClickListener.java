@@ -15,6 +15,6 @@ public final class RecyclerAdapterLogClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         Logger.d("点击了RecyclerViewAdapter8--");
-        z6.c_2.b().e(new EventCallback(154, this.content, 0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(154, this.content, 0));
     }
 }

@@ -21,7 +21,7 @@ public final class SelectModelClickListener implements View.OnClickListener {
         if (!this.bean.isSelect()) {
             this.bean.setSelect(true);
             int i = 0;
-            z6.c_2.b().e(new EventCallback(240, this.bean.getName(), this.bean.getId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(240, this.bean.getName(), this.bean.getId()));
             while (true) {
                 SelectModelAdapter selectModelAdapter = this.adapter;
                 if (i < selectModelAdapter.beans.size()) {

@@ -108,7 +108,7 @@ public class SetAdapter extends RecyclerView.Adapter {
         if (leftContent.equals(logInfo)) return;
         if (setAdapter.logSent) {
             setAdapter.logSent = false;
-            z6.c_2.b().e(new EventCallback(201, leftContent));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(201, leftContent));
         }
     }
 

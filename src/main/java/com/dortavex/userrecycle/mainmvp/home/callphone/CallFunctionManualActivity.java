@@ -147,7 +147,7 @@ public class CallFunctionManualActivity extends XActivity {
 
     public final void postEventCallback(int type) {
         EventCallback eventCallback = new EventCallback(type);
-        z6.c_2.b().e(eventCallback);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
     }
 
     @OnClick({R.id.iv_close, R.id.tvSubmit})

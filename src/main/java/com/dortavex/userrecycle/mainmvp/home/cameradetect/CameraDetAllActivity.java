@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CameraDetAllActivity extends XActivity {
 
@@ -122,7 +122,7 @@ public class CameraDetAllActivity extends XActivity {
         //视频质量
         cameraView.setMediaQuality(1600000);
         cameraView.setErrorLisenter(new CameraErrorListener(this));
-        c_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         // The camera start is only scheduled, 300 ms later, when a switch type was passed in.
         if (!TextUtils.isEmpty(switchType)) {
@@ -152,7 +152,7 @@ public class CameraDetAllActivity extends XActivity {
         // item list and start the front or rear walk: 50 and 51 start a white board (boardType 4)
         // and 217 and 218 a red board (boardType 5).
         if (callback.getId() == 44) {
-            disableNfcForeground();
+            disableNfc();
             String msg = (String) callback.getMessage()[0];
             Logger.d("CameraDetAllActivity,onEventBusCall,msg--" + msg);
             ResultDataBean dataBean = new Gson().fromJson(msg, ResultDataBean.class);
@@ -162,7 +162,7 @@ public class CameraDetAllActivity extends XActivity {
                 helper.jumpDetectItem(detectInteriorKey);
             }
         } else if (callback.getId() == 45) {
-            disableNfcForeground();
+            disableNfc();
             String msg = (String) callback.getMessage()[0];
             Logger.d("CameraDetAllActivity,onEventBusCall,msg--" + msg);
             ResultDataBean dataBean = new Gson().fromJson(msg, ResultDataBean.class);
@@ -191,7 +191,7 @@ public class CameraDetAllActivity extends XActivity {
             Logger.d("CameraDetAllOtherActivity  后置摄像头对焦卡开始检测");
         } else if (callback.getId() == 46) {
             String msg = (String) callback.getMessage()[0];
-            disableNfcForeground();
+            disableNfc();
             Logger.d("CameraDetAllOtherActivity,onEventBusCall,msg--" + msg);
             ResultDataBean dataBean = new Gson().fromJson(msg, ResultDataBean.class);
             String detectInteriorKey = dataBean.getData().getNextDetectItemKey();
@@ -202,7 +202,7 @@ public class CameraDetAllActivity extends XActivity {
             }
         } else if (callback.getId() == 47) {
             String msg = (String) callback.getMessage()[0];
-            disableNfcForeground();
+            disableNfc();
             Logger.d("CameraDetAllOtherActivity,onEventBusCall,msg--" + msg);
             ResultDataBean dataBean = new Gson().fromJson(msg, ResultDataBean.class);
             String detectInteriorKey = dataBean.getData().getNextDetectItemKey();
@@ -313,7 +313,7 @@ public class CameraDetAllActivity extends XActivity {
         // destroyed camera.
         handler.removeCallbacksAndMessages(null);
         CameraInterface.getInstance().recycle();
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class CameraDetAllActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        enableNfcForeground();
+        enableNfc();
         if (cameraView != null) {
             cameraView.onResume();
         }

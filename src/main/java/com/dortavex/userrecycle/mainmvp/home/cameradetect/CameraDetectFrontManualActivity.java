@@ -22,7 +22,7 @@ import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 import com.orhanobut.logger.Logger;
 
 import batchexit.ExitBatchDetectCallback;
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 手动检测--前置摄像头: the front camera preview for the operator. Taking a photo hands it to
@@ -142,7 +142,7 @@ public class CameraDetectFrontManualActivity extends XActivity implements View.O
         }
         uploaded = true;
         RequestUploadDetectResultHelper.requestUploadDetectResult(0, logTag, getSwitchKey(), null);
-        c_2.b().e(new EventCallback(EVENT_ABNORMAL, 0, "", getFacing() != 1));
+        EventBus.getDefault().post(new EventCallback(EVENT_ABNORMAL, 0, "", getFacing() != 1));
         finish();
     }
 

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
 import batchexit.ExitBatchDetectCallback;
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 后置主摄像头 (rearPrimaryCameraSwitch): tells the cabinet that the rear main camera check has
@@ -78,7 +78,7 @@ public class PrimaryCameraActivity extends XActivity {
      */
     public final void recordResult(String status) {
         EventCallback event = new EventCallback(8, status);
-        c_2.b().e(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -111,6 +111,6 @@ public class PrimaryCameraActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mLlButtom);
+        adjustBottomHeight(mLlButtom);
     }
 }

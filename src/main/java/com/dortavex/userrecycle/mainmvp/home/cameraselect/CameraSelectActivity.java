@@ -264,7 +264,7 @@ public class CameraSelectActivity extends XActivity {
     @Override
     public void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 
     /**

@@ -130,6 +130,6 @@ public class CameraShootingActivity extends XActivity {
         super.onResume();
         // Padding is recomputed on every resume rather than once, so it tracks any change since
         // the activity was last shown.
-        adjustBottomPadding(mRlButtom);
+        adjustBottomHeight(mRlButtom);
     }
 }

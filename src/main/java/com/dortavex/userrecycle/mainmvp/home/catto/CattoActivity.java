@@ -146,9 +146,9 @@ public class CattoActivity extends XActivity {
                 ((MainModel)ModelProvider.getModel()).putSavaDetectItemsUploadResult4("cardHolderSwitch", resultBean);
                 // The event code depends on the model flag, not on the current selections.
                 if (((MainModel)ModelProvider.getModel()).isCattoIsNormal()) {
-                    z6.c_2.b().e(new EventCallback(139, new Object[]{""}));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(139, new Object[]{""}));
                 } else {
-                    z6.c_2.b().e(new EventCallback(140, new Object[]{""}));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(140, new Object[]{""}));
                 }
 
                 // The upload is asynchronous; the activity finishes straight away and

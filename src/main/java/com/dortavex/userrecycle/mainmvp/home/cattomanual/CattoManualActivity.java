@@ -342,7 +342,7 @@ public class CattoManualActivity extends XActivity {
      */
     public final void postEvent(int code, Object... data) {
         EventCallback callback = new EventCallback(code, data);
-        z6.c_2.b().e(callback);
+        org.greenrobot.eventbus.EventBus.getDefault().post(callback);
     }
 
 

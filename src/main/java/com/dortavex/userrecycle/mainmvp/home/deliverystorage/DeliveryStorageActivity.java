@@ -190,7 +190,7 @@ public class DeliveryStorageActivity extends XActivity {
 
             //发送事件
             EventCallback callback = new EventCallback(214);
-            z6.c_2.b().e(callback);
+            org.greenrobot.eventbus.EventBus.getDefault().post(callback);
 
 
             finish();

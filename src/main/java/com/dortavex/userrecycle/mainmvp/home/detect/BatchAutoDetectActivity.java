@@ -584,7 +584,7 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
         switch (view.getId()) {
             case R.id.iv_scan_qrcode:
                 ConfirmDialog.Launcher.show(getSupportFragmentManager(), "", getString(R.string.trm_home_dialog_title_redirect_qrcode), getString(R.string.dialog_cancel), getString(R.string.dialog_confirm), true)
-                        .callback = new QrCodeRedirectCallback(BatchAutoDetectActivity.this);
+                        .setCallback(new QrCodeRedirectCallback(BatchAutoDetectActivity.this));
                 break;
             case R.id.iv_more_set:
                 moreSetPopup.showAsDropDown(mIvMoreSet, 0, 0, Gravity.RIGHT);

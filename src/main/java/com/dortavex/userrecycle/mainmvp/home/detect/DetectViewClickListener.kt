@@ -25,7 +25,7 @@ class DetectViewClickListener(val target: Any, val type: Int) :
                 val dialog = target as KtWifiAutoDialog
                 // The event is posted and the right-hand listener runs before the dialog is
                 // dismissed.
-                z6.c_2.b().e(EventCallback(213))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventCallback(213))
                 dialog.rightClickListener?.onClick(v)
                 dialog.dismissAllowingStateLoss()
             }
@@ -33,7 +33,7 @@ class DetectViewClickListener(val target: Any, val type: Int) :
                 // This context must be an XActivity, or the cast fails.
                 val context = (target as MachineDetectResultTextAdapter).context
                 val string = context.getString(R.string.text_normal)
-                (context as XActivity<*>).showToastHint(string)
+                (context as XActivity<*>).showHintToast(string)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.detect;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * isSingleShot selects event 104 with index and position, or 105 with only the path.
@@ -25,10 +25,10 @@ public final class ScreenCapCallback implements screencap.ScreenCapCallback {
         EventCallback event;
         if (isSingleShot) {
             event = new EventCallback(105, resultPath);
-            c_2.b().e(event);
+            EventBus.getDefault().post(event);
         } else {
             event = new EventCallback(104, resultPath, activity.currentIndex, eventPosition);
-            c_2.b().e(event);
+            EventBus.getDefault().post(event);
         }
         // Waits 500 ms before the follow-up on the eraser view, giving the posted event time to be
         // handled first.

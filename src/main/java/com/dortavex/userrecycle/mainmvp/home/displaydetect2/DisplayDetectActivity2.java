@@ -250,7 +250,7 @@ public class DisplayDetectActivity2 extends XActivity implements ViewPager.OnPag
     public void postEvent(int eventCode, Object... arg) {
         EventCallback eventCallback = new EventCallback(eventCode, arg);
         // Posts through the bus object directly rather than through EventBusUtil.
-        z6.c_2.b().e(eventCallback);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
     }
 
     /**

@@ -67,7 +67,7 @@ public class FingerprintDetectActivity extends XActivity {
         detectHandler.sendEmptyMessageDelayed(0, 1000);
 
         // Registration here is paired with the k(this) call in onDestroy.
-        z6.c_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         DetectBean bean = new DetectBean();
         h_2.d(bean, "fingerprintInitialSwitch", "指纹功能初检", "AppFingerprintInitial");
         DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), this.getClass());
@@ -86,7 +86,7 @@ public class FingerprintDetectActivity extends XActivity {
                 }
                 clickLocked = true;
                 EventCallback eventCallback = new EventCallback(130);
-                z6.c_2.b().e(eventCallback);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
                 finishWithCloseEvents();
                 break;
             }
@@ -104,7 +104,7 @@ public class FingerprintDetectActivity extends XActivity {
             detectHandler.removeCallbacksAndMessages(null);
             detectHandler = null;
         }
-        z6.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // The cancellation signal is cancelled before the detector is dropped, so a running
         // detection does not outlive the screen.
         if (fingerprintDetect != null) {
@@ -119,7 +119,7 @@ public class FingerprintDetectActivity extends XActivity {
         // no lock.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventCallback callback = new EventCallback(130);
-            z6.c_2.b().e(callback);
+            org.greenrobot.eventbus.EventBus.getDefault().post(callback);
             finish();
             return true;
         }

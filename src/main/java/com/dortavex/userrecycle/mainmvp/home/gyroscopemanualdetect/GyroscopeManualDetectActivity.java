@@ -19,7 +19,7 @@ import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.orhanobut.logger.Logger;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GyroscopeManualDetectActivity extends XActivity {
     public RotationSensorListener sensorListener;
@@ -80,7 +80,7 @@ public class GyroscopeManualDetectActivity extends XActivity {
     @OnClick(R.id.btn_go_back)
     public void onClick(View view) {
         EventCallback event = new EventCallback(137);
-        c_2.b().e(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -154,7 +154,7 @@ public class GyroscopeManualDetectActivity extends XActivity {
                         // Event 122 reports a passed check, while 137 (back or close) reports
                         // leaving without passing.
                         EventCallback callback = new EventCallback(122);
-                        c_2.b().e(callback);
+                        EventBus.getDefault().post(callback);
                         finish();
                     }
                 }
@@ -179,7 +179,7 @@ public class GyroscopeManualDetectActivity extends XActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK){
             EventCallback callback = new EventCallback(137);
-            c_2.b().e(callback);
+            EventBus.getDefault().post(callback);
             finish();
             return true;
         }

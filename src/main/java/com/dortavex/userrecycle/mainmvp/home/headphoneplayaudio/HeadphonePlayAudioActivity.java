@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.upload.DetectPresenter;
 import app.upload.DetectView;
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> implements DetectView {
     @BindView(R.id.ll_buttom)
@@ -89,7 +89,7 @@ public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> imple
     public void initData(Bundle savedInstanceState) {
         mIvClose.setBackgroundResource(R.drawable.icon_finish );
         mTvTitle.setText(R.string.headphone_play_audio);
-        c_2.b().i(this);
+        EventBus.getDefault().register(this);
         messageHandler = new MessageHandler(this);
         audioRecorder = new AudioRecorder();
         mediaPlayer = new MediaPlayer();
@@ -258,7 +258,7 @@ public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> imple
             messageHandler.removeCallbacksAndMessages(null);
             messageHandler = null;
         }
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
         mTvTitle.setText(R.string.detect_speaker);
         // This registers for event callbacks. onDestroy removes the registration with k(this), so
         // the two calls must stay paired.
-        z6.c_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         audioRecorder = new AudioRecorder();
         mediaPlayer = new MediaPlayer();
         handler = new MessageHandler();
@@ -253,7 +253,7 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        z6.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

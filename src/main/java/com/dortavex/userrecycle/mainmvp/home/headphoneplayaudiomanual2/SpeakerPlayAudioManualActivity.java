@@ -124,7 +124,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
                 Constants.sFirstStartSpeakerPlayAudioManual = false;
                 // Event 147 reports the speaker as abnormal together with the chosen options. The
                 // finish call is delayed 500 ms so the event is posted before the activity closes.
-                z6.c_2.b().e(new EventCallback(147, responseOptionDBeans));//通知调用者扬声器异常
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(147, responseOptionDBeans));//通知调用者扬声器异常
                 handler.postDelayed(() -> finish(), 500);
             }
 
@@ -132,7 +132,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
             public void cancel() {
                 // Cancelling the dialog posts 237, which this activity handles by restarting
                 // playback.
-                z6.c_2.b().e(new EventCallback(237));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(237));
             }
         };
     }
@@ -198,7 +198,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
             nextClicked = true;
             restoreAudioRoute();
             stopPlayback();
-            z6.c_2.b().e(new EventCallback(146));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(146));
             handler.postDelayed(() -> finish(), 500);
         }
     }

@@ -31,7 +31,7 @@ import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @ActivityRoute
 public class HeadphonesActivity extends XActivity {
@@ -132,7 +132,7 @@ public class HeadphonesActivity extends XActivity {
             // Posts an event with code 128 before finishing, so back differs from the close
             // buttons, which use finishWithCloseEvents.
             EventCallback eventCallback = new EventCallback(128);
-            c_2.b().e(eventCallback);
+            EventBus.getDefault().post(eventCallback);
             finish();
             return true;
         }

@@ -23,7 +23,7 @@ import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that plays a looping tone for a headphone check; the tone starts on the play button or
@@ -154,7 +154,7 @@ public class HeadphonesManualActivity extends XActivity {
                 confirmClicked = true;
                 // Confirm and cancel post different event codes, 149 and 148, through c_2 before
                 // finishing.
-                c_2.b().e(new EventCallback(149));
+                EventBus.getDefault().post(new EventCallback(149));
                 finish();
                 break;
             case R.id.tv_cancel:
@@ -163,7 +163,7 @@ public class HeadphonesManualActivity extends XActivity {
                     return;
                 }
                 cancelClicked = true;
-                c_2.b().e(new EventCallback(148));
+                EventBus.getDefault().post(new EventCallback(148));
                 finish();
                 break;
             case R.id.btn_play:

@@ -361,7 +361,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                     return;
                 }
                 EventCallback callback = new EventCallback(138);
-                z6.c_2.b().e(callback);
+                org.greenrobot.eventbus.EventBus.getDefault().post(callback);
                 finish();
                 return;
             case R.id.tv_upload:

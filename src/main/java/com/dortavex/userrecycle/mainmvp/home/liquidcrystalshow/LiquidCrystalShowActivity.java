@@ -125,9 +125,9 @@ public class LiquidCrystalShowActivity extends XActivity {
                     }
                     // Event 165 means pass and event 166 means fail.
                     if (isAllSelectedNormalOne) {
-                        z6.c_2.b().e(new EventCallback(165));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(165));
                     } else {
-                        z6.c_2.b().e(new EventCallback(166));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(166));
                     }
                     //默认
                     ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("liquidCrystalRecognitionSwitch", -1);

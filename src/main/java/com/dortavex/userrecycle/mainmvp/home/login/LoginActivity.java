@@ -96,16 +96,16 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
 
 
     /**
-     * A second tap on the input button does nothing while inputDialogShown is set; nothing shown
-     * clears it.
+     * A second tap on the input button does nothing while inputDialogShown is set; the dialog's
+     * cancel and ensure clear it.
      */
-    @OnClick({R.id.rlScan, R.id.mBtnInput, R.id.flScreen})
+    @OnClick({R.id.rlScan, R.id.btn_input, R.id.flScreen})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rlScan:
 
                 break;
-            case R.id.mBtnInput:
+            case R.id.btn_input:
 
                 Logger.d(logTag + "--点击了输入框了吗");
                 if (inputDialogShown) {
@@ -246,7 +246,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
      * Every failure path goes through here, so loginSuccess is cleared. This lets the scan-restart
      * check treat the screen as not yet logged in.
      */
-    private void dismissLoading() {
+    public void dismissLoading() {
         loginSuccess = false;
         if (loadingDialog != null) {
             loadingDialog.dismiss();

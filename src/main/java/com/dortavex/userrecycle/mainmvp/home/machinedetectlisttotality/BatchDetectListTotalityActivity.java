@@ -1290,7 +1290,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
             Toast.makeText(this, "检测中，请稍后。", Toast.LENGTH_SHORT).show();
         } else {
             EventCallback event = new EventCallback(214);
-            z6.c_2.b().e(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             super.onBackPressed();
         }
     }
@@ -1305,7 +1305,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                 batchDetectHelper = null;
             }
             EventCallback eventCallback = new EventCallback(214);
-            z6.c_2.b().e(eventCallback);
+            org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
             finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -1374,7 +1374,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
         // The fineness result dialog is shown only for code 200. Other codes show nothing.
         if (code == 200) {
             FinenessHitResponse finenessHitResponse = data.getData();
-            ChooseFinenessResultDialog.Companion.show(finenessHitResponse,
+            ChooseFinenessResultDialog.FinenessLauncher.handleResult(finenessHitResponse,
                     BatchDetectListTotalityActivity.this,
                     3);
 

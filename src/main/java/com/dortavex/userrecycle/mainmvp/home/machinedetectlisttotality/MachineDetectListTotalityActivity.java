@@ -942,7 +942,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                 }
                 // Event 214 is also handled here by calling finish.
                 EventCallback eventCallback = new EventCallback(214);
-                z6.c_2.b().e(eventCallback);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
                 finish();
                 break;
             case R.id.av_button://底部圆弧
@@ -1029,7 +1029,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                     detectHelper = null;
                 }
                 EventCallback event2 = new EventCallback(214);
-                z6.c_2.b().e(event2);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event2);
                 finish();
                 break;
 
@@ -1043,7 +1043,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
             Toast.makeText(this, "检测中，请稍后。", Toast.LENGTH_SHORT).show();
         } else {
             EventCallback eventCallback = new EventCallback(214);
-            z6.c_2.b().e(eventCallback);
+            org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
             super.onBackPressed();
         }
     }

@@ -96,7 +96,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         // weak reference to this activity.
         resultHandler =  new BatchDetectResultHandler(this);
         mTvTitle.setText(2131886336);
-        z6.c_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.type = 1;
         builder.message = "";
@@ -113,13 +113,13 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
                 allSelected = !allSelected;
                 if (allSelected) {
                     EventCallback event = new EventCallback(509);
-                    z6.c_2.b().e(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     Constants.sAbnormal = adapter.totalDetectCount;
                     long delayMillis = 200;// 延迟200毫秒更新UI
                     resultHandler.postDelayed(new DelayedRefreshTask(), delayMillis);
                 } else {
                     EventCallback event = new EventCallback(510);
-                    z6.c_2.b().e(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     Constants.sAbnormal = 0;
                     long delayMillis = 200;// 延迟200毫秒更新UI
                     resultHandler.postDelayed(new DelayedRefreshTask(), delayMillis);
@@ -185,7 +185,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
     @Override
     public void onBackPressed() {
         EventCallback event = new EventCallback(214);
-        z6.c_2.b().e(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         finish();
         super.onBackPressed();
     }
@@ -274,7 +274,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         //初始化置为0
         Constants.sAbnormal = 0;
         Constants.sTotality = 0;
-        z6.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (loadingDialog10 != null)
             loadingDialog10.dismiss();
     }
@@ -284,7 +284,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         // The back key posts event 214 and finishes, and the key event is still passed to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventCallback event1 = new EventCallback(214);
-            z6.c_2.b().e(event1);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event1);
             finish();
         }
         return super.onKeyDown(keyCode, event);

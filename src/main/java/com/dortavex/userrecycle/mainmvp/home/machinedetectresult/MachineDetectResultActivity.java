@@ -122,7 +122,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
 
         mTvTitle.setText(R.string.quality_report);
 
-        z6.c_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.type = 1;
         builder.message = "";
@@ -136,12 +136,12 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
             allSelected = !allSelected;
             if (allSelected) {
                 EventCallback eventCallback = new EventCallback(509);
-                z6.c_2.b().e(eventCallback);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
                 Constants.sAbnormal = adapter.totalDetectCount;
                 activityHandler.postDelayed(new DelayedRefreshRunnable(), 200);
             } else {
                 EventCallback eventCallback = new EventCallback(510);
-                z6.c_2.b().e(eventCallback);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
                 Constants.sAbnormal = 0;
                 activityHandler.postDelayed(new DelayedRefreshRunnable(), 200);
             }
@@ -187,7 +187,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
         switch (view.getId()) {
             case R.id.iv_back:
                 EventCallback eventCallback = new EventCallback(214);
-                z6.c_2.b().e(eventCallback);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
                 finish();
                 break;
 
@@ -298,7 +298,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
     public void onBackPressed() {
         // 在此处处理按系统返回按钮的事件
         EventCallback eventCallback = new EventCallback(214);
-        z6.c_2.b().e(eventCallback);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
         finish();
         super.onBackPressed();
     }
@@ -313,7 +313,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
         //初始化数值
         Constants.sAbnormal = 0;
         Constants.sTotality = 0;
-        z6.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // 释放资源
         if (loadingDialog11 != null) {
             loadingDialog11.dismiss();
@@ -324,7 +324,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventCallback eventCallback = new EventCallback(214);
-            z6.c_2.b().e(eventCallback);
+            org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -1403,14 +1403,14 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
                 break;
             case 111:
                 ToastHintDialog qualityTestDialog = new ToastHintDialog(this);
-                qualityTestDialog.perfect = getString(2131886531);
-                qualityTestDialog.hasCancel = true;
+                qualityTestDialog.message = getString(2131886531);
+                qualityTestDialog.autoDismiss = true;
                 qualityTestDialog.show();
                 break;
             case 112:
                 ToastHintDialog appearanceDialog = new ToastHintDialog(this);
-                appearanceDialog.perfect = getString(2131887111);
-                appearanceDialog.hasCancel = true;
+                appearanceDialog.message = getString(2131887111);
+                appearanceDialog.autoDismiss = true;
                 appearanceDialog.show();
                 break;
         }

@@ -80,7 +80,7 @@ public class NfcActivity extends XActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
 
         mIvClose.setBackgroundResource(R.drawable.icon_back_white);
         mTvTitle.setText(R.string.nfc_test);
@@ -109,10 +109,10 @@ public class NfcActivity extends XActivity {
                 uploaded = true;
                 if (result == 0) {
                     EventCallback event = new EventCallback(111, "不正常");
-                    EventBus.b().e(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     EventCallback event = new EventCallback(111, "正常");
-                    EventBus.b().e(event);
+                    EventBus.getDefault().post(event);
                 }
                 if (closing) {
                     finishWithCloseEvents();

@@ -206,7 +206,7 @@ public class NfcManualActivity extends XActivity {
 
     public void postEventCallback(int nfcId) {
         EventCallback eventCallback1 = new EventCallback(nfcId);
-        EventBus.b().e(eventCallback1);
+        EventBus.getDefault().post(eventCallback1);
         // Runs 500 ms after posting the id; handler is static and set to null in onDestroy, so
         // this must be called while the activity is alive.
         handler.postDelayed(() -> {
@@ -346,7 +346,7 @@ public class NfcManualActivity extends XActivity {
         switch (view.getId()) {
             case R.id.iv_close:
                 EventCallback eventVideo = new EventCallback(281);
-                EventBus.b().e(eventVideo);
+                EventBus.getDefault().post(eventVideo);
 
                 if (BatchDetectHelper.isInBatchDetect()) {//批检
                     // In batch detection, closing waits for the user to confirm leaving the batch.
@@ -387,7 +387,7 @@ public class NfcManualActivity extends XActivity {
                 return true;
             }
             EventCallback eventVideo = new EventCallback(281);
-            EventBus.b().e(eventVideo);
+            EventBus.getDefault().post(eventVideo);
             sendCloseEvent(true);
             return true;
         } else {

@@ -210,7 +210,7 @@ public class OtherAppearanceActivity extends XActivity {
     public final void postEvent(int code, Object... object) {
         EventCallback eventCallback = new EventCallback(code, object);
         // Sends the event through the shared event bus instance.
-        z6.c_2.b().e(eventCallback);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
     }
 
     @Override
@@ -228,6 +228,6 @@ public class OtherAppearanceActivity extends XActivity {
     public final void onResume() {
         super.onResume();
         // Padding is adjusted on every resume, not only once in initData.
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 }

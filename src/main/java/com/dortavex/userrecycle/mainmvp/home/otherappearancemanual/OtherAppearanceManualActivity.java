@@ -195,7 +195,7 @@ public class OtherAppearanceManualActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class OtherAppearanceManualActivity extends XActivity {
      */
     public final void postEvent(int event, Object... params) {
         EventCallback messageEvent = new EventCallback(event, params);
-        z6.c_2.b().e(messageEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
     }
 
 }

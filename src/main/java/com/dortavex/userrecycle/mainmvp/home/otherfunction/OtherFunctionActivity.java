@@ -166,7 +166,7 @@ public class OtherFunctionActivity extends XActivity {
      */
     public final void postEvent(int eventType, Object... objects) {
         EventCallback eventCallback = new EventCallback(eventType, objects);
-        z6.c_2.b().e(eventCallback);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
     }
 
 

@@ -64,7 +64,7 @@ public class PowerSourceDetectActivity extends XActivity {
         mIvClose.setBackgroundResource(2131231111);
         mTvTitle.setText(2131886259);
 
-        z6.c_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -130,7 +130,7 @@ public class PowerSourceDetectActivity extends XActivity {
         super.onDestroy();
 
         unregisterReceiver(screenReceiver);
-        z6.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PowerSourceDetectActivity extends XActivity {
                 //网络请求请求成功
                 ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult4("powerKeySwitch");
                 EventCallback event109 = new EventCallback(109);
-                z6.c_2.b().e(event109);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event109);
 
                 if (closeRequested) {
                     finishWithCloseEvents();

@@ -3,7 +3,11 @@ package com.dortavex.userrecycle.mainmvp.home.proximitymanualdetect;
 import com.dortavex.userrecycle.views.ProximityDialog;
 
 /**
- * Supplies no overrides, so the dialog listener's default behaviour is used.
+ * Does nothing on confirm: the dialog only closes.
  */
 public final class ProximityDialogNoOpListener implements ProximityDialog.ProximityDialogListener {
+
+    @Override
+    public void onConfirm() {
+    }
 }

@@ -430,7 +430,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
             String msg = messageResponseData.getMsg();
             int index = messageResponseData.getIndex();
             DetectBean detectBean = UserRecycleApplication.gson.fromJson(msg, DetectBean.class);
-            DetectResultBean detectResultBean = detectBean.getData();
+            DetectBean.DetectInteriorBean detectResultBean = detectBean.getData();
             String operationId = detectResultBean.getOperationId();
             Logger.d("--QRCodeBatchActivity--onMessageResponseClient--msg" + msg + ",operationId=" + operationId);
             // An AppDisconnect with result 0 tears down the batch helper before leaving for the

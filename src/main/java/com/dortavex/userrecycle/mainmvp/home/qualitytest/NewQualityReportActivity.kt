@@ -233,7 +233,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         val orderNo = SpUtil.get(UserRecycleApplication.instance, "order_no", "") as String?
 
         // request the quality report for the stored report type
-        val reportPresenter = this.presenter as QualityInfoPresenter
+        val reportPresenter = this.getPresenter() as QualityInfoPresenter
         val qualityInspectionCode = (ModelProvider.getModel() as MainModel).qualityInspectionCode
         val reportTypeStr = UserRecycleApplication.getStringPref("key_quality_report_type")
         // The report is requested only if a type was stored; otherwise the loading dialog stays up
@@ -247,7 +247,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         }
 
         // request the quality videos
-        val videoPresenter = this.presenter as QualityInfoPresenter
+        val videoPresenter = this.getPresenter() as QualityInfoPresenter
         val videoInspectionCode = (ModelProvider.getModel() as MainModel).qualityInspectionCode
         val requestBean = RequestQualityVideosBean()
         requestBean.setQualityNo(videoInspectionCode)
@@ -296,7 +296,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         }
         if (success) {
             if (bean == null) {
-                showToastHint(getString(R.string.net_exception))
+                showHintToast(getString(R.string.net_exception))
                 return
             }
             if (bean.code == 200) {
@@ -305,10 +305,10 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
                 dialog.arguments = bundleOf("key_cancel_able" to false, "key_detect_bean" to data)
                 dialog.show(supportFragmentManager, ChooseFinenessListDialog::class.java.name)
             } else {
-                showToastHint(bean.msg)
+                showHintToast(bean.msg)
             }
         } else {
-            showToastHint(errorMsg)
+            showHintToast(errorMsg)
         }
     }
 
@@ -624,7 +624,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
 
     override fun onBackPressed() {
         val callback = EventCallback(214)
-        z6.c_2.b().e(callback)
+        org.greenrobot.eventbus.EventBus.getDefault().post(callback)
         super.onBackPressed()
     }
 
@@ -652,7 +652,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
             startActivity(intent)
         } else if (id == R.id.mTvGoHome) {
             val callback = EventCallback(214)
-            z6.c_2.b().e(callback)
+            org.greenrobot.eventbus.EventBus.getDefault().post(callback)
             finish()
         }
     }
@@ -677,7 +677,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val callback = EventCallback(214)
-            z6.c_2.b().e(callback)
+            org.greenrobot.eventbus.EventBus.getDefault().post(callback)
             finish()
         }
         return super.onKeyDown(keyCode, event)
@@ -698,7 +698,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         }
         if (netExceptionShown) {
             val callback = EventCallback(188)
-            z6.c_2.b().e(callback)
+            org.greenrobot.eventbus.EventBus.getDefault().post(callback)
         } else {
             netExceptionShown = true
             val intent = Intent(this@NewQualityReportActivity, NetExceptionActivity::class.java)

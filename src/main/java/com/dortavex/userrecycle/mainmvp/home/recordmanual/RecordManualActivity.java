@@ -120,7 +120,7 @@ public class RecordManualActivity extends XActivity {
                     path = "";
                 }
                 EventCallback backup = new EventCallback(203, path, options);
-                z6.c_2.b().e(backup);
+                org.greenrobot.eventbus.EventBus.getDefault().post(backup);
 
                 // 延迟关闭页面
                 timerHandler.postDelayed(() -> RecordManualActivity.this.finish(), 500L);
@@ -225,7 +225,7 @@ public class RecordManualActivity extends XActivity {
                     path2 = "";
                 }
                 EventCallback backup2 = new EventCallback(202, path2);
-                z6.c_2.b().e(backup2);
+                org.greenrobot.eventbus.EventBus.getDefault().post(backup2);
                 // 延迟关闭页面
                 timerHandler.postDelayed(() -> RecordManualActivity.this.finish(), 500L);
                 break;

@@ -103,7 +103,7 @@ public class ScreenAppearanceActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(this.mRlBottom);
+        adjustBottomHeight(this.mRlBottom);
     }
 
     @OnClick({R.id.iv_close, R.id.rl_bottom})

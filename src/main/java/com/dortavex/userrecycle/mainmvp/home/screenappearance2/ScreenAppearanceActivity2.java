@@ -142,6 +142,6 @@ public class ScreenAppearanceActivity2 extends XActivity implements View.OnClick
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 }

@@ -172,7 +172,7 @@ public class ScreenAppearanceManualActivity extends XActivity {
 
     public final void postEvent(int status, Object... msg) {
         EventCallback event = new EventCallback(status, msg);
-        z6.c_2.b().e(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
 
@@ -274,7 +274,7 @@ public class ScreenAppearanceManualActivity extends XActivity {
     public final void onResume() {
         super.onResume();
 
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 
 

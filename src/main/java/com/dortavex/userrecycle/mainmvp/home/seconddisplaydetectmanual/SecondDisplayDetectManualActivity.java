@@ -212,7 +212,7 @@ public class SecondDisplayDetectManualActivity extends XActivity implements View
     public final void postEvent(int id, Object... params) {
         // This posts directly on that bus, so the activity receives its own 254 and 255 events
         // once it is registered.
-        z6.c_2.b().e(new EventCallback(id, params));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(id, params));
     }
 
     @OnClick(R.id.iv_close)

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen where the operator checks the secondary screen's appearance by hand and marks each item
@@ -220,7 +220,7 @@ public class SecondScreenAppearanceManualActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
 
 
     }
@@ -281,7 +281,7 @@ public class SecondScreenAppearanceManualActivity extends XActivity {
      */
     public final void postEvent(int type, Object... objs) {
         EventCallback event = new EventCallback(type, objs);
-        c_2.b().e(event);
+        EventBus.getDefault().post(event);
     }
 
 

@@ -180,7 +180,7 @@ public class SensorActivity extends XActivity {
                             // Event id 155 carries allNormal and the collected "key,option"
                             // strings to subscribers. It is posted before finish().
                             com.dortavex.userrecycle.eventbus.event.EventCallback resultEvent = new com.dortavex.userrecycle.eventbus.event.EventCallback(155, activity.allNormal, resultItems);
-                            EventBus.b().e(resultEvent);
+                            EventBus.getDefault().post(resultEvent);
                             activity.finish();
                         } else if (messageHandler != null) {
                             messageHandler.sendEmptyMessageDelayed(1, 1000L);

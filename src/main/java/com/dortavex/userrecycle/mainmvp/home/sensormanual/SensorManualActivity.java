@@ -354,7 +354,7 @@ public class SensorManualActivity extends XActivity {
                 break;
             case R.id.mTvAbnormal:
                 EventCallback event = new EventCallback(112, "不正常");
-                z6.c_2.b().e(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 finish();
                 break;
         }
@@ -482,7 +482,7 @@ public class SensorManualActivity extends XActivity {
                         // sent before the close.
                         if (allDetected) {
                             EventCallback callback = new EventCallback(155, activity.allNormal, detectedResults);
-                            z6.c_2.b().e(callback);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(callback);
                             //关闭当前界面
                             if (sensorHandler != null) {
                                 sensorHandler.removeCallbacksAndMessages(1);

@@ -87,7 +87,7 @@ public class ShellAppearanceActivity extends XActivity {
         super.onResume();
         // Reapplied on every resume so the bottom bar keeps clear of system bars after returning
         // to the screen.
-        adjustBottomPadding(mRlBottom);
+        adjustBottomHeight(mRlBottom);
     }
 
     @OnClick({R.id.iv_close, R.id.rl_bottom})

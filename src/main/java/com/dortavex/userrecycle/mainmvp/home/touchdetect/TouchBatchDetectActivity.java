@@ -176,7 +176,7 @@ public class TouchBatchDetectActivity extends XActivity {
             /*触摸采集完成，触发判定*/
             DetectBotUtil.log(TouchBatchDetectActivity.class.getSimpleName(), "触摸已完成--");
             EventCallback message = new EventCallback(105);
-            z6.c_2.b().e(message);
+            org.greenrobot.eventbus.EventBus.getDefault().post(message);
 
             // The periodic check may already have reported; the pending poll is removed and the
             // flag set so the report is not sent twice.

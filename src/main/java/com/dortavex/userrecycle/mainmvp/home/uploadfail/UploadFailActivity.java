@@ -200,7 +200,7 @@ public class UploadFailActivity extends XActivity {
                 // twice.
                 v.setEnabled(false);
                 EventCallback event = new EventCallback(214);
-                z6.c_2.b().e(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 finish();
                 break;
             case R.id.btn_uploadFail:

@@ -163,11 +163,11 @@ public class VibrationDetectActivity extends XActivity {
         switch (view.getId()) {
             case R.id.btn_ys:
                 EventCallback event1 = new EventCallback(117);
-                z6.c_2.b().e(event1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event1);
                 break;
             case R.id.tv_y:
                 EventCallback event2 = new EventCallback(152);
-                z6.c_2.b().e(event2);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event2);
                 break;
             case R.id.iv_title_back:
                 //关闭页面
@@ -175,7 +175,7 @@ public class VibrationDetectActivity extends XActivity {
                 break;
             case R.id.tv_n:
                 EventCallback event3 = new EventCallback(152);
-                z6.c_2.b().e(event3);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event3);
                 break;
             default:
                 break;

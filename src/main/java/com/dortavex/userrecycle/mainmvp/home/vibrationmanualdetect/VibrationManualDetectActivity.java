@@ -35,7 +35,7 @@ import com.orhanobut.logger.Logger;
 
 import batchexit.ExitBatchDetectCallback;
 import multichoose.MultiChooseCallback;
-import z6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that asks the user to shake the item. It vibrates while in the foreground and stops on
@@ -149,7 +149,7 @@ public class VibrationManualDetectActivity extends XActivity {
                 // Disabled so the confirm event is posted only once. The follow-up task runs 500
                 // ms later on the main handler.
                 view.setEnabled(false);
-                c_2.b().e(new EventCallback(135, 1, SelectDialogUtils.getNormalFirst(detectResult)));
+                EventBus.getDefault().post(new EventCallback(135, 1, SelectDialogUtils.getNormalFirst(detectResult)));
                 // This task sits on the same handler that onPause clears, so leaving within 500 ms
                 // drops it.
                 handler.postDelayed(new TaskRunnable(this, 3),500L);

@@ -130,7 +130,7 @@ public class VolumeUpDetectActivity extends XActivity {
             handler = new DelayHandler();
         }
         // Registers for event callbacks here. onDestroy unregisters it with the matching k call.
-        z6.c_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mIvClose.setBackgroundResource(R.mipmap.out_icon);
         mTvTitle.setText(R.string.quality_detect_xitizanting);
         DetectBean detectBean = new DetectBean();
@@ -191,7 +191,7 @@ public class VolumeUpDetectActivity extends XActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        z6.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         unregisterReceiver(screenOffReceiver);
         if (handler != null) {
             handler.removeCallbacks(screenCapRunnable);
