@@ -52,7 +52,7 @@ for name, full in sorted(fq.items(), key=lambda kv: kv[1]):
 lines = ['<?xml version="1.0" encoding="utf-8"?>',
          "<!-- written by build/gen-manifest.py -->",
          '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
-         '    package="%s">' % PKG, "",
+         '    package="%s" android:versionCode="1" android:versionName="1.0">' % PKG, "",
          '    <uses-sdk android:minSdkVersion="24" android:targetSdkVersion="34" />', ""]
 for perm in sorted(perms):
     lines.append('    <uses-permission android:name="android.permission.%s" />' % perm)

@@ -147,11 +147,7 @@ public class EventBus {
             return subscribe.threadMode();
         }
         EventSubscribe eventSubscribe = method.getAnnotation(EventSubscribe.class);
-        if (eventSubscribe != null) {
-            return eventSubscribe.threadMode();
-        }
-        eventbus.EventSubscribe ownSubscribe = method.getAnnotation(eventbus.EventSubscribe.class);
-        return ownSubscribe != null ? ownSubscribe.threadMode() : null;
+        return eventSubscribe != null ? eventSubscribe.threadMode() : null;
     }
 
     private static boolean overridden(List<SubscriberMethod> found, Method method) {

@@ -39,6 +39,8 @@ public final class BackendServer {
     public static final int CODE_UNKNOWN_ORDER = 5002;
 
     private static HttpServer server;
+    /** The port of the last start: a later start(0) takes it again, as the app keeps its address. */
+    private static int lastPort;
     private static final Gson GSON = new Gson();
 
     // in-memory state
@@ -55,11 +57,12 @@ public final class BackendServer {
     private BackendServer() {
     }
 
-    /** Starts the server (once) with the seed data; port 0 picks a free port. */
+    /** Starts the server (once) with the seed data; port 0 picks a free port, or the last one. */
     public static synchronized BackendServer start(int port) throws IOException {
         if (server == null) {
             loadSeed();
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 0);
+            lastPort = server.getAddress().getPort();
             server.createContext("/", BackendServer::handle);
             server.start();
         }

@@ -4,7 +4,6 @@ import com.dortavex.userrecycle.bean.DetectRecordsBean;
 import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.SelectModel2Bean;
 import com.dortavex.userrecycle.bean.reponse.AppearanceDetectResultBean;
-import com.dortavex.userrecycle.bean.reponse.BaseConfigBean;
 import com.dortavex.userrecycle.bean.reponse.DetectTotalListBean;
 import com.dortavex.userrecycle.bean.reponse.FinenessHitResponse;
 import com.dortavex.userrecycle.bean.reponse.FinenessListBean;
@@ -204,7 +203,7 @@ public interface DortavexService {
      * does not add extra segments.
      */
     @GET("/dortavex_erp/detect/baseConfig/{guid}")
-    Observable<ResultBean<BaseConfigBean>> baseConfig(@Path("guid") String guid);
+    Observable<ResultBean<SpecifyWifiBean>> baseConfig(@Path("guid") String guid);
 
     /**
      * This is the baseConfig route with a fixed key in place of the guid, so it returns the same

@@ -25,31 +25,29 @@ import java.util.Locale;
 public class WifiUtil {
     public static final int NET_NONE = 0;
     public static final int NET_WIFI = 1;
-    public static final int NET_MOBILE = 2;
+    public static final int NET_CONNECTING = 2;
     public static final int NET_OTHER = 3;
 
     /**
-     * @return NET_WIFI or NET_OTHER (ethernet and the like) when connected that way, NET_MOBILE
-     * on mobile data, NET_NONE when offline
+     * @return NET_WIFI when online through Wi-Fi, NET_OTHER when online another way (mobile data,
+     * ethernet), NET_CONNECTING while a network is still being joined, NET_NONE when offline; so
+     * 1 and 3 mean online
      */
     public static int obtainNetState(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
+        if (info == null) {
             return NET_NONE;
         }
-        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-            return NET_WIFI;
+        if (!info.isConnected()) {
+            return info.isConnectedOrConnecting() ? NET_CONNECTING : NET_NONE;
         }
-        if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
-            return NET_MOBILE;
-        }
-        return NET_OTHER;
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? NET_WIFI : NET_OTHER;
     }
 
     /**
-     * @return 0 when offline, otherwise the kind of connection as obtainNetState gives it
+     * @return 0 when offline, otherwise the state obtainNetState gives
      */
     public static int connectNetType2(Context context) {
         return obtainNetState(context);

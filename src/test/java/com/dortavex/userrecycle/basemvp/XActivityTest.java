@@ -3,6 +3,7 @@ package com.dortavex.userrecycle.basemvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.dortavex.userrecycle.eventbus.EventBusUtil;
 import com.dortavex.userrecycle.eventbus.event.ExceptionEvent;
 import com.dortavex.userrecycle.eventbus.event.LoginExpireEvent;
 import com.dortavex.userrecycle.mainmvp.home.login.LoginActivity;
+import com.dortavex.userrecycle.utils.FinishActivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +78,15 @@ public class XActivityTest {
         assertFalse(controller.get().isFinishing());
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         controller.stop().destroy();
+    }
+
+    @Test
+    public void finishActivityClosesEveryOpenScreenOfTheClass() {
+        RoutedActivity first = Robolectric.buildActivity(RoutedActivity.class).setup().get();
+        RoutedActivity second = Robolectric.buildActivity(RoutedActivity.class).setup().get();
+        assertSame(second, FinishActivityManager.getManager().currentActivity());
+        FinishActivityManager.getManager().finishActivity(RoutedActivity.class);
+        assertTrue(first.isFinishing() && second.isFinishing());
+        assertFalse(FinishActivityManager.getManager().containActivity(RoutedActivity.class));
     }
 }

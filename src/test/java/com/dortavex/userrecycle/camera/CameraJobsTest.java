@@ -86,14 +86,14 @@ public class CameraJobsTest {
         SpUtil.put(UserRecycleApplication.instance, "server_address", BackendServer.start(0).url());
         DortavexApi.createNewInstance();
         RequestLoginBean login = new RequestLoginBean();
-        login.setImgNo("LOGIN-1001");
+        login.setImgNo("1001");
         login.setDetectNo("BOT-1");
         UserRecycleApplication.putStringPref("key_access_token",
                 DortavexApi.getInstance().mService.login(login).blockingFirst().getData().getAccess_token());
         ((MainModel) ModelProvider.getModel()).setQualityInspectionCode("500101");
     }
 
-    /** A check item with one normal option (id 11). */
+    /** A check item whose question (key) has one normal option (id 11). */
     private static DetectResultBean item(String key) {
         ResponseOptionDBean normal = new ResponseOptionDBean();
         normal.setOptionId(11);
@@ -137,16 +137,15 @@ public class CameraJobsTest {
         signIn();
         Catcher catcher = new Catcher();
         EventBus.getDefault().register(catcher);
-        String key = "screenAppearanceRecognitionSpecialSwitch";
         Intent i = new Intent(UserRecycleApplication.instance, ScreenAppearanceActivity2.class)
-                .putExtra("ScreenAppearanceActivity2_key", item(key));
+                .putExtra("ScreenAppearanceActivity2_key", item("screenCrush"));
         ScreenAppearanceActivity2 a = Robolectric.buildActivity(ScreenAppearanceActivity2.class, i).setup().get();
 
         a.findViewById(R.id.tv_submit).performClick();
         waitForUpload(a);
         EventBus.getDefault().unregister(catcher);
         assertTrue(catcher.ids.contains(275));
-        assertEquals("11", uploaded(key));
+        assertEquals("11", uploaded("screenCrush"));
     }
 
     @Test

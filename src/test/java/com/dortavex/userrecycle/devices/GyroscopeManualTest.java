@@ -74,7 +74,9 @@ public class GyroscopeManualTest {
     public void goingBackWithoutTurningIsNoPass() {
         GyroscopeManualDetectActivity activity = start();
         turn(0, 0);
-        activity.findViewById(R.id.btn_go_back).performClick();
+        // The click handler itself: ButterKnife's click debounce is static and may be left off by an
+        // earlier test.
+        activity.onClick(activity.findViewById(R.id.btn_go_back));
         assertEquals(List.of(137), events);
     }
 }

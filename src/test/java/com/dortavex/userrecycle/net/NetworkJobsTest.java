@@ -52,7 +52,7 @@ public class NetworkJobsTest {
 
     @Test
     public void loginFetchItemsAndUploadResult() {
-        ResultBean<ReponseLoginBean> login = login("LOGIN-1001");
+        ResultBean<ReponseLoginBean> login = login("1001");
         assertEquals(200, login.getCode());
         UserRecycleApplication.putStringPref("key_access_token", login.getData().getAccess_token());
 

@@ -61,6 +61,10 @@ public class AppStart {
                 b.compress(Bitmap.CompressFormat.PNG, 100, o);
             }
             Intent next = shadowOf(app).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                System.out.println("  asks the system for: " + next.getAction());
+                next = shadowOf(app).getNextStartedActivity();
+            }
             if (next == null) {
                 break;
             }

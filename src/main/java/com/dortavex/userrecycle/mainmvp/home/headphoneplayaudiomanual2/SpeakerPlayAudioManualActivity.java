@@ -159,7 +159,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
         }
     }
 
-    @OnClick({R.id.iv_close, R.id.tv_nth_result, R.id.tv_blank})
+    @OnClick({R.id.iv_close, R.id.btn_second, R.id.btn_third})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_close) {
@@ -178,7 +178,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
             restoreAudioRoute();
             stopPlayback();
             sendCloseEvent(true);
-        } else if (id == R.id.tv_nth_result) {
+        } else if (id == R.id.btn_second) {
             // Audio is stopped before the dialog shows, so the tone does not play over it.
             restoreAudioRoute();
             stopPlayback();
@@ -192,7 +192,7 @@ public class SpeakerPlayAudioManualActivity extends XActivity {
                 selectDialog.resetFlags = Constants.sFirstStartSpeakerPlayAudioManual;
                 selectDialog.show();
             }
-        } else if (id == R.id.tv_blank) {
+        } else if (id == R.id.btn_third) {
             // Reports a normal result (146) only once, even if the button is tapped repeatedly.
             if (nextClicked) return;
             nextClicked = true;

@@ -341,7 +341,7 @@ public class NfcManualActivity extends XActivity {
         }
     }
 
-    @OnClick({R.id.iv_close, R.id.nfc_button})
+    @OnClick({R.id.iv_close, R.id.tv_ensure})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
@@ -358,7 +358,7 @@ public class NfcManualActivity extends XActivity {
 
                 sendCloseEvent(true);
                 break;
-            case R.id.nfc_button:
+            case R.id.tv_ensure:
                 // Disabled so the manual result can be posted only once.
                 view.setEnabled(false);
                 postEventCallback(70);

@@ -94,7 +94,7 @@ import loading.LoadingDialog2;
 import org.json.JSONObject;
 
 import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import subscriber.EventSubscribe;
 
 /**
  * Screen that shows the connection QR code for this device and reacts to network, event-bus and

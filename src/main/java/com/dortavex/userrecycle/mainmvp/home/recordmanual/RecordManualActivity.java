@@ -146,8 +146,8 @@ public class RecordManualActivity extends XActivity {
         return new DetectAdapter();
     }
 
-    @OnClick({R.id.iv_top_bar_close, R.id.tv_start_record, R.id.tv_stop_record,
-            R.id.tv_button_record_exception, R.id.tv_save})
+    @OnClick({R.id.iv_close, R.id.tv_start_record, R.id.tv_stop_record,
+            R.id.tv_iknow, R.id.tv_listen_con})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_start_record:
@@ -193,7 +193,7 @@ public class RecordManualActivity extends XActivity {
                 }
                 break;
 
-            case R.id.tv_button_record_exception:
+            case R.id.tv_iknow:
                 // The dialog is created once and reused. Its data and callback are set again
                 // before each show.
                 if (abnormalDialog == null) {
@@ -212,7 +212,7 @@ public class RecordManualActivity extends XActivity {
                 }
                 break;
 
-            case R.id.tv_save:
+            case R.id.tv_listen_con:
                 // Save has its own guard and does not set resultSent, so a later option choice can
                 // still post 203.
                 if (saveRequested) return;
@@ -230,7 +230,7 @@ public class RecordManualActivity extends XActivity {
                 timerHandler.postDelayed(() -> RecordManualActivity.this.finish(), 500L);
                 break;
 
-            case R.id.iv_top_bar_close:
+            case R.id.iv_close:
                 // Batch detection needs confirmation first. exitRequested is not set on this path,
                 // so the dialog can be shown again.
                 if (BatchDetectHelper.isInBatchDetect()) {

@@ -337,10 +337,10 @@ public class SensorManualActivity extends XActivity {
         }
     }
 
-    @OnClick({R.id.mIvClose, R.id.mTvAbnormal})
+    @OnClick({R.id.iv_close, R.id.tv_please_start})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mIvClose:
+            case R.id.iv_close:
                 if (BatchDetectHelper.isInBatchDetect()) {
                     BatchDetectHelper.getInstance().showExitBatchDetectDialog(new BatchDetectHelper.OnExitBatchCallback() {
                         @Override
@@ -352,7 +352,7 @@ public class SensorManualActivity extends XActivity {
                     sendCloseEvent(true);
                 }
                 break;
-            case R.id.mTvAbnormal:
+            case R.id.tv_please_start:
                 EventCallback event = new EventCallback(112, "不正常");
                 org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 finish();

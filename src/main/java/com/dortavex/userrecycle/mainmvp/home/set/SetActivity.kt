@@ -41,25 +41,25 @@ import mvp.BasePresenter
  * @description 设置界面
  */
 class SetActivity : XActivity<BasePresenter<*>>() {
-    @BindView(R.id.mTv1)
+    @BindView(R.id.tv_1)
     lateinit var mTv1: TextView
 
-    @BindView(R.id.mTv2)
+    @BindView(R.id.tv_2)
     lateinit var mTv2: TextView
 
-    @BindView(R.id.mTv3)
+    @BindView(R.id.tv_3)
     lateinit var mTv3: TextView
 
-    @BindView(R.id.mRv1)
+    @BindView(R.id.rv_1)
     lateinit var mRv1: NoScrollRecyclerView
 
-    @BindView(R.id.mRv2)
+    @BindView(R.id.rv_2)
     lateinit var mRv2: NoScrollRecyclerView
 
-    @BindView(R.id.mRv3)
+    @BindView(R.id.rv_3)
     lateinit var mRv3: NoScrollRecyclerView
 
-    @BindView(R.id.mTvTitle)
+    @BindView(R.id.tv_title)
     lateinit var mTvTitle: TextView
 
     lateinit var items1: ArrayList<SetBean>
@@ -229,11 +229,11 @@ class SetActivity : XActivity<BasePresenter<*>>() {
         }
     }
 
-    @OnClick(R.id.mLlBack, R.id.mRlBottom1, R.id.mRlBottom2, R.id.mRlTitle)
+    @OnClick(R.id.iv_close, R.id.first, R.id.second, R.id.third)
     fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.mLlBack -> finish()
-            R.id.mRlTitle -> {
+            R.id.iv_close -> finish()
+            R.id.third -> {
                 // The title must be tapped seven times: six taps raise the count from 0 to 6, and
                 // the seventh opens the server chooser and resets the count.
                 if (clickCount == 6) {
@@ -247,12 +247,12 @@ class SetActivity : XActivity<BasePresenter<*>>() {
                     clickCount++
                 }
             }
-            R.id.mRlBottom1 -> {
+            R.id.first -> {
                 val intent = Intent(this, CameraDetallManualActivity::class.java)
                 intent.putExtra("CameraDetallManualActivity_key_3", true)
                 startActivity(intent)
             }
-            R.id.mRlBottom2 -> {
+            R.id.second -> {
                 startActivity(Intent(this, CallPhoneActivity::class.java))
             }
         }

@@ -158,22 +158,22 @@ public class VibrationDetectActivity extends XActivity {
         }
     }
 
-    @OnClick({R.id.btn_ys, R.id.tv_y, R.id.iv_title_back, R.id.tv_n, R.id.tv_hz})
+    @OnClick({R.id.btn_yes, R.id.btn_action1, R.id.iv_close, R.id.tv_option2, R.id.tv_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_ys:
+            case R.id.btn_yes:
                 EventCallback event1 = new EventCallback(117);
                 org.greenrobot.eventbus.EventBus.getDefault().post(event1);
                 break;
-            case R.id.tv_y:
+            case R.id.btn_action1:
                 EventCallback event2 = new EventCallback(152);
                 org.greenrobot.eventbus.EventBus.getDefault().post(event2);
                 break;
-            case R.id.iv_title_back:
+            case R.id.iv_close:
                 //关闭页面
                 sendCloseEvent(true);
                 break;
-            case R.id.tv_n:
+            case R.id.tv_option2:
                 EventCallback event3 = new EventCallback(152);
                 org.greenrobot.eventbus.EventBus.getDefault().post(event3);
                 break;

@@ -3,6 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -45,13 +46,15 @@ public class LoginTest {
     static LoginActivity typeCode(String code) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.btn_input).performClick();
+        // the buttons are debounced until the main looper runs again
+        shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.mEt)).setText(code);
         dialog.findViewById(R.id.mTvEnsure).performClick();
         return activity;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -72,7 +75,9 @@ public class LoginTest {
     @Test
     public void goodCodeStoresTheUserAndOpensHome() throws Exception {
         UserRecycleApplication.putStringPref("key_imei_1", "860000000000011");
-        LoginActivity activity = typeCode("LOGIN-1001");
+        // camera granted: the scanner starts and no permission screen is asked for
+        shadowOf(UserRecycleApplication.instance).grantPermissions(Manifest.permission.CAMERA);
+        LoginActivity activity = typeCode("1001");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainHomeActivity.class.getName(), next.getComponent().getClassName());

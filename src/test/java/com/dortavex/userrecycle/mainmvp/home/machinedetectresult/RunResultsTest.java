@@ -41,7 +41,7 @@ public class RunResultsTest {
         SpUtil.put(UserRecycleApplication.instance, "server_address", BackendServer.start(0).url());
         DortavexApi.createNewInstance();
         RequestLoginBean login = new RequestLoginBean();
-        login.setImgNo("LOGIN-1001");
+        login.setImgNo("1001");
         login.setDetectNo("BOT-1");
         UserRecycleApplication.putStringPref("key_access_token",
                 DortavexApi.getInstance().mService.login(login).blockingFirst().getData().getAccess_token());
