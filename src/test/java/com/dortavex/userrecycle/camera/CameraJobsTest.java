@@ -82,7 +82,7 @@ public class CameraJobsTest {
     }
 
     /** Signs in at the backend stand-in and opens order 500101. */
-    private static void signIn() throws Exception {
+    static void signIn() throws Exception {
         SpUtil.put(UserRecycleApplication.instance, "server_address", BackendServer.start(0).url());
         DortavexApi.createNewInstance();
         RequestLoginBean login = new RequestLoginBean();
@@ -93,29 +93,32 @@ public class CameraJobsTest {
         ((MainModel) ModelProvider.getModel()).setQualityInspectionCode("500101");
     }
 
-    /** A check item whose question (key) has one normal option (id 11). */
-    private static DetectResultBean item(String key) {
+    /** A check item whose question (key) has a normal option (id 11, chosen) and a damage option (id 12). */
+    static DetectResultBean item(String key) {
         ResponseOptionDBean normal = new ResponseOptionDBean();
         normal.setOptionId(11);
         normal.setOptionName("正常");
         normal.setIsNormal(1);
+        ResponseOptionDBean damage = new ResponseOptionDBean();
+        damage.setOptionId(12);
+        damage.setOptionName("破损");
         DetectResultChildBean child = new DetectResultChildBean();
         child.setKey(key);
-        child.setData(new ArrayList<>(Arrays.asList(normal)));
+        child.setData(new ArrayList<>(Arrays.asList(normal, damage)));
         DetectResultBean bean = new DetectResultBean();
         bean.setTitle(key);
         bean.setChild(new ArrayList<>(Arrays.asList(child)));
         return bean;
     }
 
-    private static void waitForUpload(android.app.Activity a) throws InterruptedException {
+    static void waitForUpload(android.app.Activity a) throws InterruptedException {
         for (int n = 0; n < 100 && (!a.isFinishing() || n < 20); n++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static String uploaded(String key) {
+    static String uploaded(String key) {
         return BackendServer.order("500101").getAsJsonObject("results").get(key).getAsString();
     }
 

@@ -53,9 +53,9 @@ public class FlashlightManualTest {
     }
 
     @Test
-    public void torchLitIsNormal() throws Exception {
+    public void torchLitIsNormal() {
         FlashlightManualDetectActivity activity = start();
-        activity.onClick(activity.findViewById(R.id.btn_start));
+        // the screen lights the torch as it opens
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         activity.onClick(activity.findViewById(R.id.ll_cancel));
         shadowOf(Looper.getMainLooper()).idle();

@@ -84,7 +84,7 @@ public class TouchManualMainDetectActivity extends XActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_touch_manual_detect;
+        return R.layout.activity_touch_manual_main_detect;
     }
 
     @Override
