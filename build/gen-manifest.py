@@ -22,7 +22,10 @@ EXTRA = {
         ' android:resource="@xml/auto_detect_accessibility" />\n        </service',
 }
 parent, kind_of, fq = {}, {}, {}
-perms = {"INTERNET", "ACCESS_NETWORK_STATE", "FOREGROUND_SERVICE", "POST_NOTIFICATIONS"}
+# what the code uses through the platform without naming the permission
+perms = {"INTERNET", "ACCESS_NETWORK_STATE", "FOREGROUND_SERVICE", "POST_NOTIFICATIONS", "VIBRATE", "NFC",
+         "USE_FINGERPRINT", "USE_BIOMETRIC", "ACCESS_WIFI_STATE", "CHANGE_WIFI_STATE", "BLUETOOTH",
+         "BLUETOOTH_ADMIN", "WAKE_LOCK"}
 for p in glob.glob(os.path.join(root, "src/main/java/**/*.*"), recursive=True):
     if not p.endswith((".java", ".kt")):
         continue

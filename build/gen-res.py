@@ -26,8 +26,10 @@ for base in ("src/main/java", "stubs/java"):
         if p.endswith((".java", ".kt")) and "/com/dd/shadow/" not in p:
             files[p] = open(p, encoding="utf-8", errors="replace").read()
 
+# numeric ids whose name the code shows elsewhere (the same view bound by name in another binding)
+NAMES = {0x7f0a02a4: "ll_parent"}
 def numname(n):
-    return "x%08x" % n
+    return NAMES.get(n, "x%08x" % n)
 
 refs = {}  # type -> set(name)
 public = {}  # (type, name) -> id

@@ -322,6 +322,7 @@ public final class BackendServer {
             d.add("detectNo", order.get("detectNo"));
             d.add("brandName", order.get("brandName"));
             d.add("detectAppearanceResultList", new JsonArray());
+            d.add("photoList", new JsonArray());
             return ok(d);
         }
         if (p.equals("/detect/manualRecords/add")) {
@@ -356,6 +357,13 @@ public final class BackendServer {
             for (JsonElement e : itemList(order).getAsJsonArray("detectedItemList")) {
                 JsonObject item = new JsonObject();
                 item.add("itemName", e.getAsJsonObject().get("itemName"));
+                JsonObject entry = new JsonObject();
+                for (String k : new String[]{"result", "isNormal"}) {
+                    entry.add(k, e.getAsJsonObject().get(k));
+                }
+                JsonArray child = new JsonArray();
+                child.add(entry);
+                item.add("child", child);
                 items.add(item);
             }
             return ok(items);
@@ -427,11 +435,14 @@ public final class BackendServer {
         if (p.equals("/detect/detectAudio/checkAudio")) {
             // every recording named (the *Path fields) must be a file uploaded here
             JsonObject req = json(body);
-            if (order(user, str(req, "detectOrderId")) == null) {
+            JsonObject order = order(user, str(req, "detectOrderId"));
+            if (order == null) {
                 return unknownOrder();
             }
             String missing = null;
             for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                // the recordings and their results are kept with the order's results
+                order.getAsJsonObject("results").add(e.getKey(), e.getValue());
                 if (e.getKey().endsWith("Path") && e.getValue().isJsonPrimitive()) {
                     String url = e.getValue().getAsString();
                     if (!files.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
@@ -570,18 +581,32 @@ public final class BackendServer {
         return result.equals("1") || result.equalsIgnoreCase("true") || result.equalsIgnoreCase("normal") ? 1 : 0;
     }
 
+    /** The order's items as questions (ResponseOptionQLBean): machine-detect items in a group marked 3, the rest 2. */
     private static JsonObject classification(JsonObject order) {
-        JsonArray groups = new JsonArray();
+        JsonArray machine = new JsonArray();
+        JsonArray other = new JsonArray();
+        JsonArray questions = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
+            JsonObject q = new JsonObject();
+            q.add("key", item.get("key"));
+            q.add("questionName", item.get("itemName"));
+            q.add("sort", item.get("sort"));
+            q.add("data", item.get("optionList"));
+            questions.add(q);
+            (item.has("isMachinesDetect") && item.get("isMachinesDetect").getAsInt() == 1 ? machine : other).add(q);
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonArray data : new JsonArray[]{machine, other}) {
             JsonObject g = new JsonObject();
-            g.add("key", item.get("key"));
-            g.add("name", item.get("itemName"));
-            g.add("optionList", item.get("optionList"));
+            g.addProperty("name", data == machine ? "机器检测" : "其他检测");
+            g.addProperty("machineDetection", data == machine ? 3 : 2);
+            g.add("data", data);
             groups.add(g);
         }
         JsonObject d = new JsonObject();
         d.add("questionClassifyDTOList", groups);
+        d.add("questionList", questions);
         d.addProperty("basebandSwitch", 0);
         d.addProperty("frontScreeningSwitch", 0);
         d.addProperty("isBangs", 0);
@@ -613,13 +638,35 @@ public final class BackendServer {
         d.addProperty("brandId", str(order, "brandId"));
         d.addProperty("modelId", str(order, "modelId"));
         d.addProperty("detectEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        d.add("baseInfo", baseInfo(order));
+        d.addProperty("editModelNumber", 0);
         return d;
+    }
+
+    /** The device lines of a report (BaseInfo). */
+    private static JsonObject baseInfo(JsonObject order) {
+        JsonObject base = new JsonObject();
+        base.add("detectNo", order.get("detectNo"));
+        base.add("brand", order.get("brandName"));
+        base.add("model", order.get("modelName"));
+        base.add("imei", order.get("imei"));
+        return base;
     }
 
     private static JsonObject reportGroup(JsonObject order) {
         JsonObject group = new JsonObject();
         group.add("detectNo", order.get("detectNo"));
+        group.add("baseInfo", baseInfo(order));
         group.add("detectFunctionResultList", functionResults(order));
+        if (order.has("fineness")) {
+            // the first grade of each kind, as the report names the order's fineness
+            JsonObject fineness = order.getAsJsonObject("fineness");
+            JsonObject vo = new JsonObject();
+            vo.add("appearFinenessName", fineness.getAsJsonArray("appear").get(0).getAsJsonObject().get("name"));
+            vo.add("functionFinenessName", fineness.getAsJsonArray("function").get(0).getAsJsonObject().get("name"));
+            vo.addProperty("hasPlatformFinenessTemp", true);
+            group.add("finenessReportVO", vo);
+        }
         JsonObject d = new JsonObject();
         d.add("zh_CN", group);
         d.add("en_US", group.deepCopy());

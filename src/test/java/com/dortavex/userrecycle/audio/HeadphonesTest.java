@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -32,18 +33,18 @@ public class HeadphonesTest {
         run.close();
     }
 
-    private static void headset(int state) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", state));
-        DetectRun.idle(10);
+    /** The system's headset broadcast, handed to the screen's receiver. */
+    private static void headset(BroadcastReceiver receiver, int state) {
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", state));
     }
 
     @Test
     public void toneHeardOnTheManualScreenIsUploadedNormal() throws Exception {
         run = new DetectRun("headphoneJackSwitch");
         HeadphonesManualActivity screen = Robolectric.buildActivity(HeadphonesManualActivity.class).setup().get();
-        headset(1);
+        headset((BroadcastReceiver) screen.headsetReceiver, 1);
         assertTrue(screen.mediaPlayer.isPlaying());
-        headset(0);
+        headset((BroadcastReceiver) screen.headsetReceiver, 0);
         assertNull(screen.mediaPlayer);
         screen.onClick(screen.findViewById(R.id.tv_cancel));
         assertEquals("正常", run.bean.getDetectStatu());
@@ -56,7 +57,7 @@ public class HeadphonesTest {
         Intent started = run.start();
         assertEquals(HeadphonesActivity.class.getName(), started.getComponent().getClassName());
         HeadphonesActivity screen = Robolectric.buildActivity(HeadphonesActivity.class, started).setup().get();
-        headset(1);
+        headset(screen.headsetReceiver, 1);
         assertTrue(screen.mediaPlayer.isPlaying());
         AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
         assertFalse(audio.isSpeakerphoneOn());

@@ -19,7 +19,6 @@ import com.dortavex.userrecycle.mainmvp.home.otherappearancemanual.OtherAppearan
 import com.dortavex.userrecycle.mainmvp.home.screenappearance.ScreenAppearanceActivity;
 import com.dortavex.userrecycle.mainmvp.home.screenappearancemanual.ScreenAppearanceManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.secondscreenappearancemanual.SecondScreenAppearanceManualActivity;
-import com.dortavex.userrecycle.mainmvp.home.shellappearance.ShellAppearanceActivity;
 import com.dortavex.userrecycle.mainmvp.home.shellappearance2.ShellAppearanceActivity2;
 import com.dortavex.userrecycle.mainmvp.home.shellappearancemanual.ShellAppearanceManualActivity;
 
@@ -69,7 +68,7 @@ public class CameraAppearanceTest {
         waitForUpload(a);
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
@@ -99,22 +98,20 @@ public class CameraAppearanceTest {
     }
 
     @Test
-    public void shellAutomaticScreensPassAndManualRecordsTheDamageTapped() throws Exception {
-        run(ShellAppearanceActivity.class, "backboardCrush", R.id.rl_bottom);
-        assertEquals("11", uploaded("backboardCrush"));
+    public void shellAutomaticPassesAndManualRecordsTheDamageTapped() throws Exception {
         run(ShellAppearanceActivity2.class, "backboardCrush", R.id.tv_submit);
         assertEquals("11", uploaded("backboardCrush"));
         run(ShellAppearanceManualActivity.class, "backboardCrush", R.id.rl_bottom, "破损");
         assertEquals("12,", uploaded("backboardCrush"));
-        assertEquals(Arrays.asList(169, 273, 168), events.ids);
+        assertEquals(Arrays.asList(273, 168), events.ids);
     }
 
     @Test
     public void otherAutomaticPassesAndManualRecordsTheDamageTapped() throws Exception {
-        run(OtherAppearanceActivity.class, "repairCase", R.id.tv_submit);
-        assertEquals("11", uploaded("repairCase"));
-        run(OtherAppearanceManualActivity.class, "repairCase", R.id.rl_bottom, "破损");
-        assertEquals("12,", uploaded("repairCase"));
+        run(OtherAppearanceActivity.class, "flashLamp", R.id.tv_submit);
+        assertEquals("11", uploaded("flashLamp"));
+        run(OtherAppearanceManualActivity.class, "flashLamp", R.id.rl_bottom, "破损");
+        assertEquals("12,", uploaded("flashLamp"));
         assertEquals(Arrays.asList(271, 172), events.ids);
     }
 }

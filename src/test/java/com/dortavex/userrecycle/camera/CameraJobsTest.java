@@ -50,10 +50,12 @@ public class CameraJobsTest {
 
     public static class Catcher {
         public final List<Integer> ids = new ArrayList<>();
+        public final List<Object> firstValues = new ArrayList<>();
 
         @Subscribe
         public void on(EventCallback e) {
             ids.add(e.getId());
+            firstValues.add(e.getMessage() == null || e.getMessage().length == 0 ? null : e.getMessage()[0]);
         }
     }
 

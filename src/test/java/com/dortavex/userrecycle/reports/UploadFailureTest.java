@@ -19,6 +19,7 @@ import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.utils.SpUtil;
+import com.dortavex.userrecycle.views.ToastHintDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.BackendServer;
 
@@ -50,14 +51,17 @@ public class UploadFailureTest {
         SpUtil.put(UserRecycleApplication.instance, "order_no", "500101");
     }
 
-    /** Runs the main looper (and its delayed messages) until the activity starts another screen. */
+    /** Runs the main looper (and its delayed messages) until the activity starts another of the app's screens. */
     static String nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next.getComponent().getClassName();
+            }
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return null;
     }
 
     static void pendingUpload() {
@@ -93,11 +97,11 @@ public class UploadFailureTest {
         UploadFailActivity fail = Robolectric.buildActivity(UploadFailActivity.class).setup().get();
         BackendServer.stop();
         fail.findViewById(R.id.btn_uploadFail).performClick();
-        for (int i = 0; i < 60 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 60 && !(ShadowDialog.getLatestDialog() instanceof ToastHintDialog); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(fail.getString(R.string.main_upload_fail_hint_2), ShadowToast.getTextOfLatestToast());
+        assertEquals(fail.getString(R.string.main_upload_fail_hint_2), ((ToastHintDialog) ShadowDialog.getLatestDialog()).message);
 
         signIn();
         fail.findViewById(R.id.btn_uploadFail).performClick();

@@ -272,10 +272,10 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         this.mRvPhotoAndVideo.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         this.mRvQualityVideo.layoutManager = GridLayoutManager(this, 4)
 
-        // This listener is never removed, so it runs on every layout pass and re-posts the header
-        // sizing each time.
+        // Runs once: the header sizing it posts lays the views out again, which would call it again.
         mLlContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                mLlContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val screenWidth = applicationContext.resources.displayMetrics.widthPixels
                 // Screens narrower than 1800px get no side padding; wider screens use the divider
                 // line's measured width, or 60px before it has been measured.

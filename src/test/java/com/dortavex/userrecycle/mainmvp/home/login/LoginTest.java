@@ -13,6 +13,7 @@ import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
 import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.utils.SpUtil;
+import com.dortavex.userrecycle.views.InputJobNumberDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,15 +43,16 @@ public class LoginTest {
         BackendServer.stop();
     }
 
-    /** Types the code into the input dialog and presses its ensure button. */
+    /**
+     * Types the code into the input dialog and presses its ensure button. The buttons' own
+     * handlers are called: ButterKnife's debounce is shared by every test in the JVM.
+     */
     static LoginActivity typeCode(String code) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.btn_input).performClick();
-        // the buttons are debounced until the main looper runs again
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        activity.onClick(activity.findViewById(R.id.btn_input));
+        InputJobNumberDialog dialog = (InputJobNumberDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.mEt)).setText(code);
-        dialog.findViewById(R.id.mTvEnsure).performClick();
+        dialog.onClick(dialog.findViewById(R.id.mTvEnsure));
         return activity;
     }
 

@@ -1,0 +1,118 @@
+package com.dortavex.userrecycle.reports;
+
+import static com.dortavex.userrecycle.reports.QrDeliveryTest.decode;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.UserRecycleApplication;
+import com.dortavex.userrecycle.bean.request.RequestRecordsBean;
+import com.dortavex.userrecycle.mainmvp.home.detectrecords.DetectRecordsActivity;
+import com.dortavex.userrecycle.mainmvp.home.myreport.MyReportBarCode;
+import com.dortavex.userrecycle.mainmvp.home.myreport.MyReportQrCode;
+import com.dortavex.userrecycle.mainmvp.home.qualitytest.NewQualityReportActivity;
+import com.dortavex.userrecycle.mainmvp.home.qualitytest.QualityReportActivity;
+import com.dortavex.userrecycle.net.DortavexApi;
+import com.dortavex.userrecycle.net.DortavexService;
+import com.dortavex.userrecycle.views.ChooseFinenessListDialog;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.server.BackendServer;
+
+/** Reports of an order from the backend stand-in: the report screens, my-report codes, records. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        UploadFailureTest.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void reportShowsTheOrderAndItsFinenessAndOpensTheBarCode() throws Exception {
+        Intent intent = new Intent(UserRecycleApplication.instance, NewQualityReportActivity.class)
+                .putExtra("quality_report_activity_key", 1);
+        NewQualityReportActivity report = Robolectric.buildActivity(NewQualityReportActivity.class, intent).setup().get();
+        await(() -> text(report, R.id.tv_code).contains("DT20261214001"));
+        assertTrue(text(report, R.id.tv_code), text(report, R.id.tv_code).contains("DT20261214001"));
+        assertTrue(text(report, R.id.tv_fineness).contains("95 new"));
+
+        report.getIvFinenessInfo().performClick();
+        String tag = ChooseFinenessListDialog.class.getName();
+        await(() -> report.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        LinearLayout appear = ((ChooseFinenessListDialog) report.getSupportFragmentManager().findFragmentByTag(tag)).binding.appearLayout;
+        View row = appear.getChildAt(appear.getChildCount() - 1);
+        assertEquals("95 new", ((TextView) row.findViewById(R.id.title)).getText().toString());
+
+        report.findViewById(R.id.iv_qr_code).performClick();
+        Intent next = shadowOf(report).getNextStartedActivity();
+        MyReportBarCode code = Robolectric.buildActivity(MyReportBarCode.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("IMEI：860000000000011", text(code, R.id.tv_imei));
+        assertTrue(decode((ImageView) code.findViewById(R.id.iv_report_barcode)).contains("500101"));
+    }
+
+    @Test
+    public void olderReportShowsTheDeviceWhichMyReportThenShows() throws Exception {
+        Intent intent = new Intent(UserRecycleApplication.instance, QualityReportActivity.class)
+                .putExtra("quality_report_activity_key", 1);
+        QualityReportActivity report = Robolectric.buildActivity(QualityReportActivity.class, intent).setup().get();
+        await(() -> text(report, R.id.tv_imei_content).length() > 0);
+        assertEquals("860000000000011", text(report, R.id.tv_imei_content));
+        assertTrue(text(report, R.id.tv_quantity_detection).endsWith("DT20261214001"));
+
+        MyReportQrCode mine = Robolectric.buildActivity(MyReportQrCode.class).setup().get();
+        assertEquals("IMEI：860000000000011", text(mine, R.id.tv_imei));
+        assertEquals("DT20261214001", text(mine, R.id.tv_qr_quality_code));
+    }
+
+    @Test
+    public void recordsListTheOrdersDetectedItems() throws Exception {
+        BackendServer.order("500101").getAsJsonObject("results").addProperty("screenTouchSwitch", "1");
+        DortavexService api = DortavexApi.getInstance().mService;
+        RequestRecordsBean order = new RequestRecordsBean();
+        order.setId("500101");
+        Intent intent = new Intent(UserRecycleApplication.instance, DetectRecordsActivity.class)
+                .putExtra("DetectRecordsActivity_key", api.requestRecords(order).blockingFirst())
+                .putExtra("DetectRecordsActivity_key_2", api.requestRecordsDetail(order).blockingFirst());
+        DetectRecordsActivity records = Robolectric.buildActivity(DetectRecordsActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, records.findViewById(R.id.ll_detail_content).getVisibility());
+        assertEquals("Touch screen", records.recordItems.get(0).getItemName());
+        assertEquals(1, ((RecyclerView) records.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+}

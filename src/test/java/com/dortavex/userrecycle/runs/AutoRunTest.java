@@ -1,0 +1,107 @@
+package com.dortavex.userrecycle.runs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.UserRecycleApplication;
+import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
+import com.dortavex.userrecycle.bean.request.RequestLoginBean;
+import com.dortavex.userrecycle.mainmvp.home.detect.DetectActivity;
+import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
+import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
+import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomePresenter;
+import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
+import com.dortavex.userrecycle.mainmvp.home.vibrationdetect.VibrationDetectActivity;
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.net.DortavexApi;
+import com.dortavex.userrecycle.utils.SpUtil;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stub.server.BackendServer;
+
+/** An automatic run over the two-item order 500102 (vibration, Wi-Fi), from the home screen to the result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoRunTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    static void signIn(String order) throws Exception {
+        SpUtil.put(UserRecycleApplication.instance, "server_address", BackendServer.start(0).url());
+        DortavexApi.createNewInstance();
+        RequestLoginBean login = new RequestLoginBean();
+        login.setImgNo("1001");
+        UserRecycleApplication.putStringPref("key_access_token",
+                DortavexApi.getInstance().mService.login(login).blockingFirst().getData().getAccess_token());
+        SpUtil.put(UserRecycleApplication.instance, "order_no", order);
+        ((MainModel) ModelProvider.getModel()).setQualityInspectionCode(order);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    static String uploaded(String key) {
+        return String.valueOf(BackendServer.order("500102").getAsJsonObject("results").get(key));
+    }
+
+    @Test
+    public void twoItemsPassTheirChecksUploadAndShowOnTheResultScreen() throws Exception {
+        signIn("500102");
+        ResponseAndroidDeviceInfo device = new ResponseAndroidDeviceInfo();
+        device.setPreManualMachineDetection(1);
+        ((MainModel) ModelProvider.getModel()).setResponseAndroidDeviceInfo(device);
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        ((MainHomePresenter) home.getPresenter()).getClassificationSwitchStyle();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent toRun = shadowOf(home).getNextStartedActivity();
+        assertEquals(DetectActivity.class.getName(), toRun.getComponent().getClassName());
+
+        DetectActivity run = Robolectric.buildActivity(DetectActivity.class, toRun).setup().get();
+        assertEquals(2, run.mainModel.getListSize());
+        run.onClick(run.findViewById(R.id.tv_start_or_continue));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent toVibration = shadowOf(run).getNextStartedActivity();
+        assertEquals(VibrationDetectActivity.class.getName(), toVibration.getComponent().getClassName());
+        VibrationDetectActivity vibration = Robolectric.buildActivity(VibrationDetectActivity.class, toVibration).setup().get();
+        vibration.onClick(vibration.findViewById(R.id.btn_yes));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        // item 2, Wi-Fi: the phone reports a connected network
+        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        run.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
+        waitFor(() -> run.viewState == 3 && !"null".equals(uploaded("wifiSwitch")) && !"null".equals(uploaded("vibrationSensorSwitch")));
+        assertEquals(3, run.viewState);
+        assertEquals("\"1\"", uploaded("vibrationSensorSwitch"));
+        assertEquals("\"1\"", uploaded("wifiSwitch"));
+
+        run.onClick(run.findViewById(R.id.tv_h_int1));
+        assertEquals(QRCodeActivity.class.getName(), shadowOf(run).getNextStartedActivity().getComponent().getClassName());
+        MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
+        waitFor(() -> result.adapter != null);
+        assertEquals(2, result.adapter.totalDetectCount);
+    }
+}

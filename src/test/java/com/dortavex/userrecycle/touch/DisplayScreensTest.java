@@ -1,0 +1,110 @@
+package com.dortavex.userrecycle.touch;
+
+import static com.dortavex.userrecycle.touch.Bench.*;
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.drawable.ColorDrawable;
+
+import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.bean.DetectResultBean;
+import com.dortavex.userrecycle.eventbus.event.EventCallback;
+import com.dortavex.userrecycle.mainmvp.home.displaydetect2.DisplayDetectActivity2;
+import com.dortavex.userrecycle.mainmvp.home.displaydetectmanual.DisplayDetectManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.liquidcrystalshow.LiquidCrystalShowActivity;
+import com.dortavex.userrecycle.mainmvp.home.liquidcrystalshowmanual.LiquidCrystalShowManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.screen.ScreenActivity;
+import com.dortavex.userrecycle.mainmvp.home.seconddisplaydetectmanual.SecondDisplayDetectManualActivity;
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.views.CustomViewPager;
+
+import java.util.Collections;
+
+import eventbus.EventBus;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Display screens: the operator looks at the colour pages and confirms the screen or names its fault. */
+@RunWith(RobolectricTestRunner.class)
+public class DisplayScreensTest {
+    private final Bench bench = new Bench();
+
+    @After
+    public void tearDown() {
+        bench.close();
+    }
+
+    private static DetectResultBean deadPixels() {
+        DetectResultBean bean = item();
+        bean.setChild(Collections.singletonList(child("liquidCrystalDeadPixels", option(31, 1), option(32, 0))));
+        return bean;
+    }
+
+    @Test
+    public void displayConfirmedNormalIsUploaded() throws Exception {
+        signIn();
+        DisplayDetectManualActivity screen = start(DisplayDetectManualActivity.class, intent(DisplayDetectManualActivity.class)
+                .putExtra("DisplayDetectManualActivity_KEY", deadPixels()).putExtra("DisplayDetectManualActivity_KEY_2", 1));
+        ((CustomViewPager) screen.findViewById(R.id.vp)).setCurrentItem(4);
+        idle(100);
+        tap(screen, "Submit");
+        assertEquals(1, bench.posted(163)[0]);
+        assertEquals("31", uploaded("liquidCrystalDeadPixels"));
+    }
+
+    @Test
+    public void displayFaultChosenByTheOperatorIsUploaded() throws Exception {
+        signIn();
+        DisplayDetectActivity2 screen = start(DisplayDetectActivity2.class, intent(DisplayDetectActivity2.class)
+                .putExtra("DisplayDetectActivity2_KEY", deadPixels()).putExtra("DisplayDetectActivity2_KEY_2", 1));
+        ((CustomViewPager) screen.findViewById(R.id.v_pager)).setCurrentItem(4);
+        idle(100);
+        tap(screen, "option 32");
+        tap(screen, "Submit");
+        assertEquals(0, bench.posted(164)[0]);
+        assertEquals("32,", uploaded("liquidCrystalDeadPixels"));
+    }
+
+    @Test
+    public void secondDisplayConfirmedNormal() {
+        SecondDisplayDetectManualActivity screen = start(SecondDisplayDetectManualActivity.class,
+                intent(SecondDisplayDetectManualActivity.class).putExtra("SecondDisplayDetectManualActivity_KEY", deadPixels())
+                        .putExtra("SecondDisplayDetectManualActivity_KEY_2", 1));
+        ((CustomViewPager) screen.findViewById(R.id.vp)).setCurrentItem(4);
+        idle(100);
+        tap(screen, "Confirm");
+        assertEquals(1, bench.posted(254)[0]);
+    }
+
+    @Test
+    public void liquidCrystalResultIsUploaded() throws Exception {
+        signIn();
+        LiquidCrystalShowActivity screen = start(LiquidCrystalShowActivity.class, intent(LiquidCrystalShowActivity.class)
+                .putExtra("LiquidCrystalShowActivity_key", deadPixels()));
+        screen.findViewById(R.id.rl_bottom).performClick();
+        bench.posted(165);
+        assertEquals("31", uploaded("liquidCrystalDeadPixels"));
+    }
+
+    @Test
+    public void liquidCrystalManualConfirmedNormal() {
+        LiquidCrystalShowManualActivity screen = start(LiquidCrystalShowManualActivity.class,
+                intent(LiquidCrystalShowManualActivity.class).putExtra("LiquidCrystalShowManualActivity_key", deadPixels()));
+        screen.findViewById(R.id.submit).performClick();
+        bench.posted(163);
+    }
+
+    @Test
+    public void screenShowsTheRobotsColoursAndTakesItsNextItems() {
+        ScreenActivity screen = start(ScreenActivity.class, intent(ScreenActivity.class));
+        EventBus.getDefault().post(new EventCallback(50));
+        assertEquals(screen.getColor(R.color.colorBgWhite),
+                ((ColorDrawable) screen.findViewById(R.id.layout_background).getBackground()).getColor());
+        EventBus.getDefault().post(new EventCallback(54,
+                "{\"data\":{\"nextDetectItemKey\":\"keyFunctions\",\"nextDetectItemData\":[{\"key\":\"powerKeySwitch\"}]}}"));
+        assertEquals(1, ((MainModel) ModelProvider.getModel()).getAppKeyFuctionDetectItemList().size());
+    }
+}
