@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 import butterknife.BindView;
 import butterknife.OnClick;
 import app.upload2.OptionSelectListener;
@@ -66,7 +66,7 @@ public class AbnormalSelectDialog extends BaseDialog {
         // close it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ViewBinder.bindViews(this);
+        ButterKnife.bind(this);
         if(!TextUtils.isEmpty(tag2)) {
             androidx.core.graphics.a_2.c(new StringBuilder().append(tag).append("--"), tag2); //拼接额外标签
         }

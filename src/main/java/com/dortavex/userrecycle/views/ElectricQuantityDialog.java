@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import autodetect.support.ButterKnife2;
+import butterknife.ButterKnife;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -40,7 +40,7 @@ public class ElectricQuantityDialog extends BaseDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         // The fields stay null until bound, so binding must come before any text is set.
-        ButterKnife2.bindViews(this);
+        ButterKnife.bind(this);
         // Null or empty strings keep the text from the layout.
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);

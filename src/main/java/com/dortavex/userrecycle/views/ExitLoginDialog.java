@@ -19,7 +19,7 @@ import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.utils.SpUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
-import binder.ButterKnife2;
+import butterknife.ButterKnife;
 import eventbus.EventBus;
 
 /**
@@ -50,7 +50,7 @@ public class ExitLoginDialog extends BaseDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         // Binds the click handlers on confirmView and cancelView to onClick.
-        ButterKnife2.bind(this);
+        ButterKnife.bind(this);
     }
 
     @Override

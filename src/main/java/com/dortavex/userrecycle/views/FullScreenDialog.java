@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import binder.ViewBinder;
+import butterknife.ButterKnife;
 
 public final class FullScreenDialog extends BaseDialog {
 
@@ -26,7 +26,7 @@ public final class FullScreenDialog extends BaseDialog {
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ViewBinder.bind(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.dortavex.userrecycle.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-import binder.ButterKnife2;
+import butterknife.ButterKnife;
 
 /**
  * Configurable confirm/cancel dialog. Set the text, colour, bold and fullScreen fields before
@@ -64,7 +64,7 @@ public class HintDialog2 extends BaseDialog {
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ButterKnife2.bind(this);
+        ButterKnife.bind(this);
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);
         }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dortavex.userrecycle.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-import helper.ButterKnife2;
+import butterknife.ButterKnife;
 
 public class ImageDialog extends BaseDialog{
 
@@ -49,7 +49,7 @@ public class ImageDialog extends BaseDialog{
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ButterKnife2.bind(this);
+        ButterKnife.bind(this);
     }
 
     @Override

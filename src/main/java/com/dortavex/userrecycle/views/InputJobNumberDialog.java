@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.dortavex.userrecycle.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-import helper.ButterKnife2;
+import butterknife.ButterKnife;
 
 /**
  * 输入工号的弹框
@@ -48,7 +48,7 @@ public class InputJobNumberDialog extends BaseDialog{
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ButterKnife2.bind(this);
+        ButterKnife.bind(this);
         mEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -23,7 +23,7 @@ import com.dortavex.userrecycle.utils.DetectBotUtil;
 import com.dortavex.userrecycle.views.adapter.LanguageAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
-import helper.ButterKnife2;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class LanguageDialog extends BaseDialog{
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ButterKnife2.bind(this);
+        ButterKnife.bind(this);
         //设置适配器
         languages=new ArrayList();
         LanguageBean bean1=new LanguageBean();

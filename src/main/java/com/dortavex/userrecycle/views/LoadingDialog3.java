@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.basemvp.XActivity;
 
-import binder.ButterKnife2;
+import butterknife.ButterKnife;
 
 /**
  * Same as LoadingDialog with another layout; message is never set by the constructor, so callers
@@ -37,7 +37,7 @@ public class LoadingDialog3 extends BaseDialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ButterKnife2.bind(this);
+        ButterKnife.bind(this);
         // A null or empty message keeps the layout's default text.
         if (!TextUtils.isEmpty(message)) {
             mTvContent.setText(message);

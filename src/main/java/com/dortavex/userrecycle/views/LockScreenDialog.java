@@ -18,7 +18,7 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.gyf.immersionbar.ImmersionBar;
 
-import binder.ButterKnife2;
+import butterknife.ButterKnife;
 
 /**
  * A full-screen confirm/cancel dialog that cannot be cancelled by back or an outside tap; both
@@ -71,7 +71,7 @@ public class LockScreenDialog extends BaseDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         // All fields are read only here, so values set after the dialog is built have no effect.
-        ButterKnife2.bind(this);
+        ButterKnife.bind(this);
         // Null or empty strings leave the layout's default text.
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);

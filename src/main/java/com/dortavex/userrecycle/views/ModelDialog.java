@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import loading.LoadingDialog2;
+import dialog.LoadingDialog2;
 import subscriber.EventSubscribe;
 
 import com.dortavex.userrecycle.R;
@@ -118,7 +118,7 @@ public class ModelDialog extends BaseDialog {
         // the observers end it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ViewBinder.bind(this);
+        ButterKnife.bind(this);
         LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(context);
         builder.mode = 1;
         builder.message = "";

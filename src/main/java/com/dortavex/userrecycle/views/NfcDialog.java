@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.dortavex.userrecycle.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -49,7 +49,7 @@ public class NfcDialog extends BaseDialog {
         // 点击外部区域不关闭
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ViewBinder.bind(this);
+        ButterKnife.bind(this);
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);
         }

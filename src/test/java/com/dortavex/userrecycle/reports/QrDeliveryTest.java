@@ -66,7 +66,7 @@ public class QrDeliveryTest {
         QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
         assertEquals("500101", ((TextView) qr.findViewById(R.id.mTvQualityInspection)).getText().toString());
         EventBus.getDefault().post(new NettyServiceEvent<>(NettyServiceEvent.CODE_MESSAGE_RESPONSE,
-                new NettyMessageResponseData("{\"detectResult\":0,\"data\":{\"operationId\":\"AppDisconnect\"}}", 1)));
+                new NettyMessageResponseData("{\"detectResult\":0,\"data\":{\"operationKey\":\"AppDisconnect\"}}", 1)));
         assertEquals(DeliveryStorageActivity.class.getName(), nextScreen(qr));
 
         DeliveryStorageActivity storage = Robolectric.buildActivity(DeliveryStorageActivity.class).setup().get();

@@ -54,12 +54,12 @@ public class UploadFailureTest {
     /** Runs the main looper (and its delayed messages) until the activity starts another of the app's screens. */
     static String nextScreen(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 return next.getComponent().getClassName();
             }
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         return null;
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import autodetect.support.ButterKnife2;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -193,7 +193,7 @@ public class DetectRecordsRightAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife2.bindViewsTo(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import autodetect.support.ButterKnife2;
+import butterknife.ButterKnife;
 
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.PermissBean;
@@ -90,7 +90,7 @@ public class DevicePermissionAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife2.bindViewsTo(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

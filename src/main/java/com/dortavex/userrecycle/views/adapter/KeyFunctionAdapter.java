@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.ViewBinder;
+import butterknife.ButterKnife;
 
 import butterknife.BindView;
 
@@ -152,7 +152,7 @@ public class KeyFunctionAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Binds through ViewBinder instead of ButterKnife; the fields still depend on the
             // generated binding class below.
-            ViewBinder.bind(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
-import viewbinder.ButterKnife2;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class KeyFunctionChildAdapter extends RecyclerView.Adapter {
 
         public KeyFunctionChildViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife2.bind(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.dortavex.userrecycle.bean.LanguageBean;
 import com.dortavex.userrecycle.R;
-import viewbinder.ButterKnife2;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife2.bind(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

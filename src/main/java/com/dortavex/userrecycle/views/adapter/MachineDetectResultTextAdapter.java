@@ -20,7 +20,7 @@ import com.dortavex.userrecycle.mainmvp.home.detect.DetectViewClickListener;
 import com.dortavex.userrecycle.views.MultiCancelListener;
 import com.dortavex.userrecycle.views.RoundCornerImageView;
 import app.listener.MultiPhotoClickListener;
-import binder.ButterKnife2;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class MachineDetectResultTextAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife2.bind(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

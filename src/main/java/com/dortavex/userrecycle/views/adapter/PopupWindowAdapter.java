@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.R;
 
@@ -78,7 +78,7 @@ public class PopupWindowAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ViewBinder.bind(PopupWindowAdapter.ViewHolder.this, itemView);
+            ButterKnife.bind(PopupWindowAdapter.ViewHolder.this, itemView);
         }
     }
 }

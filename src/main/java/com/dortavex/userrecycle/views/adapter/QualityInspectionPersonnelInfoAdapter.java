@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.SetBean;
 import com.dortavex.userrecycle.R;
@@ -79,7 +79,7 @@ public class QualityInspectionPersonnelInfoAdapter extends RecyclerView.Adapter 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ViewBinder.bind(QualityInspectionPersonnelInfoAdapter.ViewHolder.this, itemView);
+            ButterKnife.bind(QualityInspectionPersonnelInfoAdapter.ViewHolder.this, itemView);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dortavex.userrecycle.R;
 
-import helper.ViewBindHelper;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class QualityResultImageAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
             // Binding goes through ViewBindHelper rather than ButterKnife directly.
-            ViewBindHelper.bind(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

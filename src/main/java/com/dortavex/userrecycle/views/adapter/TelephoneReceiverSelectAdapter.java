@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.ViewBinder;
+import butterknife.ButterKnife;
 import butterknife.BindView;
 
 import com.dortavex.userrecycle.R;
@@ -76,7 +76,7 @@ public class TelephoneReceiverSelectAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Binds through ViewBinder, not ButterKnife.bind as the other holders in this package
             // do.
-            ViewBinder.bind(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -37,7 +37,7 @@ import com.dortavex.userrecycle.views.adapter.AppearancePhotoAdapter;
 
 import java.util.ArrayList;
 
-import loading.LoadingDialog2;
+import dialog.LoadingDialog2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -68,7 +68,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.orhanobut.logger.Logger;
 
 import listener.AdapterItemClickListener;
-import loading.LoadingDialog2;
+import dialog.LoadingDialog2;
 import app.upload2.UploadCallBack;
 
 import java.io.Serializable;

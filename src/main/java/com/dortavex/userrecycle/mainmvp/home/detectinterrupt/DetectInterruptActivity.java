@@ -34,7 +34,7 @@ import com.dortavex.userrecycle.utils.SpUtil;
 import com.dortavex.userrecycle.views.LoadingDialog3;
 import com.orhanobut.logger.Logger;
 
-import dialog.LoadingDialog;
+import dialog.LoadingDialog2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.upload2.UploadCallBack;
@@ -94,7 +94,7 @@ public class DetectInterruptActivity extends XActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(this);
+        LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.style = 1;
         builder.message = "";
         loadingDialog = builder.create();

@@ -81,7 +81,7 @@ import app.imagecheck.GeneratedCaptureSaveThread;
 import app.imagecheck.Image2SaveThread;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import loading.LoadingDialog;
+import dialog.LoadingDialog2;
 
 /**
  * @Des 输入IMEI
@@ -120,7 +120,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
 
     //是否正在执行识别
     public boolean isDoing = false;
-    public LoadingDialog loadingDialog2;
+    public LoadingDialog2 loadingDialog2;
     public ClipboardManager clipboardManager;
     // 是否显示识别图片的弹框
     public boolean isImeiImageDialogShowing = false;
@@ -182,14 +182,14 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
         getIntent().getIntExtra("InputImeiActivity_key", 1);
 
         mTvTitle.setText(R.string.input_imei_01);
-        LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(this);
+        LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.style = 1;
         builder.message = "上传识别中...";
         loadingDialog = builder.build();
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
 
-        LoadingDialog.LoadingDialogBuilder builder2 = new LoadingDialog.LoadingDialogBuilder(this);
+        LoadingDialog2.LoadingDialogBuilder builder2 = new LoadingDialog2.LoadingDialogBuilder(this);
         builder2.style = 1;
         builder2.message = "加载中...";
         loadingDialog2 = builder2.build();

@@ -80,7 +80,7 @@ import syrodor.presenter.UploadImageObserver;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import loadingdialog.LoadingDialog2;
+import dialog.LoadingDialog2;
 
 /**
  * Screen for entering a device IMEI in batch mode, either typed, pasted, or recognized from an

@@ -65,7 +65,7 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 
 import app.upload2.UploadCallBack;
-import loading.LoadingDialog2;
+import dialog.LoadingDialog2;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;

@@ -62,7 +62,7 @@ import com.dortavex.userrecycle.views.adapter.DetectListTotalRecyclerViewAdapter
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 
-import dialog.LoadingDialog;
+import dialog.LoadingDialog2;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -167,7 +167,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
         UserRecycleApplication.putStringPref("machine_detect_result_activity_page", "");
         UserRecycleApplication.putStringPref("quality_report_activity_page", "");
 
-        LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(this);
+        LoadingDialog2.LoadingDialogBuilder builder = new LoadingDialog2.LoadingDialogBuilder(this);
         builder.type = 1;
         builder.content = "";
         loadingDialog = builder.build();

@@ -42,7 +42,7 @@ import com.orhanobut.logger.Logger;
 import feedback.LoginView;
 import feedback.ProblemCommitPresenter;
 import feedback.UploadObserver;
-import loading.LoadingDialog2;
+import dialog.LoadingDialog2;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

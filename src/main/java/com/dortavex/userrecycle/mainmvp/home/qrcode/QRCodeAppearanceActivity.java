@@ -89,7 +89,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingDialog2;
+import dialog.LoadingDialog2;
 
 import org.json.JSONObject;
 

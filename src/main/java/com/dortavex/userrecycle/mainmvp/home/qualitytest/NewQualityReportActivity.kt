@@ -61,7 +61,7 @@ import com.dortavex.userrecycle.views.adapter.NewQualityResultAdapter
 import com.dortavex.userrecycle.views.adapter.PhotoAndVideoAdapter
 import com.orhanobut.logger.Logger
 
-import loading.LoadingDialog2
+import dialog.LoadingDialog2
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers

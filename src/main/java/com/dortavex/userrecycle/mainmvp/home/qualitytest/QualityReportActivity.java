@@ -45,7 +45,7 @@ import com.dortavex.userrecycle.views.adapter.QualityResultAdapter;
 import com.orhanobut.logger.Logger;
 
 import eventbus.EventDispatcher;
-import loading.LoadingDialog2;
+import dialog.LoadingDialog2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.quality.DeviceInfoObserver;

@@ -31,7 +31,7 @@ import com.dortavex.userrecycle.views.LanguageDialog
 import com.dortavex.userrecycle.views.NoScrollRecyclerView
 import com.dortavex.userrecycle.views.adapter.SetAdapter
 
-import loading.LoadingDialog2
+import dialog.LoadingDialog2
 
 import java.util.ArrayList
 
