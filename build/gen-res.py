@@ -27,7 +27,7 @@ for base in ("src/main/java", "stubs/java"):
             files[p] = open(p, encoding="utf-8", errors="replace").read()
 
 # numeric ids whose name the code shows elsewhere (the same view bound by name in another binding)
-NAMES = {0x7f0a02a4: "ll_parent"}
+NAMES = {0x7f0a02a4: "ll_parent", 0x7f0a0397: "rv", 0x7f0a0502: "tv_title", 0x7f0a0220: "iv_info"}
 def numname(n):
     return NAMES.get(n, "x%08x" % n)
 

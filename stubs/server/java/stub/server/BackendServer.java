@@ -234,7 +234,7 @@ public final class BackendServer {
                 || p.equals("/detect/phoneDetection/detectionChildClassification")) {
             JsonObject req = json(body);
             JsonObject order = order(user, str(req, "detectOrderId"));
-            return order == null ? unknownOrder() : ok(classification(order));
+            return order == null ? unknownOrder() : ok(classification(order, p.contains("integrated") ? 1 : 3));
         }
         if (p.equals("/detect/phoneDetection/uploadDetectionResult")) {
             JsonObject req = json(body);
@@ -396,9 +396,22 @@ public final class BackendServer {
             if (order == null) {
                 return unknownOrder();
             }
+            // an order with fineness grades asks the operator to choose one until a choice is submitted
             JsonObject d = new JsonObject();
-            d.addProperty("isExist", order.has("finenessChosen"));
-            d.addProperty("needSelect", !order.has("finenessChosen"));
+            d.addProperty("isExist", order.has("fineness"));
+            d.addProperty("needSelect", order.has("fineness") && !order.has("finenessChosen"));
+            if (order.has("fineness")) {
+                for (String kind : new String[]{"appear", "function"}) {
+                    JsonArray options = new JsonArray();
+                    for (JsonElement e : order.getAsJsonObject("fineness").getAsJsonArray(kind)) {
+                        JsonObject option = new JsonObject();
+                        option.addProperty("id", options.size() + 1);
+                        option.add("name", e.getAsJsonObject().get("name"));
+                        options.add(option);
+                    }
+                    d.add(kind + "FinenessList", options);
+                }
+            }
             return ok(d);
         }
         if (p.equals("/detect/order/submitFineness")) {
@@ -581,8 +594,8 @@ public final class BackendServer {
         return result.equals("1") || result.equalsIgnoreCase("true") || result.equalsIgnoreCase("normal") ? 1 : 0;
     }
 
-    /** The order's items as questions (ResponseOptionQLBean): machine-detect items in a group marked 3, the rest 2. */
-    private static JsonObject classification(JsonObject order) {
+    /** The order's items as questions (ResponseOptionQLBean): machine-detect items in a group marked machineMark (3, in the batch list 1), the rest 2. */
+    private static JsonObject classification(JsonObject order, int machineMark) {
         JsonArray machine = new JsonArray();
         JsonArray other = new JsonArray();
         JsonArray questions = new JsonArray();
@@ -600,7 +613,7 @@ public final class BackendServer {
         for (JsonArray data : new JsonArray[]{machine, other}) {
             JsonObject g = new JsonObject();
             g.addProperty("name", data == machine ? "机器检测" : "其他检测");
-            g.addProperty("machineDetection", data == machine ? 3 : 2);
+            g.addProperty("machineDetection", data == machine ? machineMark : 2);
             g.add("data", data);
             groups.add(g);
         }

@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.reports;
 
 import static com.dortavex.userrecycle.reports.UploadFailureTest.nextScreen;
+import static com.dortavex.userrecycle.reports.UploadFailureTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,7 +49,7 @@ public class QrDeliveryTest {
 
     @After
     public void tearDown() {
-        BackendServer.stop();
+        UploadFailureTest.closeAll();
     }
 
     /** The text of the QR code an image view shows. */
@@ -63,26 +63,25 @@ public class QrDeliveryTest {
 
     @Test
     public void cabinetDisconnectLeadsFromTheQrScreenThroughStorageToTheResults() throws Exception {
-        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        QRCodeActivity qr = open(QRCodeActivity.class, null);
         assertEquals("500101", ((TextView) qr.findViewById(R.id.mTvQualityInspection)).getText().toString());
         EventBus.getDefault().post(new NettyServiceEvent<>(NettyServiceEvent.CODE_MESSAGE_RESPONSE,
                 new NettyMessageResponseData("{\"detectResult\":0,\"data\":{\"operationKey\":\"AppDisconnect\"}}", 1)));
         assertEquals(DeliveryStorageActivity.class.getName(), nextScreen(qr));
 
-        DeliveryStorageActivity storage = Robolectric.buildActivity(DeliveryStorageActivity.class).setup().get();
+        DeliveryStorageActivity storage = open(DeliveryStorageActivity.class, null);
         assertEquals(MachineDetectResultActivity.class.getName(), nextScreen(storage));
     }
 
     @Test
     public void appearanceQrScreenShowsTheOrderInItsCode() throws Exception {
-        QRCodeAppearanceActivity qr = Robolectric.buildActivity(QRCodeAppearanceActivity.class).setup().get();
+        QRCodeAppearanceActivity qr = open(QRCodeAppearanceActivity.class, null);
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         String text = decode((ImageView) qr.findViewById(R.id.mIv));
         assertTrue(text, text.contains("500101"));
-        qr.finish();
     }
 
     @Test
@@ -92,7 +91,7 @@ public class QrDeliveryTest {
                 + "{\"optionId\":2,\"optionName\":\"Yes\",\"isNormal\":0}]}]}", DetectResultBean.class);
         Intent intent = new Intent(UserRecycleApplication.instance, CustomDetectActivity.class)
                 .putExtra("CustomDetectActivity_key", section).putExtra("CustomDetectActivity_key_2", 1);
-        CustomDetectActivity custom = Robolectric.buildActivity(CustomDetectActivity.class, intent).setup().get();
+        CustomDetectActivity custom = open(CustomDetectActivity.class, intent);
         custom.findViewById(2131362677).performClick();
         for (int i = 0; i < 100 && !custom.isFinishing(); i++) {
             Thread.sleep(50);
@@ -105,7 +104,7 @@ public class QrDeliveryTest {
 
     @Test
     public void aiRecognitionScreenGoesOnToTheResults() throws Exception {
-        AirecognitionActivity ai = Robolectric.buildActivity(AirecognitionActivity.class).setup().get();
+        AirecognitionActivity ai = open(AirecognitionActivity.class, null);
         ai.findViewById(R.id.tv_next).performClick();
         assertEquals(MachineDetectResultActivity.class.getName(), nextScreen(ai));
     }

@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.reports;
 
 import static com.dortavex.userrecycle.reports.QrDeliveryTest.decode;
+import static com.dortavex.userrecycle.reports.UploadFailureTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
+import com.dortavex.userrecycle.bean.reponse.FinenessHitResponse;
 import com.dortavex.userrecycle.bean.request.RequestRecordsBean;
+import com.dortavex.userrecycle.mainmvp.home.airecognition.AirecognitionActivity;
 import com.dortavex.userrecycle.mainmvp.home.detectrecords.DetectRecordsActivity;
 import com.dortavex.userrecycle.mainmvp.home.myreport.MyReportBarCode;
 import com.dortavex.userrecycle.mainmvp.home.myreport.MyReportQrCode;
@@ -25,6 +28,7 @@ import com.dortavex.userrecycle.mainmvp.home.qualitytest.QualityReportActivity;
 import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.net.DortavexService;
 import com.dortavex.userrecycle.views.ChooseFinenessListDialog;
+import com.dortavex.userrecycle.views.ChooseFinenessResultDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,7 +52,7 @@ public class ReportsTest {
 
     @After
     public void tearDown() {
-        BackendServer.stop();
+        UploadFailureTest.closeAll();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -67,7 +70,7 @@ public class ReportsTest {
     public void reportShowsTheOrderAndItsFinenessAndOpensTheBarCode() throws Exception {
         Intent intent = new Intent(UserRecycleApplication.instance, NewQualityReportActivity.class)
                 .putExtra("quality_report_activity_key", 1);
-        NewQualityReportActivity report = Robolectric.buildActivity(NewQualityReportActivity.class, intent).setup().get();
+        NewQualityReportActivity report = open(NewQualityReportActivity.class, intent);
         await(() -> text(report, R.id.tv_code).contains("DT20261214001"));
         assertTrue(text(report, R.id.tv_code), text(report, R.id.tv_code).contains("DT20261214001"));
         assertTrue(text(report, R.id.tv_fineness).contains("95 new"));
@@ -81,22 +84,36 @@ public class ReportsTest {
 
         report.findViewById(R.id.iv_qr_code).performClick();
         Intent next = shadowOf(report).getNextStartedActivity();
-        MyReportBarCode code = Robolectric.buildActivity(MyReportBarCode.class, next).setup().get();
+        MyReportBarCode code = open(MyReportBarCode.class, next);
         ShadowLooper.idleMainLooper();
         assertEquals("IMEI：860000000000011", text(code, R.id.tv_imei));
         assertTrue(decode((ImageView) code.findViewById(R.id.iv_report_barcode)).contains("500101"));
     }
 
     @Test
+    public void finenessChoiceComesBeforeTheReport() throws Exception {
+        FinenessHitResponse hit = DortavexApi.getInstance().mService.getFinenessHit("500101", 1).blockingFirst().getData();
+        AirecognitionActivity screen = open(AirecognitionActivity.class, null);
+        ChooseFinenessResultDialog.FinenessLauncher.handleResult(hit, screen, 1);
+        ShadowLooper.idleMainLooper();
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag(ChooseFinenessResultDialog.class.getName()).getView();
+        assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.first_list)).getAdapter().getItemCount());
+        dialog.findViewById(R.id.title_text).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewQualityReportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("quality_report_activity_key", 0));
+    }
+
+    @Test
     public void olderReportShowsTheDeviceWhichMyReportThenShows() throws Exception {
         Intent intent = new Intent(UserRecycleApplication.instance, QualityReportActivity.class)
                 .putExtra("quality_report_activity_key", 1);
-        QualityReportActivity report = Robolectric.buildActivity(QualityReportActivity.class, intent).setup().get();
+        QualityReportActivity report = open(QualityReportActivity.class, intent);
         await(() -> text(report, R.id.tv_imei_content).length() > 0);
         assertEquals("860000000000011", text(report, R.id.tv_imei_content));
         assertTrue(text(report, R.id.tv_quantity_detection).endsWith("DT20261214001"));
 
-        MyReportQrCode mine = Robolectric.buildActivity(MyReportQrCode.class).setup().get();
+        MyReportQrCode mine = open(MyReportQrCode.class, null);
         assertEquals("IMEI：860000000000011", text(mine, R.id.tv_imei));
         assertEquals("DT20261214001", text(mine, R.id.tv_qr_quality_code));
     }
@@ -110,7 +127,7 @@ public class ReportsTest {
         Intent intent = new Intent(UserRecycleApplication.instance, DetectRecordsActivity.class)
                 .putExtra("DetectRecordsActivity_key", api.requestRecords(order).blockingFirst())
                 .putExtra("DetectRecordsActivity_key_2", api.requestRecordsDetail(order).blockingFirst());
-        DetectRecordsActivity records = Robolectric.buildActivity(DetectRecordsActivity.class, intent).setup().get();
+        DetectRecordsActivity records = open(DetectRecordsActivity.class, intent);
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_detail_content).getVisibility());
         assertEquals("Touch screen", records.recordItems.get(0).getItemName());
         assertEquals(1, ((RecyclerView) records.findViewById(R.id.rv_content)).getAdapter().getItemCount());

@@ -21,6 +21,8 @@ import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.utils.SpUtil;
 import com.dortavex.userrecycle.views.ToastHintDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +67,24 @@ public class UploadFailureTest {
         return null;
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a screen as the app does (intent may be null); closeAll() ends it after the test. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Ends the screens a test opened (their receivers, bus subscriptions, handlers) and the backend. */
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+        BackendServer.stop();
+    }
+
     static void pendingUpload() {
         UploadResultBean wifi = new UploadResultBean();
         wifi.setResult(1);
@@ -78,7 +99,7 @@ public class UploadFailureTest {
 
     @After
     public void tearDown() {
-        BackendServer.stop();
+        closeAll();
         ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().clear();
     }
 
@@ -86,7 +107,7 @@ public class UploadFailureTest {
     public void storageScreenOpensTheFailureScreenWhenTheRetryFails() throws Exception {
         pendingUpload();
         BackendServer.stop();
-        DeliveryStorageActivity storage = Robolectric.buildActivity(DeliveryStorageActivity.class).setup().get();
+        DeliveryStorageActivity storage = open(DeliveryStorageActivity.class, null);
         assertEquals(UploadFailActivity.class.getName(), nextScreen(storage));
         assertEquals(1, ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().size());
     }
@@ -94,7 +115,7 @@ public class UploadFailureTest {
     @Test
     public void failureScreenRetriesThenGoesOnToTheResults() throws Exception {
         pendingUpload();
-        UploadFailActivity fail = Robolectric.buildActivity(UploadFailActivity.class).setup().get();
+        UploadFailActivity fail = open(UploadFailActivity.class, null);
         BackendServer.stop();
         fail.findViewById(R.id.btn_uploadFail).performClick();
         for (int i = 0; i < 60 && !(ShadowDialog.getLatestDialog() instanceof ToastHintDialog); i++) {
@@ -113,7 +134,7 @@ public class UploadFailureTest {
     public void interruptScreenShowsTheReasonAndUploadLeadsToTheResults() throws Exception {
         Intent intent = new Intent(UserRecycleApplication.instance, DetectInterruptActivity.class)
                 .putExtra("exceptionOut", "ExceptionOutEmergencyEvent");
-        DetectInterruptActivity interrupt = Robolectric.buildActivity(DetectInterruptActivity.class, intent).setup().get();
+        DetectInterruptActivity interrupt = open(DetectInterruptActivity.class, intent);
         assertEquals(interrupt.getString(R.string.interrupt_reason_2),
                 ((android.widget.TextView) interrupt.findViewById(R.id.tv_reason)).getText().toString());
         interrupt.findViewById(R.id.btn_upload).performClick();

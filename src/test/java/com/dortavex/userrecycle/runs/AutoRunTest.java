@@ -17,7 +17,6 @@ import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectRe
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomePresenter;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
-import com.dortavex.userrecycle.mainmvp.home.vibrationdetect.VibrationDetectActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.net.DortavexApi;
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stub.server.BackendServer;
 
-/** An automatic run over the two-item order 500102 (vibration, Wi-Fi), from the home screen to the result screen. */
+/** An automatic run over the two-item order 500102 (mobile network, Wi-Fi), from the home screen to the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoRunTest {
 
@@ -81,22 +80,17 @@ public class AutoRunTest {
 
         DetectActivity run = Robolectric.buildActivity(DetectActivity.class, toRun).setup().get();
         assertEquals(2, run.mainModel.getListSize());
+        // item 1, mobile network: the phone has no SIM card, so it fails; item 2, Wi-Fi, waits for the network
         run.onClick(run.findViewById(R.id.tv_start_or_continue));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Intent toVibration = shadowOf(run).getNextStartedActivity();
-        assertEquals(VibrationDetectActivity.class.getName(), toVibration.getComponent().getClassName());
-        VibrationDetectActivity vibration = Robolectric.buildActivity(VibrationDetectActivity.class, toVibration).setup().get();
-        vibration.onClick(vibration.findViewById(R.id.btn_yes));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-
-        // item 2, Wi-Fi: the phone reports a connected network
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("不正常", run.mainModel.getList().get(0).getDetectStatu());
         NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         run.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
-        waitFor(() -> run.viewState == 3 && !"null".equals(uploaded("wifiSwitch")) && !"null".equals(uploaded("vibrationSensorSwitch")));
+        waitFor(() -> run.viewState == 3 && !"null".equals(uploaded("wifiSwitch")) && !"null".equals(uploaded("mobileNetworkSwitch")));
         assertEquals(3, run.viewState);
-        assertEquals("\"1\"", uploaded("vibrationSensorSwitch"));
-        assertEquals("\"1\"", uploaded("wifiSwitch"));
+        assertEquals("8", uploaded("mobileNetworkSwitch"));
+        assertEquals("9", uploaded("wifiSwitch"));
 
         run.onClick(run.findViewById(R.id.tv_h_int1));
         assertEquals(QRCodeActivity.class.getName(), shadowOf(run).getNextStartedActivity().getComponent().getClassName());

@@ -40,12 +40,16 @@ import stub.server.BackendServer;
 /** Starts a test screen as the run does, feeds the host's sensors and keeps what the screen reports. */
 public abstract class Rig {
     public final List<EventCallback> events = new ArrayList<>();
-    static final Context app = RuntimeEnvironment.getApplication();
+    static final android.app.Application app = RuntimeEnvironment.getApplication();
     final ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
 
     @Subscribe
     public void onEvent(EventCallback event) {
         events.add(event);
+    }
+
+    protected Rig() {
+        EventBusUtil.register(this);
     }
 
     @After
@@ -55,9 +59,6 @@ public abstract class Rig {
     }
 
     <T extends Activity> T start(Class<T> screen, Intent intent) {
-        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            EventBusUtil.register(this);
-        }
         T activity = Robolectric.buildActivity(screen, intent == null ? new Intent(app, screen) : intent).setup().get();
         idle(100);
         return activity;

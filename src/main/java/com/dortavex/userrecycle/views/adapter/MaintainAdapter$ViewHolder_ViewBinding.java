@@ -26,7 +26,7 @@ public class MaintainAdapter$ViewHolder_ViewBinding implements Unbinder {
         
         target.mTvTitle = Utils.findRequiredViewAsType(source, 2131363074, "field \'mTvTitle\'", TextView.class);
         target.mRv = Utils.findRequiredViewAsType(source, 2131362711, "field \'mRv\'", NoScrollRecyclerView.class);
-        target.mLlParent = Utils.findRequiredViewAsType(source, com.dortavex.userrecycle.R.id.ll_parent, "field \'mLlParent\'", LinearLayout.class);
+        target.mLlParent = Utils.findRequiredViewAsType(source, 2131362468, "field \'mLlParent\'", LinearLayout.class);
         target.ivInfo = Utils.findRequiredViewAsType(source, 2131362336, "field \'ivInfo\'", ImageView.class);
     }
 

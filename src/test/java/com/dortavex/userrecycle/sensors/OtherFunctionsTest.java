@@ -1,0 +1,77 @@
+package com.dortavex.userrecycle.sensors;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+
+import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.mainmvp.home.cattomanual.CattoManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.flashlightdetect.FlashlightDetectActivity;
+import com.dortavex.userrecycle.mainmvp.home.maintain.MaintainActivity;
+import com.dortavex.userrecycle.mainmvp.home.maintainmanual.MaintainManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.otherfunction.OtherFunctionActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** Maintenance, other functions, card tray and the cabinet's torch check. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherFunctionsTest extends Rig {
+
+    @Test
+    public void maintenanceAnswersSubmittedNormal() throws Exception {
+        signIn();
+        Intent auto = new Intent(app, MaintainActivity.class).putExtra("MaintainActivity_key", item(child("batteryHealth", 31, 32)));
+        MaintainActivity shown = start(MaintainActivity.class, auto);
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.rv)).getAdapter().getItemCount());
+        Intent intent = new Intent(app, MaintainManualActivity.class).putExtra("MaintainManualActivity_key_2", 1)
+                .putExtra("MaintainManualActivity_key", item(child("batteryHealth", 31, 32)));
+        MaintainManualActivity screen = start(MaintainManualActivity.class, intent);
+        // the click handler itself: ButterKnife's click debounce is static
+        screen.onClick(screen.findViewById(R.id.rl_bottom));
+        for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.getId() == 173); i++) {
+            Thread.sleep(50);
+            idle(10);
+        }
+        assertEquals(1, posted(173)[0]);
+    }
+
+    @Test
+    public void otherFunctionsAnswersSubmittedNormal() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, OtherFunctionActivity.class).putExtra("OtherFunctionActivity_key_2", 1)
+                .putExtra("OtherFunctionActivity_key", item(child("otherFunctionSwitch", 31, 32)));
+        OtherFunctionActivity screen = start(OtherFunctionActivity.class, intent);
+        screen.onClick(screen.findViewById(R.id.rl_bottom));
+        assertEquals(1, posted(258)[0]);
+    }
+
+    @Test
+    public void cardTrayWithNormalOptionIsSubmittedNormal() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, CattoManualActivity.class).putExtra("CattoManualActivity_KEY_2", 1)
+                .putExtra("CattoManualActivity_KEY", item());
+        CattoManualActivity screen = start(CattoManualActivity.class, intent);
+        screen.onClick(screen.findViewById(R.id.rl_bottom));
+        posted(139);
+    }
+
+    @Test
+    public void torchLitByTheCabinetScreenIsUploadedNormal() throws Exception {
+        signIn("flashlightSwitch");
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+        start(FlashlightDetectActivity.class, null);
+        assertEquals("11", uploaded("flashlightSwitch"));
+        assertEquals("正常", posted(111)[0]);
+    }
+}

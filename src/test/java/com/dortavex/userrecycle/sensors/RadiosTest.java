@@ -1,0 +1,60 @@
+package com.dortavex.userrecycle.sensors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.bean.DetectResultChildBean;
+import com.dortavex.userrecycle.mainmvp.home.bluetoothlist.BlueToothListActivity;
+import com.dortavex.userrecycle.mainmvp.home.sim.SimActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+/** The SIM card screen (264 all normal / 265 fault) and the Bluetooth device list. */
+@RunWith(RobolectricTestRunner.class)
+public class RadiosTest extends Rig {
+
+    @Test
+    public void simInSlotOneIsTickedAndSubmittedNormal() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimState(0, TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setSimOperatorName("CMCC");
+        Intent intent = new Intent(app, SimActivity.class).putExtra("SimActivity_KEY", item(child("simCard1Switch", 11, 12)));
+        SimActivity screen = start(SimActivity.class, intent);
+        for (int i = 0; i < 20 && !screen.submitEnable; i++) {
+            idle(500);
+            Thread.sleep(50);
+        }
+        System.out.println("DBG sim1=" + com.dortavex.userrecycle.utils.Utils.hasDetectSim1() + " pending=" + screen.sim1Pending + " state=" + telephony.getSimState(0) + " thread=" + screen.detectThread);
+        assertTrue(screen.submitEnable);
+        screen.onClick2(screen.findViewById(R.id.tv_submit));
+        List<DetectResultChildBean> items = (List<DetectResultChildBean>) posted(264)[0];
+        assertTrue(items.get(0).getData().get(0).ismIsSelect());
+    }
+
+    @Test
+    public void foundDeviceIsListed() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BlueToothListActivity screen = start(BlueToothListActivity.class, null);
+        assertTrue(adapter.isDiscovering());
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(device).setName("Pods");
+        screen.receiver.onReceive(screen, new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        assertEquals("Pods - 00:11:22:33:44:55", screen.adapter.getItem(0));
+    }
+}
