@@ -74,10 +74,15 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        // stop() waits for a request in progress, which needs the class lock: not held here
+        HttpServer running;
+        synchronized (BackendServer.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -387,8 +392,12 @@ public final class BackendServer {
             for (String k : new String[]{"brandId", "brandName", "modelId", "modelName"}) {
                 model.add(k, order.get(k));
             }
+            JsonObject device = model.deepCopy();
+            device.add("imei", order.get("imei"));
+            device.add("detectOrderId", order.get("id"));
             JsonObject d = new JsonObject();
             d.add("modelVO", model);
+            d.add("androidDeviceInfoVO", device);
             return ok(d);
         }
         if (p.equals("/detect/order/finenessHit")) {

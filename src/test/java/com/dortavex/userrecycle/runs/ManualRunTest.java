@@ -12,6 +12,7 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomePresenter;
+import com.dortavex.userrecycle.mainmvp.home.qualitytest.NewQualityReportActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 
@@ -56,5 +57,12 @@ public class ManualRunTest {
         AutoRunTest.waitFor(() -> !"null".equals(AutoRunTest.uploaded("mobileNetworkSwitch")));
         assertEquals("8", AutoRunTest.uploaded("mobileNetworkSwitch"));
         assertEquals("null", AutoRunTest.uploaded("wifiSwitch"));
+
+        // the operator submits: nothing failed to upload, so the fineness check leads to the report
+        AutoRunTest.waitFor(() -> ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().isEmpty());
+        shadowOf(manual).clearNextStartedActivities();
+        manual.onClick(manual.findViewById(R.id.tv_finish_detect));
+        AutoRunTest.waitFor(() -> shadowOf(manual).peekNextStartedActivity() != null);
+        assertEquals(NewQualityReportActivity.class.getName(), shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,17 +1,19 @@
 package com.dortavex.userrecycle.sensors;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
-import java.security.Provider;
-import java.security.Security;
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.mainmvp.home.facerecognition.FaceRecognitionActivity;
 import com.dortavex.userrecycle.mainmvp.home.fingerprintdetect.FingerprintDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.fingerprintmanualdetect.FingerprintManualDetectActivity;
+
+import java.security.Provider;
+import java.security.Security;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,6 @@ public class BiometricsTest extends Rig {
         screen.onClick(screen.findViewById(R.id.title_iv_close));
         idle(600);
         posted(145);
-        org.junit.Assert.assertTrue(screen.isFinishing());
+        assertTrue(screen.isFinishing());
     }
 }

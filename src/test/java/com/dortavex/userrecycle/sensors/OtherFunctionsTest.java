@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.view.View;
+
+import java.util.ArrayList;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.mainmvp.home.cattomanual.CattoManualActivity;
@@ -44,13 +47,16 @@ public class OtherFunctionsTest extends Rig {
     }
 
     @Test
-    public void otherFunctionsAnswersSubmittedNormal() throws Exception {
+    public void otherFunctionFaultChosenIsSubmittedAbnormal() throws Exception {
         signIn();
         Intent intent = new Intent(app, OtherFunctionActivity.class).putExtra("OtherFunctionActivity_key_2", 1)
                 .putExtra("OtherFunctionActivity_key", item(child("otherFunctionSwitch", 31, 32)));
         OtherFunctionActivity screen = start(OtherFunctionActivity.class, intent);
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "option 32", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         screen.onClick(screen.findViewById(R.id.rl_bottom));
-        assertEquals(1, posted(258)[0]);
+        assertEquals(0, posted(259)[0]);
     }
 
     @Test

@@ -9,12 +9,14 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.DetectResultChildBean;
 import com.dortavex.userrecycle.mainmvp.home.bluetoothlist.BlueToothListActivity;
 import com.dortavex.userrecycle.mainmvp.home.sim.SimActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,11 +40,21 @@ public class RadiosTest extends Rig {
             idle(500);
             Thread.sleep(50);
         }
-        System.out.println("DBG sim1=" + com.dortavex.userrecycle.utils.Utils.hasDetectSim1() + " pending=" + screen.sim1Pending + " state=" + telephony.getSimState(0) + " thread=" + screen.detectThread);
         assertTrue(screen.submitEnable);
         screen.onClick2(screen.findViewById(R.id.tv_submit));
         List<DetectResultChildBean> items = (List<DetectResultChildBean>) posted(264)[0];
         assertTrue(items.get(0).getData().get(0).ismIsSelect());
+    }
+
+    @Test
+    public void missingSimChosenAsFaultIsSubmittedAbnormal() {
+        Intent intent = new Intent(app, SimActivity.class).putExtra("SimActivity_KEY", item(child("simCard1Switch", 11, 12)));
+        SimActivity screen = start(SimActivity.class, intent);
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "option 12", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        screen.onClick2(screen.findViewById(R.id.tv_submit));
+        posted(265);
     }
 
     @Test

@@ -40,7 +40,7 @@ import stub.server.BackendServer;
 /** Starts a test screen as the run does, feeds the host's sensors and keeps what the screen reports. */
 public abstract class Rig {
     public final List<EventCallback> events = new ArrayList<>();
-    static final android.app.Application app = RuntimeEnvironment.getApplication();
+    final android.app.Application app = RuntimeEnvironment.getApplication();
     final ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
 
     @Subscribe
