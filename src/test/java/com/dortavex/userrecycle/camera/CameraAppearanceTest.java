@@ -19,6 +19,7 @@ import com.dortavex.userrecycle.mainmvp.home.otherappearancemanual.OtherAppearan
 import com.dortavex.userrecycle.mainmvp.home.screenappearance.ScreenAppearanceActivity;
 import com.dortavex.userrecycle.mainmvp.home.screenappearancemanual.ScreenAppearanceManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.secondscreenappearancemanual.SecondScreenAppearanceManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.shellappearance.ShellAppearanceActivity;
 import com.dortavex.userrecycle.mainmvp.home.shellappearance2.ShellAppearanceActivity2;
 import com.dortavex.userrecycle.mainmvp.home.shellappearancemanual.ShellAppearanceManualActivity;
 
@@ -99,11 +100,12 @@ public class CameraAppearanceTest {
 
     @Test
     public void shellAutomaticPassesAndManualRecordsTheDamageTapped() throws Exception {
+        run(ShellAppearanceActivity.class, "backboardCrush", R.id.rl_bottom);
         run(ShellAppearanceActivity2.class, "backboardCrush", R.id.tv_submit);
         assertEquals("11", uploaded("backboardCrush"));
         run(ShellAppearanceManualActivity.class, "backboardCrush", R.id.rl_bottom, "破损");
         assertEquals("12,", uploaded("backboardCrush"));
-        assertEquals(Arrays.asList(273, 168), events.ids);
+        assertEquals(Arrays.asList(169, 273, 168), events.ids);
     }
 
     @Test
