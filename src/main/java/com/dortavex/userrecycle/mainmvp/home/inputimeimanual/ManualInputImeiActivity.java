@@ -330,15 +330,15 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
     @OnClick({R.id.tv_affix, R.id.tv_commit, R.id.iv_back, R.id.iv_add, R.id.tv_upload, R.id.tv_shuangXin})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_add:
+            case R.id.add_iv:
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 startActivityForResult(intent, 5);
                 return;
-            case R.id.iv_back:
+            case R.id.back_iv:
                 finish();
                 return;
-            case R.id.tv_affix:
+            case R.id.affix_tv:
                 // Paste does nothing when the clipboard is empty or has no items. Only the first
                 // item's text is used.
                 if (!this.clipboardManager.hasPrimaryClip()) {
@@ -354,7 +354,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 this.mEtInputImei.setText("");
                 this.mEtInputImei.setText(characterSequence.toString());
                 return;
-            case R.id.tv_commit:
+            case R.id.commit_tv:
                 // Commit works only when the text watcher has seen non-blank input. It posts event
                 // 138 and then closes the page.
                 if (!this.hasInput) {

@@ -1,0 +1,129 @@
+package com.dortavex.userrecycle.runs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.UserRecycleApplication;
+import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.TitleActivity;
+import com.dortavex.userrecycle.mainmvp.home.inputimei.InputImeiActivity;
+import com.dortavex.userrecycle.mainmvp.home.inputimeimanual.ManualInputImeiActivity;
+import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.BatchDetectListTotalityActivity;
+import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.MachineDetectListTotalityActivity;
+import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.BatchDetectResultActivity;
+import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
+import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.utils.SpUtil;
+import com.dortavex.userrecycle.views.ToastHintDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.BackendServer;
+
+/** The IMEI entry screens, the title screen and the machine list screen, started as the app starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class RunScreensTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    static File image() throws Exception {
+        File f = File.createTempFile("imei", ".png");
+        f.deleteOnExit();
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return f;
+    }
+
+    @Test
+    public void imeiScreenRefusesAShortImeiAndKeepsAFullOne() throws Exception {
+        AutoRunTest.signIn("500101");
+        InputImeiActivity a = Robolectric.buildActivity(InputImeiActivity.class).setup().get();
+        EditText et = a.findViewById(R.id.et_input_imei);
+        et.setText("8600000");
+        a.findViewById(R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        et.setText("860000000000011");
+        a.findViewById(R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(QRCodeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("860000000000011", UserRecycleApplication.getStringPref("key_imei_1"));
+        // the image check: uploaded, then the backend's answer is shown
+        a.uploadImage(image().getPath());
+        AutoRunTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ToastHintDialog);
+        assertEquals("质检单无效", ((ToastHintDialog) ShadowDialog.getLatestDialog()).message);
+    }
+
+    @Test
+    public void manualImeiScreenFillsTheImeiRecognisedFromTheUploadedImage() throws Exception {
+        AutoRunTest.signIn("500101");
+        ((MainModel) ModelProvider.getModel()).setManualDetectRecordNo("500101");
+        SpUtil.put(UserRecycleApplication.instance, "other_manual_detect_record_no", "500101");
+        ManualInputImeiActivity a = Robolectric.buildActivity(ManualInputImeiActivity.class).setup().get();
+        a.imagePath = image().getPath();
+        View upload = new View(a); // the upload button (tv_upload) is absent from the screen's view binding
+        upload.setId(R.id.tv_upload);
+        a.onClick(upload);
+        EditText et = a.findViewById(R.id.et_input_imei);
+        AutoRunTest.waitFor(() -> et.getText().length() > 0);
+        assertEquals("860000000000011", et.getText().toString());
+    }
+
+    @Test
+    public void titleScreenShowsItsTitle() {
+        Intent intent = new Intent(UserRecycleApplication.instance, TitleActivity.class).putExtra("key_title", "背面拍照");
+        TitleActivity a = Robolectric.buildActivity(TitleActivity.class, intent).setup().get();
+        assertEquals("背面拍照", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void notRetestingOpensTheMachineListWithTheOrdersItems() throws Exception {
+        AutoRunTest.signIn("500102");
+        MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
+        AutoRunTest.waitFor(() -> result.adapter != null);
+        result.findViewById(R.id.tv_not_detect_result).performClick();
+        AutoRunTest.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(MachineDetectListTotalityActivity.class.getName(), next.getComponent().getClassName());
+        MachineDetectListTotalityActivity list = Robolectric.buildActivity(MachineDetectListTotalityActivity.class, next).setup().get();
+        assertEquals(2, list.totalAdapter.getItemCount());
+    }
+
+    @Test
+    public void notRetestingABatchOpensTheBatchListWithTheOrdersItems() throws Exception {
+        AutoRunTest.signIn("500102");
+        BatchWaitingActivity waiting = Robolectric.buildActivity(BatchWaitingActivity.class,
+                new Intent().putExtra("key_result_type", 102)).setup().get();
+        waiting.onClick(waiting.findViewById(R.id.btn_result));
+        BatchDetectResultActivity result = Robolectric.buildActivity(BatchDetectResultActivity.class,
+                shadowOf(waiting).getNextStartedActivity()).setup().get();
+        AutoRunTest.waitFor(() -> result.adapter != null);
+        result.findViewById(R.id.not_detect_result_tv).performClick();
+        AutoRunTest.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(BatchDetectListTotalityActivity.class.getName(), next.getComponent().getClassName());
+        BatchDetectListTotalityActivity list = Robolectric.buildActivity(BatchDetectListTotalityActivity.class, next).setup().get();
+        assertEquals(2, list.totalAdapter.getItemCount());
+    }
+}
