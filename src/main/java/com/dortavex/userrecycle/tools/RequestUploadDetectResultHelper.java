@@ -3606,6 +3606,9 @@ public abstract class RequestUploadDetectResultHelper {
             case "rearCameraSwitch":
                 requestUploadDetectResult.setRearCameraSwitch(String.valueOf(optionId));
                 break;
+            case "rearPrimaryCameraSwitch":
+                requestUploadDetectResult.setRearPrimaryCameraSwitch(String.valueOf(optionId));
+                break;
             case "wiredCharging":
                 requestUploadDetectResult.setWiredCharging(String.valueOf(optionId));
                 break;

@@ -5,9 +5,12 @@ import static com.dortavex.userrecycle.camera.CameraJobsTest.signIn;
 import static com.dortavex.userrecycle.camera.CameraJobsTest.uploaded;
 import static com.dortavex.userrecycle.camera.CameraJobsTest.waitForUpload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import com.dortavex.userrecycle.mainmvp.home.shellappearance.ShellAppearanceActi
 import com.dortavex.userrecycle.mainmvp.home.shellappearance2.ShellAppearanceActivity2;
 import com.dortavex.userrecycle.mainmvp.home.shellappearancemanual.ShellAppearanceManualActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,6 +93,17 @@ public class CameraAppearanceTest {
         run(ScreenAppearanceManualActivity.class, "screenCrush", R.id.rl_bottom, "破损");
         assertEquals("12,", uploaded("screenCrush"));
         assertEquals(Arrays.asList(161, 160), events.ids);
+    }
+
+    @Test
+    public void manualScreenChecklistClosesOnItsCloseButton() {
+        Intent i = new Intent(UserRecycleApplication.instance, ScreenAppearanceManualActivity.class)
+                .putExtra("ScreenAppearanceManualActivity_key", item("screenCrush"));
+        Activity a = Robolectric.buildActivity(ScreenAppearanceManualActivity.class, i).setup().get();
+        a.findViewById(R.id.ll_left).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(a.isFinishing());
+        assertEquals(Arrays.asList(145), events.ids);
     }
 
     @Test

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.AppKeyFuctionDetectItem;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetAllActivity;
@@ -56,7 +58,7 @@ public class CameraScreensTest {
         // the run's option list, as the app caches it when the run starts: each camera's normal option 11, abnormal 12
         String options = "{\"key\":\"%s\",\"data\":[{\"optionId\":11,\"isNormal\":1},{\"optionId\":12,\"isNormal\":0}]}";
         SpUtil.put(app, "bot_all_list", "[{\"data\":[" + String.format(options, "frontCameraSwitch") + ","
-                + String.format(options, "rearCameraSwitch") + "]}]");
+                + String.format(options, "rearCameraSwitch") + "," + String.format(options, "rearPrimaryCameraSwitch") + "]}]");
     }
 
     @After
@@ -77,21 +79,24 @@ public class CameraScreensTest {
     }
 
     @Test
-    public void primaryCameraRecordsTheOperatorsAnswer() throws Exception {
+    public void primaryCameraUploadsAndRecordsTheOperatorsAnswer() throws Exception {
         PrimaryCameraActivity yes = Robolectric.buildActivity(PrimaryCameraActivity.class).setup().get();
         yes.mBtnYes.performClick();
         waitForUpload(yes);
+        assertEquals("11", uploaded("rearPrimaryCameraSwitch"));
         PrimaryCameraActivity no = Robolectric.buildActivity(PrimaryCameraActivity.class).setup().get();
         no.findViewById(2131362917).performClick();
         waitForUpload(no);
+        assertEquals("12", uploaded("rearPrimaryCameraSwitch"));
         assertEquals(Arrays.asList(8, 8), events.ids);
         assertEquals(Arrays.asList("正常", "不正常"), events.firstValues);
     }
 
     @Test
-    public void rearCameraThatCannotOpenIsUploadedAbnormal() throws Exception {
+    public void rearCameraIsTitledRearAndOneThatCannotOpenIsUploadedAbnormal() throws Exception {
         CameraDetallManualActivity a = Robolectric.buildActivity(CameraDetallManualActivity.class,
                 new Intent(app, CameraDetallManualActivity.class).putExtra("CameraDetallManualActivity_key", item("rearCameraSwitch"))).setup().get();
+        assertEquals(app.getString(R.string.txt_camera_rear_title), ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         new CameraDetectErrorListener(a).onError(-100, "no camera");
         waitForUpload(a);
         assertTrue(a.isFinishing());

@@ -70,6 +70,7 @@ public class RequestUploadDetectResult implements Serializable {
     private Integer frontCameraPortraitSwitch;//前置摄像头人像功能
     private Integer frontCameraWideAngleSwitch;//前置摄像头广角功能
     private String rearCameraSwitch;//后置摄像头功能
+    private String rearPrimaryCameraSwitch;//后置主摄像头
     private Integer rearCameraPortraitSwitch;//后置摄像头人像功能
     private Integer rearCameraWideAngleSwitch;//后置摄像头广角功能
     private Integer rearCameraLongFocusSwitch;//后置摄像头长焦
@@ -970,6 +971,10 @@ public class RequestUploadDetectResult implements Serializable {
 
     public void setRearCameraSwitch(String rearCameraSwitch) {
         this.rearCameraSwitch = rearCameraSwitch;
+    }
+
+    public void setRearPrimaryCameraSwitch(String rearPrimaryCameraSwitch) {
+        this.rearPrimaryCameraSwitch = rearPrimaryCameraSwitch;
     }
 
     public void setRearCameraWideAngleSwitch(Integer rearCameraWideAngleSwitch) {

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.basemvp.XActivity;
@@ -66,6 +67,7 @@ public class CameraDetectFrontManualActivity extends XActivity implements View.O
         };
         findViewById(R.id.iv_close).setOnClickListener(this);
         findViewById(R.id.btn_confirm).setOnClickListener(this);
+        ((TextView) findViewById(R.id.tv_title)).setText(getFacing() == 1 ? R.string.txt_camera_front_title : R.string.txt_camera_rear_title);
 
         cameraView = findViewById(R.id.cameraView);
         cameraView.setErrorLisenter(new CameraDetectErrorListener(this));
