@@ -6,9 +6,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -28,6 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Keeps users, orders with their detection items, uploaded results, logs and files in memory,
@@ -192,6 +201,10 @@ public final class BackendServer {
             JsonObject entry = json(body);
             entry.addProperty("route", p);
             logs.add(entry);
+            if (p.equals("/detect/custom/log/add") && orders.containsKey(str(entry, "orderId"))) {
+                // the answers to the order's custom questions are kept with its results
+                orders.get(str(entry, "orderId")).getAsJsonObject("results").add("customQuestionList", entry.get("customQuestionList"));
+            }
             return ok(p.equals("/detect/log/add") ? null : new com.google.gson.JsonPrimitive("success"));
         }
 
@@ -256,7 +269,7 @@ public final class BackendServer {
             return ok(new com.google.gson.JsonPrimitive("success"));
         }
         if (p.equals("/detect/ocr/checkImg") || p.equals("/detect/ocr/phoneGetImg")) {
-            return checkImage(user, json(body));
+            return checkImage(user, json(body), p.endsWith("phoneGetImg"));
         }
         if (p.equals("/detect/order/generateReport") || p.equals("/detect/order/generateReportV3")) {
             JsonObject order = order(user, query.get("orderId"));
@@ -565,9 +578,8 @@ public final class BackendServer {
         int abnormal = 0;
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            String key = str(item, "key");
-            if (results.has(key)) {
-                String result = results.get(key).isJsonPrimitive() ? results.get(key).getAsString() : results.get(key).toString();
+            String result = result(results, item);
+            if (result != null) {
                 int isNormal = isNormal(item, result);
                 item.addProperty("result", result);
                 item.addProperty("isNormal", isNormal);
@@ -590,10 +602,38 @@ public final class BackendServer {
         return d;
     }
 
-    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal. */
+    /** An item's uploaded result; a checklist item (with a child list) has one when each child has, the children's joined by ';'. */
+    private static String result(JsonObject results, JsonObject item) {
+        if (!item.has("child")) {
+            JsonElement r = results.get(str(item, "key"));
+            return r == null ? null : r.isJsonPrimitive() ? r.getAsString() : r.toString();
+        }
+        List<String> answers = new ArrayList<>();
+        for (JsonElement c : item.getAsJsonArray("child")) {
+            String answer = result(results, c.getAsJsonObject());
+            if (answer == null) {
+                return null;
+            }
+            answers.add(answer);
+        }
+        return String.join(";", answers);
+    }
+
+    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal; a checklist's when each child's is. */
     private static int isNormal(JsonObject item, String result) {
-        if (item.has("optionList")) {
-            for (JsonElement e : item.getAsJsonArray("optionList")) {
+        if (item.has("child")) {
+            String[] answers = result.split(";", -1);
+            for (int i = 0; i < answers.length; i++) {
+                if (isNormal(item.getAsJsonArray("child").get(i).getAsJsonObject(), answers[i]) == 0) {
+                    return 0;
+                }
+            }
+            return 1;
+        }
+        // a child question carries its options as "data"
+        String options = item.has("optionList") ? "optionList" : "data";
+        if (item.has(options) && item.get(options).isJsonArray()) {
+            for (JsonElement e : item.getAsJsonArray(options)) {
                 JsonObject option = e.getAsJsonObject();
                 if (result.equals(str(option, "optionId")) || result.equalsIgnoreCase(str(option, "optionName"))) {
                     return option.get("isNormal").getAsInt();
@@ -603,7 +643,7 @@ public final class BackendServer {
         return result.equals("1") || result.equalsIgnoreCase("true") || result.equalsIgnoreCase("normal") ? 1 : 0;
     }
 
-    /** The order's items as questions (ResponseOptionQLBean): machine-detect items in a group marked machineMark (3, in the batch list 1), the rest 2. */
+    /** The order's items as questions (ResponseOptionQLBean, a checklist's questions in its child list): machine-detect items in a group marked machineMark (3, in the batch list 1), the rest 2; and the order's custom questions. */
     private static JsonObject classification(JsonObject order, int machineMark) {
         JsonArray machine = new JsonArray();
         JsonArray other = new JsonArray();
@@ -615,6 +655,7 @@ public final class BackendServer {
             q.add("questionName", item.get("itemName"));
             q.add("sort", item.get("sort"));
             q.add("data", item.get("optionList"));
+            q.add("child", item.get("child"));
             questions.add(q);
             (item.has("isMachinesDetect") && item.get("isMachinesDetect").getAsInt() == 1 ? machine : other).add(q);
         }
@@ -629,14 +670,18 @@ public final class BackendServer {
         JsonObject d = new JsonObject();
         d.add("questionClassifyDTOList", groups);
         d.add("questionList", questions);
+        d.add("customQuestionList", order.get("customQuestionList"));
         d.addProperty("basebandSwitch", 0);
         d.addProperty("frontScreeningSwitch", 0);
         d.addProperty("isBangs", 0);
         return d;
     }
 
-    /** OCR check: the image must be one uploaded here; the IMEI read is the order's. */
-    private static JsonObject checkImage(JsonObject user, JsonObject req) {
+    /**
+     * OCR check: the image must be one uploaded here; the IMEI read is the order's, or, for the phone's
+     * own image (phoneGetImg, which names no order), the one its barcode holds.
+     */
+    private static JsonObject checkImage(JsonObject user, JsonObject req, boolean phoneImage) {
         String url = str(req, "phoneImeiImg");
         String key = url == null ? null : url.substring(url.lastIndexOf('/') + 1);
         JsonObject d = new JsonObject();
@@ -645,11 +690,33 @@ public final class BackendServer {
             d.addProperty("info", "图片不存在");
             return ok(d);
         }
+        if (phoneImage) {
+            String imei = barcode(files.get(key));
+            d.addProperty("result", imei != null);
+            d.addProperty("info", imei != null ? "识别成功" : "未识别到IMEI");
+            d.addProperty("imei", imei != null ? imei : "");
+            return ok(d);
+        }
         JsonObject order = order(user, str(req, "manualNo"));
         d.addProperty("result", order != null);
         d.addProperty("info", order != null ? "识别成功" : "质检单无效");
         d.addProperty("imei", order != null ? str(order, "imei") : "");
         return ok(d);
+    }
+
+    /** The text of the barcode in an image (PNG or JPEG), or null when it is no image or holds none. */
+    private static String barcode(byte[] image) {
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(image));
+            if (img == null) {
+                return null;
+            }
+            int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels)))).getText();
+        } catch (IOException | ReaderException e) {
+            return null;
+        }
     }
 
     private static JsonObject report(JsonObject order) {

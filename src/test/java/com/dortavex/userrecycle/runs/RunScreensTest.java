@@ -24,18 +24,23 @@ import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.utils.SpUtil;
-import com.dortavex.userrecycle.views.ToastHintDialog;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.BackendServer;
 
@@ -69,10 +74,19 @@ public class RunScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(QRCodeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("860000000000011", UserRecycleApplication.getStringPref("key_imei_1"));
-        // the image check: uploaded, then the backend's answer is shown
-        a.uploadImage(image().getPath());
-        AutoRunTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ToastHintDialog);
-        assertEquals("质检单无效", ((ToastHintDialog) ShadowDialog.getLatestDialog()).message);
+        // the image check: a photo of an IMEI barcode is uploaded, and the IMEI read from it is filled in
+        BitMatrix bars = new Code128Writer().encode("860000000000029", BarcodeFormat.CODE_128, 400, 100);
+        BufferedImage photo = new BufferedImage(400, 100, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 100; y++) {
+                photo.setRGB(x, y, bars.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File png = image();
+        ImageIO.write(photo, "png", png);
+        a.uploadImage(png.getPath());
+        AutoRunTest.waitFor(() -> et.getText().toString().equals("860000000000029"));
+        assertEquals("860000000000029", et.getText().toString());
     }
 
     @Test
