@@ -697,7 +697,16 @@ public final class BackendServer {
             d.addProperty("imei", imei != null ? imei : "");
             return ok(d);
         }
-        JsonObject order = order(user, str(req, "manualNo"));
+        // the manual screen names the run's record number, the batch screen the order
+        String no = req.has("manualNo") ? str(req, "manualNo") : str(req, "orderId");
+        JsonObject order = order(user, no);
+        for (JsonObject o : orders.values()) {
+            for (JsonElement r : o.has("records") ? o.getAsJsonArray("records") : new JsonArray()) {
+                if (order == null && str(r.getAsJsonObject(), "recordNo").equals(no)) {
+                    order = order(user, str(o, "id"));
+                }
+            }
+        }
         d.addProperty("result", order != null);
         d.addProperty("info", order != null ? "识别成功" : "质检单无效");
         d.addProperty("imei", order != null ? str(order, "imei") : "");
