@@ -58,9 +58,10 @@ public class CallsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualCallPhoneActivity.class)
                 .putExtra("ManualCallPhoneActivity_KEY2", run.bean);
         ManualCallPhoneActivity screen = Robolectric.buildActivity(ManualCallPhoneActivity.class, intent).setup().get();
-        screen.onClick(screen.findViewById(R.id.tv_call_phone));
+        screen.findViewById(R.id.tv_call_phone).performClick();
         assertCallPlaced(screen);
-        screen.onClick(screen.findViewById(R.id.tv_abnormal));
+        DetectRun.idle(10);
+        screen.findViewById(R.id.tv_abnormal).performClick();
         assertEquals("不正常", run.bean.getDetectStatu());
         assertEquals(12, run.uploaded("callFunctionSwitch").getAsInt());
     }
@@ -71,7 +72,7 @@ public class CallsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallFunctionManualActivity.class)
                 .putExtra("CallFunctionManualActivity_key", run.bean).putExtra("CallFunctionManualActivity_key_2", 1);
         CallFunctionManualActivity screen = Robolectric.buildActivity(CallFunctionManualActivity.class, intent).setup().get();
-        screen.onClick(screen.findViewById(R.id.tvSubmit));
+        screen.findViewById(R.id.tvSubmit).performClick();
         assertEquals("正常", run.bean.getDetectStatu());
         assertEquals(11, run.uploaded("callFunctionSwitch").getAsInt());
         assertTrue(screen.isFinishing());
@@ -96,7 +97,7 @@ public class CallsTest {
         sim(TelephonyManager.SIM_STATE_READY);
         ForegroundService service = Robolectric.setupService(ForegroundService.class);
         CallPhoneActivity screen = Robolectric.buildActivity(CallPhoneActivity.class).setup().get();
-        screen.onClick(screen.findViewById(R.id.gotoCall));
+        screen.findViewById(R.id.gotoCall).performClick();
         assertCallPlaced(screen);
         shadowOf((TelephonyManager) screen.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         DetectRun.idle(2500);

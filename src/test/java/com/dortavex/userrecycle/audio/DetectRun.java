@@ -111,6 +111,8 @@ final class DetectRun {
     }
 
     void close() {
+        // taps are debounced until the main looper runs again
+        idle(10);
         DetectBotUtil.setDetectHelper(null);
         helper.clearData();
         BackendServer.stop();

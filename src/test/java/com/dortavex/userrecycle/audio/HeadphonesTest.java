@@ -46,7 +46,7 @@ public class HeadphonesTest {
         assertTrue(screen.mediaPlayer.isPlaying());
         headset((BroadcastReceiver) screen.headsetReceiver, 0);
         assertNull(screen.mediaPlayer);
-        screen.onClick(screen.findViewById(R.id.tv_cancel));
+        screen.findViewById(R.id.tv_cancel).performClick();
         assertEquals("正常", run.bean.getDetectStatu());
         assertEquals(11, run.uploaded("headphoneJackSwitch").getAsInt());
     }

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.AppKeyFuctionDetectItem;
@@ -78,9 +80,17 @@ public class PlaybackRecordingTest {
         HeadphonePlayAudioManualActivity screen = Robolectric.buildActivity(HeadphonePlayAudioManualActivity.class, intent).setup().get();
         assertTrue(screen.mediaPlayer.isPlaying());
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio().getMode());
-        screen.onClick(screen.findViewById(R.id.x7f0a0465));
+        // the operator's finger on "Abnormal" (the speaker screen's button lies on the same spot)
+        View abnormal = screen.findViewById(R.id.x7f0a0465);
+        int[] at = new int[2];
+        abnormal.getLocationInWindow(at);
+        float x = at[0] + abnormal.getWidth() / 2f;
+        float y = at[1] + abnormal.getHeight() / 2f;
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        DetectRun.idle(10);
         // the operator confirms the fault the dialog offers
-        screen.abnormalDialog.onClick(screen.abnormalDialog.findViewById(R.id.tv_ok));
+        screen.abnormalDialog.findViewById(R.id.tv_ok).performClick();
         assertEquals("不正常", run.bean.getDetectStatu());
         assertEquals(12, run.uploaded("earpieceSwitch").getAsInt());
     }
@@ -108,14 +118,14 @@ public class PlaybackRecordingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordManualActivity.class)
                 .putExtra("RecordManualActivity_KEY2", run.bean);
         RecordManualActivity screen = Robolectric.buildActivity(RecordManualActivity.class, intent).setup().get();
-        screen.onClick(screen.findViewById(R.id.tv_start_record));
+        screen.findViewById(R.id.tv_start_record).performClick();
         // what the microphone recorded: half a second of tone
         AudioFormat format = new AudioFormat(44100, 16, 1, true, false);
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(tone(22050, 0.3)), format, 22050),
                 AudioFileFormat.Type.WAVE, new File(screen.recordHelper.filePath));
         DetectRun.idle(4000);
         assertTrue(screen.recordHelper.player.isPlaying());
-        screen.onClick(screen.findViewById(R.id.tv_listen_con));
+        screen.findViewById(R.id.tv_listen_con).performClick();
         assertEquals("正常", run.bean.getDetectStatu());
         assertEquals(11, run.uploaded("microphoneBottomSwitch").getAsInt());
         assertNotNull(run.uploaded("microphoneBottomSwitchUrl"));

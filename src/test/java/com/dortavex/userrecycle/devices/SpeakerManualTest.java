@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The manual speaker check: the operator hears the tone (146) or picks what is wrong (147). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,8 @@ public class SpeakerManualTest {
     @After
     public void tearDown() {
         EventBusUtil.unregister(this);
+        // taps are debounced until the main looper runs again
+        ShadowLooper.idleMainLooper();
     }
 
     private static ResponseOptionDBean option(int id, int isNormal) {
@@ -68,17 +71,18 @@ public class SpeakerManualTest {
     @Test
     public void toneHeardIsNormal() {
         SpeakerPlayAudioManualActivity activity = start();
-        activity.onClick(activity.findViewById(R.id.btn_third));
+        activity.findViewById(R.id.btn_third).performClick();
         assertTrue(ids().contains(146));
     }
 
     @Test
     public void chosenFaultIsAbnormal() {
         SpeakerPlayAudioManualActivity activity = start();
-        activity.onClick(activity.findViewById(R.id.btn_second));
+        activity.findViewById(R.id.btn_second).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.selectDialog.isShowing());
         // the operator confirms the dialog with its abnormal option ticked
-        activity.selectDialog.onClick(activity.selectDialog.findViewById(R.id.tv_ok));
+        activity.selectDialog.findViewById(R.id.tv_ok).performClick();
         EventCallback abnormal = null;
         for (EventCallback event : events) {
             if (event.getId() == 147) {

@@ -47,6 +47,8 @@ public class Bench {
     }
 
     public void close() {
+        // taps are debounced until the main looper runs again
+        idle(10);
         EventBusUtil.unregister(this);
         BackendServer.stop();
     }

@@ -101,6 +101,7 @@ public class DisplayScreensTest {
     public void screenShowsTheRobotsColoursAndTakesItsNextItems() {
         ScreenActivity screen = start(ScreenActivity.class, intent(ScreenActivity.class));
         EventBus.getDefault().post(new EventCallback(50));
+        assertEquals(screen.findViewById(android.R.id.content).getHeight(), screen.findViewById(R.id.layout_background).getHeight());
         assertEquals(screen.getColor(R.color.colorBgWhite),
                 ((ColorDrawable) screen.findViewById(R.id.layout_background).getBackground()).getColor());
         EventBus.getDefault().post(new EventCallback(54,

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.DetectResultBean;
+import com.dortavex.userrecycle.bean.reponse.ResponseOptionQCDBean;
 import com.dortavex.userrecycle.bean.request.RequestUploadDetectResult;
 import com.dortavex.userrecycle.mainmvp.home.Keyfunction.KeyFunctionActivity;
 import com.dortavex.userrecycle.mainmvp.home.keyfunctionmachine.KeyFunctionMachineActivity;
@@ -15,9 +16,12 @@ import com.dortavex.userrecycle.mainmvp.home.volumeupdetect.VolumeUpDetectActivi
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.utils.SpUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -67,6 +71,21 @@ public class KeyScreensTest {
                 .getSavaDetectItemsUploadResult4().get("keyFunctions").getRequestUploadDetectResult();
         assertEquals(Arrays.asList("3", "9"),
                 Arrays.asList(recorded.getVolumeUpButtonSwitch(), recorded.getVolumeDownButtonSwitch()));
+    }
+
+    @Test
+    public void volumeDownOnlyPhoneRecordsItsKey() {
+        String groups = "[{\"data\":[{\"key\":\"volumeDownButtonSwitch\",\"data\":[{\"optionId\":8,\"isNormal\":1},{\"optionId\":9,\"isNormal\":0}]}]}]";
+        SpUtil.put(UserRecycleApplication.instance, "bot_all_list", groups);
+        ((MainModel) ModelProvider.getModel()).setKeyType(
+                new Gson().fromJson(groups, new TypeToken<List<ResponseOptionQCDBean>>() { }.getType()), "test");
+        VolumeUpDetectActivity screen = start(VolumeUpDetectActivity.class, intent(VolumeUpDetectActivity.class)
+                .putExtra("VolumeUpDetectActivity_KEY", item()).putExtra("VolumeUpDetectActivity_KEY2", "keyFunctions"));
+        press(screen, KeyEvent.KEYCODE_VOLUME_DOWN);
+        screen.findViewById(R.id.iv_close).performClick();
+        idle(200);
+        assertEquals("8", ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("keyFunctions")
+                .getRequestUploadDetectResult().getVolumeDownButtonSwitch());
     }
 
     @Test

@@ -107,7 +107,8 @@ public class TouchScreensTest {
     @Test
     public void multiTouchPassesWithFiveFingers() {
         FiveTouchManualDetectActivity screen = start(FiveTouchManualDetectActivity.class, intent(FiveTouchManualDetectActivity.class));
-        View pad = screen.findViewById(R.id.fiveview);
+        // the fingers land on the window where the pad is drawn
+        View pad = screen.getWindow().getDecorView();
         for (int n = 1; n <= 5; n++) {
             MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[n];
             MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[n];
@@ -124,6 +125,14 @@ public class TouchScreensTest {
         }
         idle(2500);
         assertTrue(((String) bench.posted(106)[0]).endsWith("FiveTouchManualDetectActivity.png"));
+    }
+
+    @Test
+    public void multiTouchSkippedByTheOperator() {
+        FiveTouchManualDetectActivity screen = start(FiveTouchManualDetectActivity.class, intent(FiveTouchManualDetectActivity.class));
+        tap(screen, "Skip");
+        idle(500);
+        assertTrue(((String) bench.posted(107)[0]).endsWith("FiveTouchManualDetectActivity.png"));
     }
 
     @Test
