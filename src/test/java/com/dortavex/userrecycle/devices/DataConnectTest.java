@@ -67,7 +67,7 @@ public class DataConnectTest {
     @Test
     public void dataWorksIsNormal() {
         DataConnectActivity activity = start();
-        activity.onClick(activity.findViewById(2131363018));
+        activity.findViewById(2131363018).performClick();
         assertArrayEquals(new Object[]{0, "3"}, posted(178));
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.eventbus.EventBusUtil;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
+import com.dortavex.userrecycle.light.FlashlightActivity;
 import com.dortavex.userrecycle.mainmvp.home.FlashlightManualDetectActivity;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class FlashlightManualTest {
         FlashlightManualDetectActivity activity = start();
         // the screen lights the torch as it opens
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        activity.onClick(activity.findViewById(R.id.ll_cancel));
+        activity.findViewById(R.id.ll_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(118), events);
         assertEquals(false, shadowOf(cameras).getTorchMode("0"));
@@ -66,7 +67,16 @@ public class FlashlightManualTest {
     @Test
     public void torchNotLitIsAbnormal() {
         FlashlightManualDetectActivity activity = start();
-        activity.onClick(activity.findViewById(R.id.ll_confirm));
+        activity.findViewById(R.id.ll_confirm).performClick();
         assertEquals(List.of(119), events);
+    }
+
+    @Test
+    public void flashlightPageButtonLightsTheTorch() {
+        EventBusUtil.register(this);
+        FlashlightActivity screen = Robolectric.buildActivity(FlashlightActivity.class).setup().get();
+        screen.findViewById(R.id.button_roundstyleButton).performClick();
+        assertTrue(screen.controller.flashOn);
+        assertEquals(List.of(248), events);
     }
 }

@@ -76,7 +76,7 @@ public class GyroscopeManualTest {
         turn(0, 0);
         // The click handler itself: ButterKnife's click debounce is static and may be left off by an
         // earlier test.
-        activity.onClick(activity.findViewById(R.id.btn_go_back));
+        activity.findViewById(R.id.btn_go_back).performClick();
         assertEquals(List.of(137), events);
     }
 }

@@ -70,7 +70,7 @@ public class MotionSensorsManualTest {
     @Test
     public void noShakeReportsNotDetected() {
         AcceleratorManualDetectActivity activity = start(AcceleratorManualDetectActivity.class, Sensor.TYPE_ACCELEROMETER);
-        activity.onClick(activity.findViewById(R.id.notDetected));
+        activity.findViewById(R.id.notDetected).performClick();
         assertEquals(List.of(124), events);
     }
 

@@ -33,6 +33,8 @@ public class NfcManualTest {
 
     @After
     public void tearDown() {
+        // ButterKnife's click debounce is static: it lets the next tap through once the main looper runs
+        shadowOf(Looper.getMainLooper()).idle();
         EventBusUtil.unregister(this);
     }
 
@@ -40,7 +42,7 @@ public class NfcManualTest {
     public void confirmedReadingIsReportedAndTheScreenCloses() {
         EventBusUtil.register(this);
         NfcManualActivity activity = Robolectric.buildActivity(NfcManualActivity.class).setup().get();
-        activity.onClick(activity.findViewById(R.id.tv_ensure));
+        activity.findViewById(R.id.tv_ensure).performClick();
         assertTrue(events.contains(70));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(activity.isFinishing());
@@ -50,7 +52,7 @@ public class NfcManualTest {
     public void closingReportsNoReading() {
         EventBusUtil.register(this);
         NfcManualActivity activity = Robolectric.buildActivity(NfcManualActivity.class).setup().get();
-        activity.onClick(activity.findViewById(R.id.iv_close));
+        activity.findViewById(R.id.iv_close).performClick();
         assertTrue(events.contains(145));
         assertTrue(!events.contains(70));
     }

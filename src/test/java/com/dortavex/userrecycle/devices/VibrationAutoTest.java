@@ -1,6 +1,9 @@
 package com.dortavex.userrecycle.devices;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.eventbus.EventBusUtil;
@@ -29,6 +32,8 @@ public class VibrationAutoTest {
 
     @After
     public void tearDown() {
+        // ButterKnife's click debounce is static: it lets the next tap through once the main looper runs
+        shadowOf(Looper.getMainLooper()).idle();
         EventBusUtil.unregister(this);
     }
 
@@ -40,14 +45,14 @@ public class VibrationAutoTest {
     @Test
     public void vibrationFeltIsNormal() {
         VibrationDetectActivity activity = start();
-        activity.onClick(activity.findViewById(R.id.btn_yes));
+        activity.findViewById(R.id.btn_yes).performClick();
         assertEquals(List.of(117), events);
     }
 
     @Test
     public void noVibrationIsAbnormal() {
         VibrationDetectActivity activity = start();
-        activity.onClick(activity.findViewById(R.id.btn_action1));
+        activity.findViewById(R.id.btn_action1).performClick();
         assertEquals(List.of(152), events);
     }
 }

@@ -68,7 +68,7 @@ public class VibrationManualTest {
     @Test
     public void confirmReportsTheNormalOption() {
         VibrationManualDetectActivity activity = start(Arrays.asList(option(5, 1), option(7, 0)));
-        activity.onClick(activity.findViewById(R.id.tv_confirm));
+        activity.findViewById(R.id.tv_confirm).performClick();
         assertArrayEquals(new Object[]{1, "5"}, posted(135));
     }
 

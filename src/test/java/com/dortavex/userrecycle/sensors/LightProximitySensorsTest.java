@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.sensors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -42,7 +43,7 @@ public class LightProximitySensorsTest extends Rig {
     public void operatorSeeingNoLightFailsTheManualCheck() {
         sensor(Sensor.TYPE_LIGHT);
         LightManualDetectActivity screen = start(LightManualDetectActivity.class, null);
-        screen.onClick(screen.findViewById(R.id.tv_confirm));
+        screen.findViewById(R.id.tv_confirm).performClick();
         idle(200);
         posted(134);
     }
@@ -67,6 +68,14 @@ public class LightProximitySensorsTest extends Rig {
         reading(proximity, 3);
         idle(100);
         assertEquals("正常", posted(112)[0]);
+    }
+
+    @Test
+    public void operatorEndingTheManualProximityCheckReportsAFault() {
+        ProximityManualDetectActivity screen = start(ProximityManualDetectActivity.class, null);
+        screen.findViewById(R.id.finish).performClick();
+        assertEquals("不正常", posted(112)[0]);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.sensors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,8 +38,7 @@ public class OtherFunctionsTest extends Rig {
         Intent intent = new Intent(app, MaintainManualActivity.class).putExtra("MaintainManualActivity_key_2", 1)
                 .putExtra("MaintainManualActivity_key", item(child("batteryHealth", 31, 32)));
         MaintainManualActivity screen = start(MaintainManualActivity.class, intent);
-        // the click handler itself: ButterKnife's click debounce is static
-        screen.onClick(screen.findViewById(R.id.rl_bottom));
+        screen.findViewById(R.id.rl_bottom).performClick();
         for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.getId() == 173); i++) {
             Thread.sleep(50);
             idle(10);
@@ -55,7 +55,7 @@ public class OtherFunctionsTest extends Rig {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, "option 32", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        screen.onClick(screen.findViewById(R.id.rl_bottom));
+        screen.findViewById(R.id.rl_bottom).performClick();
         assertEquals(0, posted(259)[0]);
     }
 
@@ -65,19 +65,36 @@ public class OtherFunctionsTest extends Rig {
         Intent intent = new Intent(app, CattoManualActivity.class).putExtra("CattoManualActivity_KEY_2", 1)
                 .putExtra("CattoManualActivity_KEY", item());
         CattoManualActivity screen = start(CattoManualActivity.class, intent);
-        screen.onClick(screen.findViewById(R.id.rl_bottom));
+        screen.findViewById(R.id.rl_bottom).performClick();
         posted(139);
     }
 
     @Test
     public void torchLitByTheCabinetScreenIsUploadedNormal() throws Exception {
         signIn("flashlightSwitch");
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+        backCameraWithFlash();
         start(FlashlightDetectActivity.class, null);
         assertEquals("11", uploaded("flashlightSwitch"));
         assertEquals("正常", posted(111)[0]);
+    }
+
+    @Test
+    public void operatorSwitchesTheCabinetScreensTorchOff() {
+        CameraManager cameras = backCameraWithFlash();
+        FlashlightDetectActivity screen = start(FlashlightDetectActivity.class, null);
+        screen.findViewById(R.id.tv_pass).performClick();
+        idle(100);
+        screen.findViewById(R.id.ll_start).performClick();
+        idle(100);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    private CameraManager backCameraWithFlash() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", back);
+        return cameras;
     }
 }

@@ -36,7 +36,7 @@ public class PowerTest extends Rig {
     @Test
     public void operatorSeeingNoChargeFailsTheManualWirelessCheck() {
         WirelessChargeManualDetectActivity screen = start(WirelessChargeManualDetectActivity.class, null);
-        screen.onClick(screen.findViewById(R.id.btn_action));
+        screen.findViewById(R.id.btn_action).performClick();
         idle(200);
         posted(151);
     }

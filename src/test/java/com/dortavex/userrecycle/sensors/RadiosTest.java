@@ -41,7 +41,7 @@ public class RadiosTest extends Rig {
             Thread.sleep(50);
         }
         assertTrue(screen.submitEnable);
-        screen.onClick2(screen.findViewById(R.id.tv_submit));
+        screen.findViewById(R.id.tv_submit).performClick();
         List<DetectResultChildBean> items = (List<DetectResultChildBean>) posted(264)[0];
         assertTrue(items.get(0).getData().get(0).ismIsSelect());
     }
@@ -53,7 +53,7 @@ public class RadiosTest extends Rig {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, "option 12", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        screen.onClick2(screen.findViewById(R.id.tv_submit));
+        screen.findViewById(R.id.tv_submit).performClick();
         posted(265);
     }
 

@@ -54,6 +54,8 @@ public abstract class Rig {
 
     @After
     public void tearDown() {
+        // ButterKnife's click debounce is static: it lets the next tap through once the main looper runs
+        idle(0);
         EventBusUtil.unregister(this);
         BackendServer.stop();
     }

@@ -17,6 +17,7 @@ import com.dortavex.userrecycle.utils.SpUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,19 +29,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import stub.device.AndroidKeyStoreStandIn;
 import stub.server.BackendServer;
 
 /**
- * The app's start in the host (README: "Start the app"); no test. Starts the backend stand-in on
- * localhost, points the server_address preference at it, launches SplashActivity as the launcher
- * intent does, runs the main looper past the splash delay, and for each activity shown prints its
- * class and visible texts and writes a PNG of its window to target/start/.
+ * The app's start in the host (README: "Start the app"); no test. Registers the device's key store
+ * stand-in as a phone does at process start, starts the backend stand-in on localhost, points the
+ * server_address preference at it, launches SplashActivity as the launcher intent does, runs the
+ * main looper past the splash delay, and for each activity shown prints its class and visible
+ * texts and writes a PNG of its window to target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
+        Security.addProvider(new AndroidKeyStoreStandIn());
         BackendServer server = BackendServer.start(0);
         UserRecycleApplication app = (UserRecycleApplication) RuntimeEnvironment.getApplication();
         SpUtil.put(app, "server_address", server.url());

@@ -47,7 +47,7 @@ public class HomeScreensTest {
     public void faceIdConfirmTellsTheRunAndCloses() {
         EventBus.getDefault().register(this);
         FaceIdActivity screen = Robolectric.buildActivity(FaceIdActivity.class).setup().get();
-        screen.onClick(screen.findViewById(R.id.ll_confirm));
+        screen.findViewById(R.id.ll_confirm).performClick();
         assertEquals(195, (int) events.get(0));
         assertTrue(screen.isFinishing());
     }
