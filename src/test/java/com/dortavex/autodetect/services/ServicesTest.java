@@ -65,7 +65,7 @@ public class ServicesTest {
             DetectBotUtil.upload("{\"event\":\"DetectListSuccessEvent\",\"data\":{\"operationKey\":\"machineDetectRecordNo\"}}", getClass());
             waitFor(() -> handedOn.stream().anyMatch(e -> e.toString().startsWith("CODE_MESSAGE_RESPONSE")));
             assertTrue(CabinetPeerStandIn.received().get(0).contains("DetectListSuccessEvent"));
-            assertTrue(handedOn.toString(), handedOn.stream().anyMatch(e -> e.toString().contains("C1235")));
+            assertTrue(handedOn.toString(), handedOn.stream().anyMatch(e -> e.toString().contains("AppMachineDetectRecordNoEvent")));
         } finally {
             service.disconnectNetty();
             CabinetPeerStandIn.stop();
