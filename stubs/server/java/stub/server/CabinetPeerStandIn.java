@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 /**
  * Like the cabinet: scans the QR code the app shows (its address, port and order), connects to the
@@ -322,7 +323,7 @@ public final class CabinetPeerStandIn {
         later(millis, () -> line);
     }
 
-    private static synchronized void later(long millis, java.util.function.Supplier<String> line) {
+    private static synchronized void later(long millis, Supplier<String> line) {
         if (timer != null) {
             timer.schedule(() -> {
                 String text = line.get();

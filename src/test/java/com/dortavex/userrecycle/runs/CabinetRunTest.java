@@ -31,6 +31,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +52,9 @@ public class CabinetRunTest {
     @After
     public void tearDown() {
         CabinetPeerStandIn.stop();
-        ForegroundService.instance.disconnectNetty();
+        if (ForegroundService.instance != null) {
+            ForegroundService.instance.disconnectNetty();
+        }
         BackendServer.stop();
     }
 
@@ -106,7 +109,9 @@ public class CabinetRunTest {
         CabinetPeerStandIn.scan(new Gson().toJson(qr.qrCodeBean));
 
         assertTrue(host(a -> a instanceof MachineDetectResultActivity) instanceof MachineDetectResultActivity);
-        assertEquals(CabinetPeerStandIn.received().toString(), 5, CabinetPeerStandIn.received().size());
+        // each item's screen reported to the cabinet once (the camera also when its shots were done)
+        assertEquals("[AppTouch, AppRearCamera, AppRearCamera, AppMicrophone, AppMicStartEvent]", CabinetPeerStandIn.received().stream()
+                .map(m -> new Gson().fromJson(m, JsonObject.class).get("event").getAsString()).collect(Collectors.toList()).toString());
         // nobody swiped the touch screen, the host has no rear camera, its microphone recorded
         assertEquals("2", result("touchFunctionSwitch"));
         assertEquals("4", result("rearCameraMainSwitch"));
