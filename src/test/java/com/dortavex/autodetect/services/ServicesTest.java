@@ -63,7 +63,8 @@ public class ServicesTest {
 
             Thread.sleep(200);
             DetectBotUtil.upload("{\"event\":\"DetectListSuccessEvent\",\"data\":{\"operationKey\":\"machineDetectRecordNo\"}}", getClass());
-            waitFor(() -> handedOn.stream().anyMatch(e -> e.toString().startsWith("CODE_MESSAGE_RESPONSE")));
+            waitFor(() -> !CabinetPeerStandIn.received().isEmpty()
+                    && handedOn.stream().anyMatch(e -> e.toString().contains("AppMachineDetectRecordNoEvent")));
             assertTrue(CabinetPeerStandIn.received().get(0).contains("DetectListSuccessEvent"));
             assertTrue(handedOn.toString(), handedOn.stream().anyMatch(e -> e.toString().contains("AppMachineDetectRecordNoEvent")));
         } finally {

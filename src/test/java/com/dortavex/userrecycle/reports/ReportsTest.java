@@ -120,7 +120,7 @@ public class ReportsTest {
 
     @Test
     public void recordsListTheOrdersDetectedItems() throws Exception {
-        BackendServer.order("500101").getAsJsonObject("results").addProperty("screenTouchSwitch", "1");
+        BackendServer.order("500101").getAsJsonObject("results").addProperty("touchFunctionSwitch", "1");
         DortavexService api = DortavexApi.getInstance().mService;
         RequestRecordsBean order = new RequestRecordsBean();
         order.setId("500101");

@@ -79,13 +79,6 @@ public class CabinetRunTest {
     @Test
     public void theCabinetRunsEachItemOfTheOrderToTheResultScreen() throws Exception {
         AutoRunTest.signIn("500101");
-        // until seed.json has it so: the order's items under the keys the app's screens report, in the cabinet's group
-        String[] keys = {"touchFunctionSwitch", "rearCameraSwitch", "microphoneSwitch"};
-        for (int i = 0; i < 3; i++) {
-            JsonObject item = BackendServer.order("500101").getAsJsonArray("items").get(i).getAsJsonObject();
-            item.addProperty("key", keys[i]);
-            item.addProperty("isMachinesDetect", 0);
-        }
         // the phone: permissions, its Wi-Fi address, the service the app started, a free port for the app's server
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
