@@ -107,17 +107,17 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
     @OnClick({R.id.ll_finish, R.id.btn_edit, R.id.btn_cancel, R.id.btn_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_finish:
+            case 2131362339:
                 sendCloseEvent(true);
                 break;
-            case R.id.btn_edit:
+            case 2131361968:
                 // Edit shows the two-button row and hides the edit button, and cancel reverses
                 // both. Each then sets the edit flag on every card.
                 llTwoButton.setVisibility(View.VISIBLE);
                 btnEdit.setVisibility(View.GONE);
                 setEditMode(true);
                 break;
-            case R.id.btn_cancel:
+            case 2131361966:
                 llTwoButton.setVisibility(View.GONE);
                 btnEdit.setVisibility(View.VISIBLE);
                 setEditMode(false);

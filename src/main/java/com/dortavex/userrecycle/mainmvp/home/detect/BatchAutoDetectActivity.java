@@ -582,7 +582,7 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
     @OnClick({R.id.iv_more_set, R.id.iv_scan_qrcode})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_scan_qrcode:
+            case R.id.click:
                 ConfirmDialog.Launcher.show(getSupportFragmentManager(), "", getString(R.string.trm_home_dialog_title_redirect_qrcode), getString(R.string.dialog_cancel), getString(R.string.dialog_confirm), true)
                         .setCallback(new QrCodeRedirectCallback(BatchAutoDetectActivity.this));
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for the click view; it forwards to activity.onClick.
+ * Debounced listener for circle_progress; it forwards to activity.onClick.
  */
 public final class DetectActivity_ViewBinding$ClickListener extends DebouncingOnClickListener {
   public final DetectActivity activity;

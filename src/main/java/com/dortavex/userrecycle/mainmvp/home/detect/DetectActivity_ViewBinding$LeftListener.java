@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for btn_left; it forwards to activity.onClick.
+ * Debounced listener for ll_back; it forwards to activity.onClick.
  */
 public final class DetectActivity_ViewBinding$LeftListener extends DebouncingOnClickListener {
   public final DetectActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for btn_next; it forwards to activity.onClick.
+ * Debounced listener for tv_h_int1; it forwards to activity.onClick.
  */
 public final class DetectActivity_ViewBinding$NextListener extends DebouncingOnClickListener {
   public final DetectActivity activity;

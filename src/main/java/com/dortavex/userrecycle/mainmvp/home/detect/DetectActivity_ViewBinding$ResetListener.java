@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for btn_reset; it forwards to activity.onClick.
+ * Debounced listener for tv_refresh; it forwards to activity.onClick.
  */
 public final class DetectActivity_ViewBinding$ResetListener extends DebouncingOnClickListener {
   public final DetectActivity activity;

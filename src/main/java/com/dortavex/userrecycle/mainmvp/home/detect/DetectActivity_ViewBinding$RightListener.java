@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for btn_right; it forwards to activity.onClick.
+ * Debounced listener for right_icon_view; it forwards to activity.onClick.
  */
 public final class DetectActivity_ViewBinding$RightListener extends DebouncingOnClickListener {
   public final DetectActivity activity;

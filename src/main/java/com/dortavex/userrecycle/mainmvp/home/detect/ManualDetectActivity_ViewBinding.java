@@ -79,7 +79,7 @@ public class ManualDetectActivity_ViewBinding implements Unbinder {
     target.mLlTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'mLlTitle'", RelativeLayout.class);
     // The retry, continue, back, keep, finish and reference buttons have no field; they are only
     // looked up to attach the click handler.
-    view = Utils.findRequiredView(source, R.id.btn_detect_retry, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_reset, "method 'onClick'");
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class ManualDetectActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_detect_continue, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.circle_progress_start, "method 'onClick'");
     continueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ManualDetectActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_keep_detect, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.circle_progress_main, "method 'onClick'");
     keepDetectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ManualDetectActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_detect_finsh_det, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_finish_detect, "method 'onClick'");
     finishDetectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -472,7 +472,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
     @OnClick({R.id.tv_affix, R.id.tv_commit, R.id.llback_ll, R.id.iv_add, 2131363082, R.id.tv_shuangxin, 2131362335})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.llback_ll:// 返回
+            case R.id.iv_close:// 返回
                 finish();
                 break;
             case R.id.iv_add:// 相册选择
@@ -567,7 +567,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                     }
                 }, 500);
                 break;
-            case R.id.tv_shuangxin:// 刷新，获取最新图片
+            case R.id.shuangSim_tv:// 刷新，获取最新图片
                 imeiImagePath = getLatestPhotoPath(this);
                 photoPath = imeiImagePath;
                 String timePhoto = getFileCreateTime(imeiImagePath);
@@ -603,7 +603,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
 
                 }
                 break;
-            case 2131363082:// 上传照片识别
+            case R.id.shuangSim_tv_extra:// 上传照片识别
                 // Guards against a second recognition while one is running; every finish path,
                 // error or handler message must clear isDoing.
                 if (isDoing) {
@@ -641,7 +641,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                     uploadImage(imeiImagePath);
                 }
                 break;
-            case 2131362335:// 查看图片识别的帮助信息
+            case R.id.iv_option:// 查看图片识别的帮助信息
                 if (isImeiImageDialogShowing) {
                     return;
                 }

@@ -453,7 +453,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                 startActivityForResult(intent, 5);
                 break;
             }
-            case R.id.tv_tips_choose_img: {
+            case R.id.tv_upload: {
                 // Set before any work. An empty path posts message 0, which reaches the handler's
                 // default branch and clears isProcessing 3 seconds later. The save tasks clear it
                 // through messages 1, 2 or 5, and the upload callbacks clear it on result or
@@ -491,7 +491,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                 uploadImage(imeiImagePath);
                 break;
             }
-            case R.id.tv_shuangxin: {
+            case R.id.tv_shuangXin: {
                 String latestPhotoPath = findLatestPhotoPath(this);
                 imeiImagePath = latestPhotoPath;
                 this.latestPhotoPath = latestPhotoPath;
@@ -521,7 +521,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                 }
                 break;
             }
-            case R.id.iv_question_mark_03: {
+            case R.id.iv_extra: {
                 // Prevents stacking dialogs; reset by event 208 in onEventCallback.
                 if (imageDialogShowing) return;
                 imageDialogShowing = true;

@@ -364,7 +364,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 org.greenrobot.eventbus.EventBus.getDefault().post(callback);
                 finish();
                 return;
-            case R.id.tv_upload:
+            case R.id.tv_help:
                 // Upload needs a picked image path. The loading dialog is shown here and hidden
                 // only in onManualClassificationResult.
                 if (TextUtils.isEmpty(this.imagePath)) {

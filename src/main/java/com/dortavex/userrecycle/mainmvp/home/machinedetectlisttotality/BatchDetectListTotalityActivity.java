@@ -739,7 +739,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
             2131362912, R.id.ll_abnormal})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_retest: {
+            case 2131361981: {
                 if (retestDialog == null) {
                     retestDialog = new ClearCheckDialog(this);
                     retestDialog.callback = new BatchResetConfirm(this);
@@ -826,7 +826,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                 break;
             }
             case R.id.annulusView_start:
-            case R.id.tv_start_or_continue: {
+            case 2131363062: {
                 if (isDetecting) {
                     android.support.v4.media.f_2.f(logTag, "--正在检测，不可点击“开始检测” 或者 “继续检测”的圆弧");
                     return;
@@ -854,7 +854,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                 }
                 break;
             }
-            case R.id.ll_abnormal: {
+            case 2131362411: {
                 if (isExceptionListShown) {
                     isExceptionListShown = false;
                     mFinishRvResult.setVisibility(View.GONE);

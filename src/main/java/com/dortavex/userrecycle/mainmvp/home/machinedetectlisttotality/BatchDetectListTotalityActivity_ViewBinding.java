@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.views.NoScrollRecyclerView;
 
 /**
@@ -87,16 +88,16 @@ public class BatchDetectListTotalityActivity_ViewBinding implements Unbinder {
     target.mIvMoreSet = Utils.findRequiredViewAsType(source, 2131362344, "field 'mIvMoreSet'", ImageView.class);
     // These five views are bound only for clicks, with no field on the target; all of them route
     // to the same onClick, which must tell them apart by view id.
-    view = Utils.findRequiredView(source, 2131361967, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_view_generate_report, "method 'onClick'");
     firstActionView = view;
     view.setOnClickListener(new FirstActionClickListener(target));
-    view = Utils.findRequiredView(source, 2131362339, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     secondActionView = view;
     view.setOnClickListener(new SecondActionClickListener(target));
-    view = Utils.findRequiredView(source, 2131361884, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.annulusView_start, "method 'onClick'");
     thirdActionView = view;
     view.setOnClickListener(new ThirdActionClickListener(target));
-    view = Utils.findRequiredView(source, 2131361883, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.annulusView_pause, "method 'onClick'");
     fourthActionView = view;
     view.setOnClickListener(new FourthActionClickListener(target));
     view = Utils.findRequiredView(source, 2131362912, "method 'onClick'");

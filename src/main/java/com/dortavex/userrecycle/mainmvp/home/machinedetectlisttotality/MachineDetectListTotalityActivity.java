@@ -834,7 +834,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
    })
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_clear_and_next:// 清除检测记录
+            case R.id.tv_retest:// 清除检测记录
                 if (retestDialog == null) {
                     retestDialog = new ClearCheckDialog(this);
                     retestDialog.callback = new MachineResetConfirm(this);
@@ -946,7 +946,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                 finish();
                 break;
             case R.id.av_button://底部圆弧
-            case R.id.tv_start_detect_or_continue:
+            case R.id.tv_start_or_continue:
                 if (detecting) {
                     Logger.d(logTag + "--正在检测，不可点击“开始检测” 或者 “继续检测”的圆弧");
                     return;

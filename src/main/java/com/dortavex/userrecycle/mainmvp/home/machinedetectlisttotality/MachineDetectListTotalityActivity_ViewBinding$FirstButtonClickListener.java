@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click on the btn1 view to the activity's shared onClick, which must branch
+ * Forwards a debounced click on the btn_finish view to the activity's shared onClick, which must branch
  * on the view passed.
  */
 public final class MachineDetectListTotalityActivity_ViewBinding$FirstButtonClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click on the btn4 view to the activity's shared onClick, which must branch
+ * Forwards a debounced click on the av_top view to the activity's shared onClick, which must branch
  * on the view passed.
  */
 public final class MachineDetectListTotalityActivity_ViewBinding$FourthButtonClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click on the btn3 view to the activity's shared onClick, which must branch
+ * Forwards a debounced click on the av_button view to the activity's shared onClick, which must branch
  * on the view passed.
  */
 public final class MachineDetectListTotalityActivity_ViewBinding$ThirdButtonClickListener extends DebouncingOnClickListener {

@@ -79,19 +79,19 @@ public class MachineDetectListTotalityActivity_ViewBinding implements Unbinder {
     target.mLlTitleRoot = Utils.findRequiredViewAsType(source, R.id.ll_title_root, "field 'mLlTitleRoot'", LinearLayout.class);
     // These five buttons are bound only for clicks and are not stored on the activity, so the
     // binding keeps the only reference needed to clear them.
-    view = Utils.findRequiredView(source, R.id.btn1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_finish, "method 'onClick'");
     btn1View = view;
     view.setOnClickListener(new MachineDetectListTotalityActivity_ViewBinding$FirstButtonClickListener(target));
-    view = Utils.findRequiredView(source, R.id.btn2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     btn2View = view;
     view.setOnClickListener(new MachineDetectListTotalityActivity_ViewBinding$SecondButtonClickListener(target));
-    view = Utils.findRequiredView(source, R.id.btn3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.av_button, "method 'onClick'");
     btn3View = view;
     view.setOnClickListener(new MachineDetectListTotalityActivity_ViewBinding$ThirdButtonClickListener(target));
-    view = Utils.findRequiredView(source, R.id.btn4, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.av_top, "method 'onClick'");
     btn4View = view;
     view.setOnClickListener(new MachineDetectListTotalityActivity_ViewBinding$FourthButtonClickListener(target));
-    view = Utils.findRequiredView(source, R.id.btn5, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pause_detect, "method 'onClick'");
     btn5View = view;
     view.setOnClickListener(new MachineDetectListTotalityActivity_ViewBinding$FifthButtonClickListener(target));
   }

@@ -539,14 +539,14 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
     @OnClick({R.id.tv_connect_wifi, R.id.title_back_iv})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.title_back_iv:
+            case R.id.mTitleBackIv:
                 if (ForegroundService.instance != null) {
                     ForegroundService.instance.disconnectNetty();
                 }
                 ((MainModel) ModelProvider.getModel()).setLockScreen(false);
                 finish();
                 break;
-            case R.id.tv_connect_wifi://连接wifi
+            case R.id.mTvConnectWifi://连接wifi
                 // Guards against repeated taps; nothing here resets the flag, so the button works
                 // once per activity instance.
                 if (wifiClicked) {

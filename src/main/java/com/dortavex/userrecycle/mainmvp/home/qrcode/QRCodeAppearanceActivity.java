@@ -932,10 +932,10 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
     @OnClick({R.id.tv_connect_wifi,R.id.title_back_iv})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_connect_wifi:
+            case R.id.mTvConnectWifi:
                 KtWifiAutoDialog.show2(getSupportFragmentManager(), new WifiSettingsClickListener(this), new BlankClickListener(), "");
                 break;
-            case R.id.title_back_iv:
+            case R.id.mTitleBackIv:
                 if (ForegroundService.instance!=null) {
                     ForegroundService.instance.disconnectNetty();
                 }

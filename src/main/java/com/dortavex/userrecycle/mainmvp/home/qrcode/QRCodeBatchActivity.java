@@ -671,7 +671,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
     @OnClick({R.id.tv_connectWifi, R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_connectWifi:
+            case R.id.mTvConnectWifi:
                 // isConnecting blocks repeated taps from starting parallel connection chains.
                 if (isConnecting) {
                     return;
@@ -679,7 +679,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                 isConnecting = true;
                 connectWifiSequentially();
                 break;
-            case R.id.iv_back:
+            case R.id.mTitleBackIv:
                 boolean r = ForegroundService.running;
                 if (null != ForegroundService.instance) {
                     ForegroundService.instance.disconnectNetty();
