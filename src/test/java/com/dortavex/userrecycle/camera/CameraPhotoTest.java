@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -101,6 +102,8 @@ public class CameraPhotoTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(CameraAppearanceTest.find(result.getWindow().getDecorView(), code));
+        result.findViewById(R.id.x7f0a00b0).performClick(); // edit: the cancel and confirm row shows
+        assertEquals(View.VISIBLE, result.findViewById(R.id.x7f0a02b6).getVisibility());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dortavex.userrecycle.mainmvp.home.deliverystorage.DeliveryStorageActi
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeAppearanceActivity;
+import com.dortavex.userrecycle.views.KtWifiAutoDialog;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -82,6 +83,17 @@ public class QrDeliveryTest {
         }
         String text = decode((ImageView) qr.findViewById(R.id.mIv));
         assertTrue(text, text.contains("500101"));
+    }
+
+    @Test
+    public void appearanceQrScreenOffersWifiNetworksAndGoesBack() {
+        QRCodeAppearanceActivity qr = open(QRCodeAppearanceActivity.class, null);
+        qr.findViewById(R.id.mTvConnectWifi).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(qr.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KtWifiAutoDialog));
+        qr.findViewById(R.id.mTitleBackIv).performClick();
+        ShadowLooper.idleMainLooper(); // lets ButterKnife take taps again
+        assertTrue(qr.isFinishing());
     }
 
     @Test

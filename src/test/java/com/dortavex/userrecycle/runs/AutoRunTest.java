@@ -81,7 +81,7 @@ public class AutoRunTest {
         DetectActivity run = Robolectric.buildActivity(DetectActivity.class, toRun).setup().get();
         assertEquals(2, run.mainModel.getListSize());
         // item 1, mobile network: the phone has no SIM card, so it fails; item 2, Wi-Fi, waits for the network
-        run.onClick(run.findViewById(R.id.tv_start_or_continue));
+        run.findViewById(R.id.tv_start_or_continue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("不正常", run.mainModel.getList().get(0).getDetectStatu());
         NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -92,7 +92,7 @@ public class AutoRunTest {
         assertEquals("8", uploaded("mobileNetworkSwitch"));
         assertEquals("9", uploaded("wifiSwitch"));
 
-        run.onClick(run.findViewById(R.id.tv_h_int1));
+        run.findViewById(R.id.tv_h_int1).performClick();
         assertEquals(QRCodeActivity.class.getName(), shadowOf(run).getNextStartedActivity().getComponent().getClassName());
         MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
         waitFor(() -> result.adapter != null);

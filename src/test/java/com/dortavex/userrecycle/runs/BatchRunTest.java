@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.runs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.BatchDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.BatchAutoDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeBatchActivity;
+import com.dortavex.userrecycle.views.ConfirmDialog;
 
 import java.time.Duration;
 
@@ -57,11 +59,14 @@ public class BatchRunTest {
         AutoRunTest.waitFor(() -> !"null".equals(AutoRunTest.uploaded("wifiSwitch")));
         assertEquals("9", AutoRunTest.uploaded("wifiSwitch"));
         assertEquals(3, batch.detectState);
+        batch.findViewById(R.id.click).performClick(); // the scan icon asks before going to the QR screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(batch.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmDialog));
 
         // the cabinet ends the run on the waiting screen; the operator opens the results
         BatchWaitingActivity waiting = Robolectric.buildActivity(BatchWaitingActivity.class,
                 new Intent().putExtra("key_result_type", 102)).setup().get();
-        waiting.onClick(waiting.findViewById(R.id.btn_result));
+        waiting.findViewById(R.id.btn_result).performClick();
         Intent toResult = shadowOf(waiting).getNextStartedActivity();
         assertEquals(BatchDetectResultActivity.class.getName(), toResult.getComponent().getClassName());
         BatchDetectResultActivity result = Robolectric.buildActivity(BatchDetectResultActivity.class, toResult).setup().get();

@@ -61,7 +61,7 @@ public class ManualRunTest {
         // the operator submits: nothing failed to upload, so the fineness check leads to the report
         AutoRunTest.waitFor(() -> ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().isEmpty());
         shadowOf(manual).clearNextStartedActivities();
-        manual.onClick(manual.findViewById(R.id.tv_finish_detect));
+        manual.findViewById(R.id.tv_finish_detect).performClick();
         AutoRunTest.waitFor(() -> shadowOf(manual).peekNextStartedActivity() != null);
         assertEquals(NewQualityReportActivity.class.getName(), shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,11 +2,11 @@ package com.dortavex.userrecycle.runs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +21,7 @@ import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.MachineDe
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.BatchDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
+import com.dortavex.userrecycle.mainmvp.home.qualitytest.NewQualityReportActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.utils.SpUtil;
@@ -76,15 +77,21 @@ public class RunScreensTest {
     }
 
     @Test
+    public void imeiScreenClosesOnItsCloseIcon() {
+        InputImeiActivity a = Robolectric.buildActivity(InputImeiActivity.class).setup().get();
+        a.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void manualImeiScreenFillsTheImeiRecognisedFromTheUploadedImage() throws Exception {
         AutoRunTest.signIn("500101");
         ((MainModel) ModelProvider.getModel()).setManualDetectRecordNo("500101");
         SpUtil.put(UserRecycleApplication.instance, "other_manual_detect_record_no", "500101");
         ManualInputImeiActivity a = Robolectric.buildActivity(ManualInputImeiActivity.class).setup().get();
         a.imagePath = image().getPath();
-        View upload = new View(a); // the upload button (tv_upload) is absent from the screen's view binding
-        upload.setId(R.id.tv_upload);
-        a.onClick(upload);
+        a.findViewById(R.id.tv_help).performClick(); // the screen's upload button
         EditText et = a.findViewById(R.id.et_input_imei);
         AutoRunTest.waitFor(() -> et.getText().length() > 0);
         assertEquals("860000000000011", et.getText().toString());
@@ -98,7 +105,7 @@ public class RunScreensTest {
     }
 
     @Test
-    public void notRetestingOpensTheMachineListWithTheOrdersItems() throws Exception {
+    public void notRetestingOpensTheMachineListWhoseStartButtonStartsTheRun() throws Exception {
         AutoRunTest.signIn("500102");
         MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
         AutoRunTest.waitFor(() -> result.adapter != null);
@@ -108,14 +115,17 @@ public class RunScreensTest {
         assertEquals(MachineDetectListTotalityActivity.class.getName(), next.getComponent().getClassName());
         MachineDetectListTotalityActivity list = Robolectric.buildActivity(MachineDetectListTotalityActivity.class, next).setup().get();
         assertEquals(2, list.totalAdapter.getItemCount());
+        list.findViewById(R.id.tv_start_or_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.detecting);
     }
 
     @Test
-    public void notRetestingABatchOpensTheBatchListWithTheOrdersItems() throws Exception {
+    public void notRetestingABatchOpensTheBatchListWhoseReportButtonOpensTheReport() throws Exception {
         AutoRunTest.signIn("500102");
         BatchWaitingActivity waiting = Robolectric.buildActivity(BatchWaitingActivity.class,
                 new Intent().putExtra("key_result_type", 102)).setup().get();
-        waiting.onClick(waiting.findViewById(R.id.btn_result));
+        waiting.findViewById(R.id.btn_result).performClick();
         BatchDetectResultActivity result = Robolectric.buildActivity(BatchDetectResultActivity.class,
                 shadowOf(waiting).getNextStartedActivity()).setup().get();
         AutoRunTest.waitFor(() -> result.adapter != null);
@@ -125,5 +135,8 @@ public class RunScreensTest {
         assertEquals(BatchDetectListTotalityActivity.class.getName(), next.getComponent().getClassName());
         BatchDetectListTotalityActivity list = Robolectric.buildActivity(BatchDetectListTotalityActivity.class, next).setup().get();
         assertEquals(2, list.totalAdapter.getItemCount());
+        list.findViewById(R.id.tv_view_generate_report).performClick();
+        AutoRunTest.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(NewQualityReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
