@@ -29,7 +29,7 @@ public class RemoteView extends FrameLayout implements Camera.PreviewCallback, S
     private SurfaceHolder holder;
     private OnResultCallback callback;
     private boolean light;
-    /** After a result in continuous mode, frames are skipped until resumeContinuouslyScan(). */
+    /** After a result in single-scan mode, frames are skipped until resumeContinuouslyScan(). */
     private boolean paused;
 
     RemoteView(Context context, Rect boundingBox, boolean continuouslyScan) {
@@ -160,7 +160,7 @@ public class RemoteView extends FrameLayout implements Camera.PreviewCallback, S
         if (text == null) {
             return;
         }
-        if (continuouslyScan) {
+        if (!continuouslyScan) {
             paused = true;
         }
         callback.onResult(new HmsScan[]{new HmsScan(text)});

@@ -279,19 +279,19 @@ public class DetectRecordsActivity extends XActivity{
         }
     }
 
-    @OnClick({R.id.tv_back,
-            R.id.upload_exception,
-            R.id.ll_detail_show,
+    @OnClick({R.id.v_back,
+            R.id.v2,
+            R.id.ll_detect_records,
             R.id.ll_detail})
     public void onClick(View view){
         switch (view.getId()){
-            case R.id.tv_back:
+            case R.id.v_back:
                 // Disabled before finishing so that a second tap during the exit cannot run this
                 // case again.
                 view.setEnabled(false);
                 finish();
                 break;
-            case R.id.upload_exception:
+            case R.id.v2:
                 // 问题反馈按钮
                 startActivity(new Intent(DetectRecordsActivity.this, ProblemCommitActivity.class));
                 break;
@@ -304,7 +304,7 @@ public class DetectRecordsActivity extends XActivity{
                 mRv.setVisibility(View.GONE);
                 mLlDetailContent.setVisibility(View.VISIBLE);
                 break;
-            case R.id.ll_detail_show:
+            case R.id.ll_detect_records:
                 if (currentTab == 1){
                     return;
                 }

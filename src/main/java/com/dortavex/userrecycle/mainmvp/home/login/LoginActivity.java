@@ -99,10 +99,10 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
      * A second tap on the input button does nothing while inputDialogShown is set; the dialog's
      * cancel and ensure clear it.
      */
-    @OnClick({R.id.rlScan, R.id.btn_input, R.id.flScreen})
+    @OnClick({R.id.btn_back, R.id.btn_input, R.id.btn_device})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.rlScan:
+            case R.id.btn_back:
 
                 break;
             case R.id.btn_input:
@@ -150,7 +150,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
 
                 break;
 
-            case R.id.flScreen:
+            case R.id.btn_device:
                 Toast.makeText(LoginActivity.this, "触摸了屏幕", Toast.LENGTH_SHORT).show();
 
 

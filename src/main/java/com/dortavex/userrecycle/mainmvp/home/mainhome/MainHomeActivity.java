@@ -430,7 +430,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
         return R.layout.activity_main_home;
     }
 
-    @OnClick({R.id.iv_more_set, R.id.iv_qr_code})
+    @OnClick({R.id.iv_more_set, R.id.btn_lt_home})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_more_set:
@@ -454,7 +454,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
                 }
                 moreSetPopup.showAsDropDown(mIvMoreSet, 0, 0, Gravity.RIGHT);
                 break;
-            case R.id.iv_qr_code:
+            case R.id.btn_lt_home:
                 // The dialog is built once and keeps the order number read at that time, even if
                 // it changes later.
                 if (qrcodeDialog == null) {

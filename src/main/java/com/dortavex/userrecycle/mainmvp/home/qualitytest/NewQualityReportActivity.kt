@@ -631,7 +631,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
     /**
      * 事件监听
      */
-    @OnClick(R.id.iv_language, R.id.iv_qr_code, R.id.mTvGoHome)
+    @OnClick(R.id.iv_language, R.id.iv_qr_code, R.id.iv_back)
     fun onClick(view: View) {
         val id = view.id
         if (id == R.id.iv_language) {
@@ -650,7 +650,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
             )
             intent.putExtra("MyReportBarCode_KEY", currentReport)
             startActivity(intent)
-        } else if (id == R.id.mTvGoHome) {
+        } else if (id == R.id.iv_back) {
             val callback = EventCallback(214)
             org.greenrobot.eventbus.EventBus.getDefault().post(callback)
             finish()

@@ -356,10 +356,10 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
      * The ids 2131362470 and 2131362650 are raw numbers and must equal the ids the layout gives
      * the device info and QR code buttons.
      */
-    @OnClick({R.id.iv_back, 2131362470, 2131362650, R.id.iv_edit})
+    @OnClick({R.id.iv_top_bar_back, 2131362470, 2131362650, R.id.iv_top_bar_edit})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.iv_top_bar_back:
                 // Event 214 is posted before finish, so listeners learn the report is closing. The
                 // hardware back key paths post it as well.
                 EventCallback eventCallback = new EventCallback(214);
@@ -384,7 +384,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
                         .subscribe(new DeviceInfoObserver(presenter));
                 break;
             }
-            case R.id.iv_edit:
+            case R.id.iv_top_bar_edit:
                 // The dialog is created once and reused, and its fields are refreshed only when it
                 // is not already showing.
                 if (modelDialog == null) {

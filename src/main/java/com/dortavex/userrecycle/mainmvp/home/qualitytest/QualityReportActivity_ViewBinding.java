@@ -58,13 +58,13 @@ public class QualityReportActivity_ViewBinding implements Unbinder {
         target.mIvEdit = Utils.castView(view, R.id.iv_top_bar_edit, "field 'mIvEdit'", ImageView.class);
         editView = view;
         view.setOnClickListener(new EditClickListener(target));
-        view = Utils.findRequiredView(source, R.id.iv_top_bar_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362470, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new CloseClickListener(target));
         view = Utils.findRequiredView(source, R.id.iv_top_bar_back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new BackClickListener(target));
-        view = Utils.findRequiredView(source, R.id.tv_top_bar_exit, "method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362650, "method 'onClick'");
         exitView = view;
         view.setOnClickListener(new ExitClickListener(target));
     }
