@@ -21,8 +21,10 @@ import com.dortavex.userrecycle.bean.reponse.FinenessHitResponse;
 import com.dortavex.userrecycle.bean.request.RequestRecordsBean;
 import com.dortavex.userrecycle.mainmvp.home.airecognition.AirecognitionActivity;
 import com.dortavex.userrecycle.mainmvp.home.detectrecords.DetectRecordsActivity;
+import com.dortavex.userrecycle.mainmvp.home.devicesinfo.DevicesInfoActivity;
 import com.dortavex.userrecycle.mainmvp.home.myreport.MyReportBarCode;
 import com.dortavex.userrecycle.mainmvp.home.myreport.MyReportQrCode;
+import com.dortavex.userrecycle.mainmvp.home.problemcommit.ProblemCommitActivity;
 import com.dortavex.userrecycle.mainmvp.home.qualitytest.NewQualityReportActivity;
 import com.dortavex.userrecycle.mainmvp.home.qualitytest.QualityReportActivity;
 import com.dortavex.userrecycle.net.DortavexApi;
@@ -88,6 +90,10 @@ public class ReportsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("IMEI：860000000000011", text(code, R.id.tv_imei));
         assertTrue(decode((ImageView) code.findViewById(R.id.iv_report_barcode)).contains("500101"));
+
+        report.findViewById(R.id.iv_back).performClick();
+        assertTrue(report.isFinishing());
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -112,6 +118,15 @@ public class ReportsTest {
         await(() -> text(report, R.id.tv_imei_content).length() > 0);
         assertEquals("860000000000011", text(report, R.id.tv_imei_content));
         assertTrue(text(report, R.id.tv_quantity_detection).endsWith("DT20261214001"));
+        // the device-info and report-code buttons (ids 2131362470, 2131362650), then back
+        report.findViewById(2131362470).performClick();
+        await(() -> shadowOf(report).peekNextStartedActivity() != null);
+        assertEquals(DevicesInfoActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        report.findViewById(2131362650).performClick();
+        assertEquals(MyReportBarCode.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        report.findViewById(R.id.iv_top_bar_back).performClick();
+        assertTrue(report.isFinishing());
 
         MyReportQrCode mine = open(MyReportQrCode.class, null);
         assertEquals("IMEI：860000000000011", text(mine, R.id.tv_imei));
@@ -131,5 +146,15 @@ public class ReportsTest {
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_detail_content).getVisibility());
         assertEquals("Touch screen", records.recordItems.get(0).getItemName());
         assertEquals(1, ((RecyclerView) records.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+
+        records.findViewById(R.id.ll_detect_records).performClick();
+        assertEquals(View.VISIBLE, records.findViewById(R.id.rv).getVisibility());
+        ShadowLooper.idleMainLooper();
+        records.findViewById(R.id.v2).performClick();
+        assertEquals(ProblemCommitActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        records.findViewById(R.id.v_back).performClick();
+        assertTrue(records.isFinishing());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's debounce take the next test's taps
     }
 }

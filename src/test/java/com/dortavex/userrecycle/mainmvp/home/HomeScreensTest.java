@@ -68,7 +68,7 @@ public class HomeScreensTest {
         assertFalse(screen.mStart.isEnabled());
         shadowOf(UserRecycleApplication.instance).grantPermissions(PermissUtil.PERMISSIONS_STORAGE);
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        screen.onClick(screen.mStart);
+        screen.mStart.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

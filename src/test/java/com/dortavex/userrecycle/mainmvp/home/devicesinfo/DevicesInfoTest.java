@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.dortavex.userrecycle.R;
@@ -60,7 +61,8 @@ public class DevicesInfoTest {
         screen.mRv.findViewsWithText(found, "860000000000011", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
 
-        screen.onClick(screen.findViewById(R.id.ivClearData));
+        screen.findViewById(R.id.ivClearData).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
         LoginTest.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(2, BackendServer.order("500101").get("status").getAsInt());

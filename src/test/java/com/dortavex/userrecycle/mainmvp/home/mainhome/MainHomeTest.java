@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.mainmvp.home.mainhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.dortavex.userrecycle.bean.request.RequestLoginBean;
 import com.dortavex.userrecycle.mainmvp.home.login.LoginTest;
 import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.utils.SpUtil;
+import com.dortavex.userrecycle.views.QrcodeDialog;
 
 import java.util.Arrays;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.BackendServer;
 
@@ -48,5 +51,10 @@ public class MainHomeTest {
         // tenant: machine detection on but no matched device yet, integrated detection on, photo box off
         assertEquals(Arrays.asList(105, 101, 109), home.menuAdapter.list);
         assertEquals("500101", ((TextView) home.findViewById(R.id.tv_phone_attribute2)).getText().toString());
+
+        home.findViewById(R.id.btn_lt_home).performClick();
+        QrcodeDialog code = (QrcodeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(code.isShowing());
+        assertEquals("500101", code.content);
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Network-exception screens: with the network back, refresh asks the opener to retry its step. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,8 @@ public class NetExceptionTest {
         NetExceptionActivity screen = Robolectric.buildActivity(NetExceptionActivity.class,
                 new Intent(UserRecycleApplication.instance, NetExceptionActivity.class)
                         .putExtra("NetExceptionActivity_key", 2)).setup().get();
-        screen.onClick(screen.findViewById(R.id.tv_refresh));
+        screen.findViewById(R.id.tv_refresh).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(191, (int) events.get(0));
         assertTrue(screen.loadingDialog.isShowing());
     }
@@ -58,7 +60,8 @@ public class NetExceptionTest {
         NetExceptionQRCodeActivity screen = Robolectric.buildActivity(NetExceptionQRCodeActivity.class,
                 new Intent(UserRecycleApplication.instance, NetExceptionQRCodeActivity.class)
                         .putExtra("NetExceptionQRCodeActivity_KEY", 2)).setup().get();
-        screen.onClick(screen.findViewById(R.id.tv_refresh));
+        screen.findViewById(R.id.tv_refresh).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(283, (int) events.get(0));
         assertTrue(screen.isFinishing());
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.BackendServer;
 
@@ -34,9 +35,10 @@ public class ProblemCommitTest {
         DortavexApi.createNewInstance();
         int before = BackendServer.logs().size();
         ProblemCommitActivity screen = Robolectric.buildActivity(ProblemCommitActivity.class).setup().get();
-        screen.onClick(screen.findViewById(R.id.rl_option));
+        screen.findViewById(R.id.rl_option).performClick();
+        ShadowLooper.idleMainLooper();
         ((EditText) screen.findViewById(R.id.et)).setText("扫码后没有反应");
-        screen.onClick(screen.findViewById(R.id.tv_commit));
+        screen.findViewById(R.id.tv_commit).performClick();
 
         LoginTest.waitFor(() -> BackendServer.logs().size() > before);
         JsonObject sent = BackendServer.logs().get(BackendServer.logs().size() - 1);

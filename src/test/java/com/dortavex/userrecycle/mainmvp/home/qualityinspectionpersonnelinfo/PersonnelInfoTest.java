@@ -35,7 +35,7 @@ public class PersonnelInfoTest {
             screen.mRv.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(text, 1, found.size());
         }
-        screen.onClick(screen.findViewById(R.id.tv_exit_login));
+        screen.findViewById(R.id.tv_exit_login).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ExitLoginDialog);
     }
 }
