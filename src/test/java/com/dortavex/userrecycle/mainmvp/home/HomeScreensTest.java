@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
@@ -39,6 +40,8 @@ public class HomeScreensTest {
 
     @After
     public void tearDown() {
+        // a tapped view's debounce holds every later tap until the main looper runs
+        shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(this);
         BackendServer.stop();
     }
