@@ -569,15 +569,24 @@ public final class BackendServer {
         return ok(d);
     }
 
-    /** Items split into detected and not-detected by the results uploaded so far. */
+    /** Items split into detected and not-detected by the results uploaded so far; the order's custom questions are items under the key the app gives them (custom_operator_id). */
     private static JsonObject itemList(JsonObject order) {
         JsonObject results = order.getAsJsonObject("results");
         JsonArray done = new JsonArray();
         JsonArray todo = new JsonArray();
         int normal = 0;
         int abnormal = 0;
-        for (JsonElement e : order.getAsJsonArray("items")) {
-            JsonObject item = e.getAsJsonObject().deepCopy();
+        JsonArray items = order.getAsJsonArray("items").deepCopy();
+        for (JsonElement e : order.has("customQuestionList") ? order.getAsJsonArray("customQuestionList") : new JsonArray()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", "custom_operator_id");
+            item.add("itemName", e.getAsJsonObject().get("name"));
+            item.add("sort", e.getAsJsonObject().get("sort"));
+            item.add("child", e.getAsJsonObject().get("data"));
+            items.add(item);
+        }
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
             String result = result(results, item);
             if (result != null) {
                 int isNormal = isNormal(item, result);
@@ -604,6 +613,18 @@ public final class BackendServer {
 
     /** An item's uploaded result; a checklist item (with a child list) has one when each child has, the children's joined by ';'. */
     private static String result(JsonObject results, JsonObject item) {
+        if ("custom_operator_id".equals(str(item, "key"))) {
+            // the options chosen for the custom questions, in the shape CustomDetectActivity uploads
+            List<String> chosen = new ArrayList<>();
+            for (JsonElement q : results.has("customQuestionList") ? results.getAsJsonArray("customQuestionList") : new JsonArray()) {
+                List<String> ids = new ArrayList<>();
+                for (JsonElement o : q.getAsJsonObject().getAsJsonArray("customOptionList")) {
+                    ids.add(str(o.getAsJsonObject(), "customOptionId"));
+                }
+                chosen.add(String.join(",", ids));
+            }
+            return chosen.isEmpty() ? null : String.join(";", chosen);
+        }
         if (!item.has("child")) {
             JsonElement r = results.get(str(item, "key"));
             return r == null ? null : r.isJsonPrimitive() ? r.getAsString() : r.toString();

@@ -18,8 +18,12 @@ import com.dortavex.autodetect.services.ForegroundService;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
+import com.dortavex.userrecycle.mainmvp.home.customdetect.CustomDetectActivity;
+import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.MachineDetectListTotalityActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
+import com.dortavex.userrecycle.mainmvp.home.maintainmanual.MaintainManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
+import com.dortavex.userrecycle.mainmvp.home.otherappearancemanual.OtherAppearanceManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
@@ -30,6 +34,8 @@ import com.google.gson.JsonObject;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -38,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import stub.server.BackendServer;
@@ -48,9 +55,12 @@ import stub.server.CabinetPeerStandIn;
 public class CabinetRunTest {
     private final UserRecycleApplication app = UserRecycleApplication.instance;
     private Activity front;
+    /** The screens a test opened, closed after it so that none of them takes the next test's messages. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @After
     public void tearDown() {
+        opened.forEach(ActivityController::destroy);
         CabinetPeerStandIn.stop();
         if (ForegroundService.instance != null) {
             ForegroundService.instance.disconnectNetty();
@@ -65,20 +75,21 @@ public class CabinetRunTest {
             Thread.sleep(20);
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null) {
-                    front = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                    opened.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+                    front = opened.get(opened.size() - 1).get();
                 }
             }
         }
         return front;
     }
 
-    private String result(String key) {
-        return String.valueOf(BackendServer.order("500101").getAsJsonObject("results").get(key));
+    private String result(String order, String key) {
+        return String.valueOf(BackendServer.order(order).getAsJsonObject("results").get(key));
     }
 
-    @Test
-    public void theCabinetRunsEachItemOfTheOrderToTheResultScreen() throws Exception {
-        AutoRunTest.signIn("500101");
+    /** Signed in with the order, the user taps the home screen's machine-detection row; the cabinet scans the QR screen's code. */
+    private void scanAtTheCabinet(String order) throws Exception {
+        AutoRunTest.signIn(order);
         // the phone: permissions, its Wi-Fi address, the service the app started, a free port for the app's server
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
@@ -92,7 +103,8 @@ public class CabinetRunTest {
         device.setMachineDetectionSwitch(1);
         ((MainModel) ModelProvider.getModel()).setResponseAndroidDeviceInfo(device);
 
-        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        opened.add(Robolectric.buildActivity(MainHomeActivity.class).setup());
+        MainHomeActivity home = (MainHomeActivity) opened.get(0).get();
         front = home;
         host(a -> home.menuAdapter.list.contains(107));
         RecyclerView menu = home.findViewById(R.id.rv_detection_menu);
@@ -100,14 +112,57 @@ public class CabinetRunTest {
         QRCodeActivity qr = (QRCodeActivity) host(a -> a instanceof QRCodeActivity && NettyTcpServer.getInstance().isServerStart());
         // the cabinet scans the screen's code: the phone's address, the app's port, the order
         CabinetPeerStandIn.scan(new Gson().toJson(qr.qrCodeBean));
+    }
 
+    @Test
+    public void theCabinetRunsEachItemOfTheOrderToTheResultScreen() throws Exception {
+        scanAtTheCabinet("500101");
         assertTrue(host(a -> a instanceof MachineDetectResultActivity) instanceof MachineDetectResultActivity);
         // each item's screen reported to the cabinet once (the camera also when its shots were done)
         assertEquals("[AppTouch, AppRearCamera, AppRearCamera, AppMicrophone, AppMicStartEvent]", CabinetPeerStandIn.received().stream()
                 .map(m -> new Gson().fromJson(m, JsonObject.class).get("event").getAsString()).collect(Collectors.toList()).toString());
         // nobody swiped the touch screen, the host has no rear camera, its microphone recorded
-        assertEquals("2", result("touchFunctionSwitch"));
-        assertEquals("4", result("rearCameraMainSwitch"));
-        assertEquals("1", result("microphoneBottomResult"));
+        assertEquals("2", result("500101", "touchFunctionSwitch"));
+        assertEquals("4", result("500101", "rearCameraMainSwitch"));
+        assertEquals("1", result("500101", "microphoneBottomResult"));
+    }
+
+    /** Opens the checklist screen next in front, taps an option of one of its questions if asked, then its submit. */
+    private void answer(Class<? extends Activity> screen, int submit, int question, int option) throws Exception {
+        Activity checklist = host(screen::isInstance);
+        if (question >= 0) {
+            RecyclerView questions = checklist.findViewById(R.id.rv);
+            questions.measure(0, 0);
+            questions.layout(0, 0, 1080, 1920);
+            RecyclerView options = questions.findViewHolderForAdapterPosition(question).itemView.findViewById(R.id.rv);
+            options.measure(0, 0);
+            options.layout(0, 0, 1080, 1920);
+            options.findViewHolderForAdapterPosition(option).itemView.findViewById(2131362912).performClick();
+        }
+        checklist.findViewById(submit).performClick();
+    }
+
+    @Test
+    public void afterTheCabinetTheOperatorAnswersTheOrdersChecklistsOnThePhone() throws Exception {
+        scanAtTheCabinet("500103");
+        // the cabinet has none of this order's items: its run ends, and the result screen lists them as not detected
+        MachineDetectResultActivity result = (MachineDetectResultActivity) host(a -> a instanceof MachineDetectResultActivity
+                && ((MachineDetectResultActivity) a).adapter != null);
+        result.findViewById(R.id.tv_not_detect_result).performClick();
+        MachineDetectListTotalityActivity list = (MachineDetectListTotalityActivity) host(a -> a instanceof MachineDetectListTotalityActivity);
+        assertEquals(3, list.totalAdapter.getItemCount());
+        list.findViewById(R.id.tv_start_or_continue).performClick();
+        // each checklist opens in turn on the phone; the operator marks the flash cracked and submits each
+        answer(OtherAppearanceManualActivity.class, R.id.rl_bottom, 1, 1);
+        answer(MaintainManualActivity.class, R.id.rl_bottom, -1, 0);
+        answer(CustomDetectActivity.class, 2131362677, -1, 0); // the bottom bar its binding wires
+        JsonObject results = BackendServer.order("500103").getAsJsonObject("results");
+        host(a -> results.has("customQuestionList") && list.detectItemMap.size() == 3);
+        assertEquals("11", results.get("rearCamera").getAsString());
+        assertEquals("14,", results.get("flashLamp").getAsString()); // the abnormal choice, as the app uploads one
+        assertEquals("15", results.get("batteryRepair").getAsString());
+        assertEquals(17, results.getAsJsonArray("customQuestionList").get(0).getAsJsonObject()
+                .getAsJsonArray("customOptionList").get(0).getAsJsonObject().get("customOptionId").getAsInt());
+        assertEquals(3, list.detectItemMap.size()); // the list counts each item done
     }
 }
