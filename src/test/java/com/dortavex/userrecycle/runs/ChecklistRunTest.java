@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.mainmvp.home.customdetect.CustomDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
-import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
-import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomePresenter;
 import com.dortavex.userrecycle.mainmvp.home.otherappearancemanual.OtherAppearanceManualActivity;
 
 import com.google.gson.JsonObject;
@@ -45,13 +43,7 @@ public class ChecklistRunTest {
 
     @Test
     public void checklistAndCustomQuestionsShowAndTheirAnswersAreUploaded() throws Exception {
-        AutoRunTest.signIn("500103");
-        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        shadowOf(home).clearNextStartedActivities();
-        ((MainHomePresenter) home.getPresenter()).requestManualClassification();
-        AutoRunTest.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ManualDetectActivity manual = Robolectric.buildActivity(ManualDetectActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500103");
         RecyclerView list = manual.findViewById(R.id.rv_result);
         assertEquals(3, list.getAdapter().getItemCount()); // other appearance, repairs, the custom questions
         JsonObject results = BackendServer.order("500103").getAsJsonObject("results");

@@ -35,17 +35,21 @@ public class ManualRunTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void operatorPicksAnItemAndItsResultIsUploaded() throws Exception {
-        AutoRunTest.signIn("500102");
+    /** Signs in on the order and opens the manual run the home screen starts for it. */
+    static ManualDetectActivity startManualRun(String order) throws Exception {
+        AutoRunTest.signIn(order);
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
         ((MainHomePresenter) home.getPresenter()).requestManualClassification();
         AutoRunTest.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent toManual = shadowOf(home).getNextStartedActivity();
         assertEquals(ManualDetectActivity.class.getName(), toManual.getComponent().getClassName());
+        return Robolectric.buildActivity(ManualDetectActivity.class, toManual).setup().get();
+    }
 
-        ManualDetectActivity manual = Robolectric.buildActivity(ManualDetectActivity.class, toManual).setup().get();
+    @Test
+    public void operatorPicksAnItemAndItsResultIsUploaded() throws Exception {
+        ManualDetectActivity manual = startManualRun("500102");
         RecyclerView list = manual.findViewById(R.id.rv_result);
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
