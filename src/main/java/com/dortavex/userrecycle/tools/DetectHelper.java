@@ -3537,6 +3537,11 @@ public class DetectHelper implements Serializable {
             setBeanResultAndSendMessage("不正常");
         } else if (object.getId() == 8) {
             setBeanResultAndSendMessage((String) object.getMessage()[0]);
+            if (mIsManualOperation) {
+                uploadDetectResult6("正常".equals(object.getMessage()[0]) ? 1 : 0, "rearPrimaryCameraSwitch");
+            } else {
+                uploadMachineDetectResult("正常".equals(object.getMessage()[0]) ? 1 : 0, "rearPrimaryCameraSwitch");
+            }
         } else if (object.getId() == 12) {
             Logger.d("DetectHelper--id==" + object.getId());
             if (mHandler != null) {

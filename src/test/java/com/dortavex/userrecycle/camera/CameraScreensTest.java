@@ -14,10 +14,14 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.AppKeyFuctionDetectItem;
+import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetAllActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.utils.SpUtil;
@@ -29,9 +33,12 @@ import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectErrorListe
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.PrimaryCameraActivity;
 import com.dortavex.userrecycle.mainmvp.home.cameraselect.CameraSelectActivity;
 import com.dortavex.userrecycle.mainmvp.home.camerashooting.CameraShootingActivity;
+import com.dortavex.userrecycle.runs.ManualRunTest;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,7 +65,7 @@ public class CameraScreensTest {
         // the run's option list, as the app caches it when the run starts: each camera's normal option 11, abnormal 12
         String options = "{\"key\":\"%s\",\"data\":[{\"optionId\":11,\"isNormal\":1},{\"optionId\":12,\"isNormal\":0}]}";
         SpUtil.put(app, "bot_all_list", "[{\"data\":[" + String.format(options, "frontCameraSwitch") + ","
-                + String.format(options, "rearCameraSwitch") + "," + String.format(options, "rearPrimaryCameraSwitch") + "]}]");
+                + String.format(options, "rearCameraSwitch") + "]}]");
     }
 
     @After
@@ -79,17 +86,30 @@ public class CameraScreensTest {
     }
 
     @Test
-    public void primaryCameraUploadsAndRecordsTheOperatorsAnswer() throws Exception {
-        PrimaryCameraActivity yes = Robolectric.buildActivity(PrimaryCameraActivity.class).setup().get();
-        yes.mBtnYes.performClick();
-        waitForUpload(yes);
-        assertEquals("11", uploaded("rearPrimaryCameraSwitch"));
-        PrimaryCameraActivity no = Robolectric.buildActivity(PrimaryCameraActivity.class).setup().get();
-        no.findViewById(2131362917).performClick();
-        waitForUpload(no);
-        assertEquals("12", uploaded("rearPrimaryCameraSwitch"));
-        assertEquals(Arrays.asList(8, 8), events.ids);
-        assertEquals(Arrays.asList("正常", "不正常"), events.firstValues);
+    public void primaryCameraBlurredOnTheManualRunIsUploadedAbnormal() throws Exception {
+        // order 500101 also asks for the rear main camera: normal option 41, blurred 42
+        BackendServer.order("500101").getAsJsonArray("items").add(JsonParser.parseString("{\"key\":\"rearPrimaryCameraSwitch\","
+                + "\"itemName\":\"Rear main camera\",\"type\":1,\"sort\":4,\"isMachinesDetect\":0,\"optionList\":["
+                + "{\"optionId\":41,\"optionName\":\"Normal\",\"isNormal\":1},{\"optionId\":42,\"optionName\":\"Blurred\",\"isNormal\":0}]}"));
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500101");
+        List<DetectResultBean> rows = ((MainModel) ModelProvider.getModel()).obtainDetectList();
+        int row = 0;
+        while (!"rearPrimaryCameraSwitch".equals(rows.get(row).getOperationId())) {
+            row++;
+        }
+        RecyclerView list = manual.findViewById(R.id.rv_result);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_item).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        PrimaryCameraActivity camera = Robolectric.buildActivity(PrimaryCameraActivity.class,
+                Shadows.shadowOf(manual).getNextStartedActivity()).setup().get();
+        CameraAppearanceTest.find(camera.getWindow().getDecorView(), "画面模糊").performClick();
+        waitForUpload(camera);
+        assertEquals("不正常", rows.get(row).getDetectStatu());
+        assertEquals("42", uploaded("rearPrimaryCameraSwitch"));
+        // the run's helper leaves the bus, as the list screen's onDestroy makes it
+        manual.mDetectHelper.clearData();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ManualRunTest {
     }
 
     /** Signs in on the order and opens the manual run the home screen starts for it. */
-    static ManualDetectActivity startManualRun(String order) throws Exception {
+    public static ManualDetectActivity startManualRun(String order) throws Exception {
         AutoRunTest.signIn(order);
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();

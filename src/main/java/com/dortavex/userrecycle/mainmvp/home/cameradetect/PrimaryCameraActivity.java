@@ -16,7 +16,6 @@ import com.dortavex.userrecycle.bean.ResultDataBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.tools.BatchDetectHelper;
 import com.dortavex.userrecycle.tools.DetectHelper;
-import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 import com.dortavex.userrecycle.utils.DetectBotUtil;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
@@ -74,11 +73,10 @@ public class PrimaryCameraActivity extends XActivity {
     }
 
     /**
-     * Uploads the operator's answer as the rear main camera's option and records it with the
-     * detect helper (event 8), which hands on to the next item.
+     * Records the operator's answer with the detect helper (event 8), which uploads it as the rear
+     * main camera's option on the run's route and hands on to the next item.
      */
     public final void recordResult(String status) {
-        RequestUploadDetectResultHelper.requestUploadDetectResult("正常".equals(status) ? 1 : 0, logTag, "rearPrimaryCameraSwitch", null);
         EventCallback event = new EventCallback(8, status);
         EventBus.getDefault().post(event);
         finish();
