@@ -3776,10 +3776,10 @@ public class DetectHelper implements Serializable {
             uploadDetectResult6(0, "C1203");
         } else if (object.getId() == 117) {
             setBeanResultAndSendMessage("正常");
-            uploadDetectResult6(1, "vibrationSensorSwitch");
+            uploadMachineDetectResult(1, "vibrationSensorSwitch");
         } else if (object.getId() == 152) {
             setBeanResultAndSendMessage("不正常");
-            uploadDetectResult6(0, "vibrationSensorSwitch");
+            uploadMachineDetectResult(0, "vibrationSensorSwitch");
         } else if (object.getId() == 184) {
             setBeanResultAndSendMessage("正常");
             uploadChildDetectResult(1, "microphoneDetection", "microphoneFrontSwitch");
