@@ -1,6 +1,5 @@
 package com.dortavex.userrecycle.sensors;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +9,15 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.widget.TextView;
 
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.bean.DetectResultBean;
+import com.dortavex.userrecycle.mainmvp.home.airecognition.AirecognitionActivity;
 import com.dortavex.userrecycle.mainmvp.home.facerecognition.FaceRecognitionActivity;
 import com.dortavex.userrecycle.mainmvp.home.fingerprintdetect.FingerprintDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.fingerprintmanualdetect.FingerprintManualDetectActivity;
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.tools.DetectHelper;
+import com.dortavex.userrecycle.utils.Constants;
 
 import java.security.Security;
 
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -30,18 +36,34 @@ import stub.device.AndroidKeyStoreStandIn;
 public class BiometricsTest extends Rig {
 
     @Test
-    public void acceptedFingerPassesTheAutomaticCheck() {
+    public void acceptedFingerPassesTheAutomaticCheckAndIsUploaded() throws Exception {
+        signIn("fingerprintSwitch");
         Security.addProvider(new AndroidKeyStoreStandIn());
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprints.setDefaultFingerprints(1);
-        start(FingerprintDetectActivity.class, null);
+        DetectResultBean item = new DetectResultBean();
+        item.setOperationId("fingerprintSwitch");
+        Constants.DETECT_TYPE = "3";
+        ((MainModel) ModelProvider.getModel()).getDetectTotalList().clear();
+        ((MainModel) ModelProvider.getModel()).getDetectTotalList().add(item);
+        AirecognitionActivity host = start(AirecognitionActivity.class, null);
+        DetectHelper helper = new DetectHelper(host);
+        helper.detection(0, "自动检测");
+        idle(300);
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        FingerprintDetectActivity screen = start(FingerprintDetectActivity.class, started.intent);
         idle(1000);
         // the key store made the key and the cipher took it: the prompt asks for a first scan
         assertEquals("请开始检测指纹", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_subtitle)).getText().toString());
         fingerprints.authenticationSucceeds();
         idle(100);
-        assertArrayEquals(new Object[]{2}, posted(17));
+        assertTrue(screen.isFinishing());
+        // the run's host hands the screen's result to its detect helper
+        helper.onActivityResult(started.requestCode, shadowOf(screen).getResultCode(), null);
+        assertEquals("正常", item.getDetectStatu());
+        assertEquals("11", uploaded("fingerprintSwitch"));
+        helper.clearData();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.dortavex.userrecycle.basemvp.XActivity;
 import com.dortavex.userrecycle.bean.DetectBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.tools.FingerprintDetect;
+import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 import com.dortavex.userrecycle.utils.DetectBotUtil;
 
 import java.lang.ref.WeakReference;
@@ -72,6 +73,20 @@ public class FingerprintDetectActivity extends XActivity {
         h_2.d(bean, "fingerprintInitialSwitch", "指纹功能初检", "AppFingerprintInitial");
         DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), this.getClass());
 
+    }
+
+    /**
+     * 17: FingerprintDetect's outcome (1 failed, 2 passed), uploaded as the fingerprint item and
+     * handed back to the run as this screen's result, which DetectHelper reads for request 108.
+     */
+    @Override
+    public final void onEventCallback(EventCallback event) {
+        if (event.getId() == 17) {
+            int result = (int) event.getMessage()[0];
+            RequestUploadDetectResultHelper.requestUploadDetectResult(result == 2 ? 1 : 0, logTag, "fingerprintSwitch", null);
+            setResult(result);
+            finish();
+        }
     }
 
     /**
