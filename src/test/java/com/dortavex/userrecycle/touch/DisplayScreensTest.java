@@ -2,12 +2,16 @@ package com.dortavex.userrecycle.touch;
 
 import static com.dortavex.userrecycle.touch.Bench.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
+import com.dortavex.userrecycle.mainmvp.home.airecognition.AirecognitionActivity;
+import com.dortavex.userrecycle.mainmvp.home.displaydetect.DisplayDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.displaydetect2.DisplayDetectActivity2;
 import com.dortavex.userrecycle.mainmvp.home.displaydetectmanual.DisplayDetectManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.liquidcrystalshow.LiquidCrystalShowActivity;
@@ -16,6 +20,8 @@ import com.dortavex.userrecycle.mainmvp.home.screen.ScreenActivity;
 import com.dortavex.userrecycle.mainmvp.home.seconddisplaydetectmanual.SecondDisplayDetectManualActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.tools.DetectHelper;
+import com.dortavex.userrecycle.utils.Constants;
 import com.dortavex.userrecycle.views.CustomViewPager;
 
 import java.util.Collections;
@@ -26,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Display screens: the operator looks at the colour pages and confirms the screen or names its fault. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,31 @@ public class DisplayScreensTest {
         tap(screen, "Submit");
         assertEquals(0, bench.posted(164)[0]);
         assertEquals("32,", uploaded("liquidCrystalDeadPixels"));
+    }
+
+    @Test
+    public void automaticDisplayCheckSavedEndsTheItemNormal() {
+        DetectResultBean item = item();
+        item.setOperationId("liquidCrystalRecognitionSwitch");
+        Constants.DETECT_TYPE = "3";
+        ((MainModel) ModelProvider.getModel()).getDetectTotalList().clear();
+        ((MainModel) ModelProvider.getModel()).getDetectTotalList().add(item);
+        AirecognitionActivity host = start(AirecognitionActivity.class, intent(AirecognitionActivity.class));
+        DetectHelper helper = new DetectHelper(host);
+        helper.detection(0, "自动检测");
+        idle(300);
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        DisplayDetectActivity screen = start(DisplayDetectActivity.class, started.intent);
+        // the operator taps through the check's pages to the last one, then saves
+        screen.resultPanel.performClick();
+        screen.introPanel.performClick();
+        screen.scanPanel.performClick();
+        tap(screen, "Save");
+        assertTrue(screen.isFinishing());
+        // the run's host hands the screen's result to its detect helper
+        helper.onActivityResult(started.requestCode, shadowOf(screen).getResultCode(), null);
+        assertEquals("正常", item.getDetectStatu());
+        helper.clearData();
     }
 
     @Test

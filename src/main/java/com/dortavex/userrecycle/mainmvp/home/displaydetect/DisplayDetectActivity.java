@@ -66,6 +66,16 @@ public class DisplayDetectActivity extends XActivity {
         titleText = findViewById(R.id.tv_detect_stage);
         confirmButton = findViewById(R.id.bt_save);
         retryButton = findViewById(R.id.bt_again);
+        // The last panel's buttons end the check: save as normal (2), again as abnormal (1), the
+        // results DetectHelper reads for request 15.
+        confirmButton.setOnClickListener(v -> {
+            setResult(2);
+            finish();
+        });
+        retryButton.setOnClickListener(v -> {
+            setResult(1);
+            finish();
+        });
 
         //点击页面可切换
         introPanel.setOnClickListener(v -> {
