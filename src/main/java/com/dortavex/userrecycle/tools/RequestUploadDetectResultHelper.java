@@ -4980,6 +4980,28 @@ public abstract class RequestUploadDetectResultHelper {
     }
 
     /**
+     * Sends again a camera that could not open, as requestCameraBoardOpenFailureDetectResult first
+     * sent it (its value under valueType); success is reported under the caller's uploadKey.
+     */
+    public static void requestCameraBoardOpenFailureDetectResult(UploadResultBean bean, String valueType, UploadCallBack uploadCallBack, String uploadKey) {
+        requestCameraBoardOpenFailureDetectResult(bean.isFrontCamera(), bean.getTag(), bean.getCameraFunctionType(), valueType, new CallBack() {
+            @Override
+            public void onSuccess() {
+                if (uploadCallBack != null) {
+                    uploadCallBack.onAgainUploadSuccess(uploadKey);
+                }
+            }
+
+            @Override
+            public void onFail(int code) {
+                if (uploadCallBack != null) {
+                    uploadCallBack.onAgainUploadFail();
+                }
+            }
+        });
+    }
+
+    /**
      * Success is reported under type, because this overload has no separate upload key.
      */
     public static void requestUploadDetectResult(UploadResultBean bean, String type, UploadCallBack uploadCallBack) {

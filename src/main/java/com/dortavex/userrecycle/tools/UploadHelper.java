@@ -284,10 +284,11 @@ public class UploadHelper {
                     Logger.d(TAG + "--" + "上传的是parentKey=" + parentKey + ",key=" + key);
                     int type = uploadResultBean.getType();
                     String[] split = key.split(",");
-                    // Types 1, 2 and 3 take the same request path; any other type is not sent.
+                    // Type 1 (a camera that could not open) is sent again as that failure, types 2
+                    // and 3 as a plain result; any other type is not sent.
                     if (type == 1) {
                         if (split != null && split.length > 1 && !TextUtils.isEmpty(split[1])) {
-                            RequestUploadDetectResultHelper.requestUploadDetectResult(uploadResultBean, split[1], mUploadCallBack, key);
+                            RequestUploadDetectResultHelper.requestCameraBoardOpenFailureDetectResult(uploadResultBean, split[1], mUploadCallBack, key);
                         }
                     } else if (type == 2) {
                         if (split != null && split.length > 1 && !TextUtils.isEmpty(split[1])) {

@@ -11,6 +11,7 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.UploadResultBean;
 import com.dortavex.userrecycle.bean.request.RequestLoginBean;
+import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetAllActivity;
 import com.dortavex.userrecycle.mainmvp.home.deliverystorage.DeliveryStorageActivity;
 import com.dortavex.userrecycle.mainmvp.home.detectinterrupt.DetectInterruptActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
@@ -113,10 +114,16 @@ public class UploadFailureTest {
     }
 
     @Test
-    public void failureScreenRetriesThenGoesOnToTheResults() throws Exception {
-        pendingUpload();
+    public void failureScreenRetriesACameraThatCouldNotOpenThenGoesOnToTheResults() throws Exception {
+        // the cabinet run's option list: the rear camera's abnormal option is 4
+        SpUtil.put(UserRecycleApplication.instance, "bot_all_list", "[{\"data\":[{\"key\":\"rearCameraSwitch\",\"data\":"
+                + "[{\"optionId\":3,\"isNormal\":1},{\"optionId\":4,\"isNormal\":0}]}]}]");
+        CameraDetAllActivity camera = open(CameraDetAllActivity.class, new Intent(UserRecycleApplication.instance, CameraDetAllActivity.class)
+                .putExtra("camera_switch_type", "back").putExtra("camera_detect_type", 2).putExtra("CameraDetAllActivity_key", "rearCameraSwitch"));
         UploadFailActivity fail = open(UploadFailActivity.class, null);
         BackendServer.stop();
+        // the rear main camera does not open while the backend cannot be reached
+        camera.uploadCameraOpenFailure("mainSwitch", "rearCameraMainSwitch", false);
         fail.findViewById(R.id.btn_uploadFail).performClick();
         for (int i = 0; i < 60 && !(ShadowDialog.getLatestDialog() instanceof ToastHintDialog); i++) {
             Thread.sleep(50);
@@ -128,6 +135,7 @@ public class UploadFailureTest {
         fail.findViewById(R.id.btn_uploadFail).performClick();
         assertEquals(MachineDetectResultActivity.class.getName(), nextScreen(fail));
         assertTrue(((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().isEmpty());
+        assertEquals("4", BackendServer.order("500101").getAsJsonObject("results").get("rearCameraMainSwitch").getAsString());
     }
 
     @Test
