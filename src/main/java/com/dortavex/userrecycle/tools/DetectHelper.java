@@ -3537,6 +3537,11 @@ public class DetectHelper implements Serializable {
             setBeanResultAndSendMessage("不正常");
         } else if (object.getId() == 8) {
             setBeanResultAndSendMessage((String) object.getMessage()[0]);
+            if (mIsManualOperation) {
+                uploadDetectResult6("正常".equals(object.getMessage()[0]) ? 1 : 0, "rearPrimaryCameraSwitch");
+            } else {
+                uploadMachineDetectResult("正常".equals(object.getMessage()[0]) ? 1 : 0, "rearPrimaryCameraSwitch");
+            }
         } else if (object.getId() == 12) {
             Logger.d("DetectHelper--id==" + object.getId());
             if (mHandler != null) {
@@ -3771,10 +3776,10 @@ public class DetectHelper implements Serializable {
             uploadDetectResult6(0, "C1203");
         } else if (object.getId() == 117) {
             setBeanResultAndSendMessage("正常");
-            uploadDetectResult6(1, "vibrationSensorSwitch");
+            uploadMachineDetectResult(1, "vibrationSensorSwitch");
         } else if (object.getId() == 152) {
             setBeanResultAndSendMessage("不正常");
-            uploadDetectResult6(0, "vibrationSensorSwitch");
+            uploadMachineDetectResult(0, "vibrationSensorSwitch");
         } else if (object.getId() == 184) {
             setBeanResultAndSendMessage("正常");
             uploadChildDetectResult(1, "microphoneDetection", "microphoneFrontSwitch");
