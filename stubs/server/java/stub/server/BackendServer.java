@@ -40,7 +40,9 @@ import javax.imageio.ImageIO;
 
 /**
  * Keeps users, orders with their detection items, uploaded results, logs and files in memory,
- * seeded from seed.json beside this folder; answers in the ResultBean shape {code, msg, status, data}.
+ * seeded from seed.json beside this folder; answers in the ResultBean shape {code, msg, status, data}. An order's item counts as tested when
+ * its result came under its key or, for an item the app uploads in parts (its "parts"), under each
+ * part key.
  * start(port) with 0 picks a free port; url() is the value for the app's server_address preference.
  */
 public final class BackendServer {
@@ -611,7 +613,11 @@ public final class BackendServer {
         return d;
     }
 
-    /** An item's uploaded result; a checklist item (with a child list) has one when each child has, the children's joined by ';'. */
+    /**
+     * An item's uploaded result; a checklist item (with a child list) has one when each child has,
+     * and an item the app uploads under its part keys (parts) when each part has, the children's or
+     * parts' joined by ';'.
+     */
     private static String result(JsonObject results, JsonObject item) {
         if ("custom_operator_id".equals(str(item, "key"))) {
             // the options chosen for the custom questions, in the shape CustomDetectActivity uploads
@@ -625,12 +631,12 @@ public final class BackendServer {
             }
             return chosen.isEmpty() ? null : String.join(";", chosen);
         }
-        if (!item.has("child")) {
+        if (!item.has("child") && (!item.has("parts") || results.has(str(item, "key")))) {
             JsonElement r = results.get(str(item, "key"));
             return r == null ? null : r.isJsonPrimitive() ? r.getAsString() : r.toString();
         }
         List<String> answers = new ArrayList<>();
-        for (JsonElement c : item.getAsJsonArray("child")) {
+        for (JsonElement c : item.has("child") ? item.getAsJsonArray("child") : parts(item)) {
             String answer = result(results, c.getAsJsonObject());
             if (answer == null) {
                 return null;
@@ -640,8 +646,16 @@ public final class BackendServer {
         return String.join(";", answers);
     }
 
-    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal; a checklist's when each child's is. */
+    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal; a checklist's when each child's is, a parted item's when each part's is. */
     private static int isNormal(JsonObject item, String result) {
+        if (item.has("parts") && result.contains(";")) {
+            for (String part : result.split(";", -1)) {
+                if (isNormal(item, part) == 0) {
+                    return 0;
+                }
+            }
+            return 1;
+        }
         if (item.has("child")) {
             String[] answers = result.split(";", -1);
             for (int i = 0; i < answers.length; i++) {
@@ -662,6 +676,17 @@ public final class BackendServer {
             }
         }
         return result.equals("1") || result.equalsIgnoreCase("true") || result.equalsIgnoreCase("normal") ? 1 : 0;
+    }
+
+    /** The part keys of an item, as items of their own. */
+    private static JsonArray parts(JsonObject item) {
+        JsonArray parts = new JsonArray();
+        for (JsonElement part : item.getAsJsonArray("parts")) {
+            JsonObject p = new JsonObject();
+            p.add("key", part);
+            parts.add(p);
+        }
+        return parts;
     }
 
     /** The order's items as questions (ResponseOptionQLBean, a checklist's questions in its child list): machine-detect items in a group marked machineMark (3, in the batch list 1), the rest 2; and the order's custom questions. */

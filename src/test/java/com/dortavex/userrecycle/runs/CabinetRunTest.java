@@ -117,7 +117,8 @@ public class CabinetRunTest {
     @Test
     public void theCabinetRunsEachItemOfTheOrderToTheResultScreen() throws Exception {
         scanAtTheCabinet("500101");
-        assertTrue(host(a -> a instanceof MachineDetectResultActivity) instanceof MachineDetectResultActivity);
+        MachineDetectResultActivity result = (MachineDetectResultActivity) host(a -> a instanceof MachineDetectResultActivity
+                && ((MachineDetectResultActivity) a).adapter != null);
         // each item's screen reported to the cabinet once (the camera also when its shots were done)
         assertEquals("[AppTouch, AppRearCamera, AppRearCamera, AppMicrophone, AppMicStartEvent]", CabinetPeerStandIn.received().stream()
                 .map(m -> new Gson().fromJson(m, JsonObject.class).get("event").getAsString()).collect(Collectors.toList()).toString());
@@ -125,6 +126,8 @@ public class CabinetRunTest {
         assertEquals("2", result("500101", "touchFunctionSwitch"));
         assertEquals("4", result("500101", "rearCameraMainSwitch"));
         assertEquals("1", result("500101", "microphoneBottomResult"));
+        // the result screen counts each item tested, the camera and the microphone by their parts' results
+        assertEquals(3, result.adapter.totalDetectCount);
     }
 
     /** Opens the checklist screen next in front, taps an option of one of its questions if asked, then its submit. */
