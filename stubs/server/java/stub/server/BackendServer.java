@@ -40,7 +40,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Keeps users, orders with their detection items, uploaded results, logs and files in memory,
- * seeded from seed.json beside this folder; answers in the ResultBean shape {code, msg, status, data}. An order's item counts as tested when
+ * seeded from seed.json beside this folder (with the switches the device match gives the phone);
+ * answers in the ResultBean shape {code, msg, status, data}. An order's item counts as tested when
  * its result came under its key or, for an item the app uploads in parts (its "parts"), under each
  * part key.
  * start(port) with 0 picks a free port; url() is the value for the app's server_address preference.
@@ -59,6 +60,8 @@ public final class BackendServer {
     static final List<JsonObject> users = new ArrayList<>();
     static final Map<String, JsonObject> orders = new LinkedHashMap<>();
     static final Map<String, JsonObject> baseConfig = new LinkedHashMap<>();
+    /** The switches the device match gives the matched phone (ResponseAndroidDeviceInfo). */
+    static JsonObject deviceInfo = new JsonObject();
     static final Map<String, byte[]> files = new LinkedHashMap<>();
     static final List<JsonObject> logs = new ArrayList<>();
     static JsonObject latestVersion = new JsonObject();
@@ -139,6 +142,7 @@ public final class BackendServer {
             baseConfig.put(e.getKey(), e.getValue().getAsJsonObject());
         }
         latestVersion = root.getAsJsonObject("latestVersion");
+        deviceInfo = root.getAsJsonObject("deviceInfo");
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -565,9 +569,9 @@ public final class BackendServer {
         for (String k : new String[]{"modelId", "modelName", "brandId", "brandName", "imei"}) {
             d.add(k, order.get(k));
         }
-        d.addProperty("functionDetectionSwitch", 1);
-        d.addProperty("machineDetectionSwitch", 1);
-        d.addProperty("detectAppStandbyTime", 300);
+        for (Map.Entry<String, JsonElement> e : deviceInfo.entrySet()) {
+            d.add(e.getKey(), e.getValue());
+        }
         return ok(d);
     }
 
