@@ -345,6 +345,9 @@ public final class BackendServer {
             d.add("id", order.get("id"));
             d.add("detectNo", order.get("detectNo"));
             d.add("brandName", order.get("brandName"));
+            // the order names its brand once: the result screen shows it as the brand's name
+            d.add("chineseBrandName", order.get("brandName"));
+            d.add("modelName", order.get("modelName"));
             d.add("detectAppearanceResultList", new JsonArray());
             d.add("photoList", new JsonArray());
             return ok(d);

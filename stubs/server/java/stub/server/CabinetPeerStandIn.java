@@ -15,54 +15,94 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
- * Like the cabinet: scans the QR code the app shows (its address, port and order), connects to the
- * app's TCP server and sends its main board address (message C1232, dots written as 's'); then
- * takes the app's client connection on its own port, where each message is one UTF-8 line. There
- * it gives the run its detect record number, starts the first of the order's items it can check
- * (it repeats the start until the item's screen reports), and answers each item screen's messages
- * as DetectHelper and the screens read them: the item's steps, then its result event naming the
- * next item (nextDetectItemKey) and that item's parts (nextDetectItemData). After the last item
- * it ends the run (AppDisconnect, detectResult 0). The order's items come from the backend
- * stand-in; heartbeats are counted. The address it announces comes from the setting
- * stub.cabinet.host (default 127.0.0.1).
+ * Like the cabinet: scans the QR code the app shows (its address, port and order; the automatic
+ * run's code names the address "ip", the batch screen's "batchIp", the photo box's "photoIp"),
+ * connects to the app's TCP server and sends its main board address (message C1232, dots written
+ * as 's'); then takes the app's client connection on its own port, where each message is one UTF-8
+ * line, and drives the run the code asks for. It takes the order's items of the cabinet's group
+ * (isMachinesDetect 0) from the backend stand-in and answers each of the app's messages once.
+ * <ul>
+ * <li>Automatic run: the detect record number, then the first of the order's items it checks (it
+ * repeats the start until the item's screen reports), answering each item screen's messages as
+ * DetectHelper and the screens read them: the item's steps, then its result event naming the next
+ * item (nextDetectItemKey) and that item's parts (nextDetectItemData). Where the app names no
+ * result event the cabinet starts the next item itself once it has checked the item (the screen's
+ * message, or CHECK_MILLIS for a screen that sends none). After the last item it ends the run
+ * (AppDisconnect, detectResult 0) and sends nothing more.</li>
+ * <li>Batch run: the batch record number; when the phone reports its own items done, it starts
+ * the order's items BatchDetectHelper runs, each when the one before is finished (or unsupported),
+ * then asks the app to pull the recheck (the batch result screen) and, on its answer, ends the run
+ * as the automatic run ends.</li>
+ * <li>Photo box: the record number, the colour screens of the appearance check as
+ * AppearanceDetectActivity answers them, then the punch and the finished check (the appearance
+ * result screen), which ends the photo box's part.</li>
+ * </ul>
+ * Heartbeats are counted. The address it announces comes from the setting stub.cabinet.host
+ * (default 127.0.0.1).
  */
 public final class CabinetPeerStandIn {
     public static final String MACHINE_NO = "BOT-STANDIN-01";
 
-    /** The items this cabinet checks: the item key, the screen's message it answers with the result, the result event. */
+    /**
+     * The items this cabinet checks in the automatic run: the item key, the result event that hands
+     * the app on to the next item ("" where the app names none), then each message of the item's
+     * screen and the cabinet's answer to it ("" for the result). A step answers a message the screen
+     * has not marked finished; the microphone's steps are played per microphone (micEvent).
+     */
     private static final String[][] ITEMS = {
-            {"touchFunctionSwitch", "AppTouch", "AppTouchDetectResultEvent"},
-            {"multiTouchSwitch", "AppMultiTouch", "AppMultiTouchDetectResultEvent"},
-            {"lightSensorSwitch", "AppLightSensor", "AppLightSensorDetectResultEvent"},
-            {"proximitySensorSwitch", "AppProximitySensor", "AppProximitySensorDetectResultEvent"},
-            {"gyroscopeSensorSwitch", "AppGyroscope", "AppGyroscopeSensorDetectResultEvent"},
-            {"powerKeySwitch", "AppPowerButton", "AppPowerKeyDetectResultEvent"},
-            {"flashlightSwitch", "AppFlashLight", "AppFlashLight"},
-            {"vibrationSensorSwitch", "startVibrationEvent", "AppVibrationSensorDetectResultEvent"},
-            {"rearCameraSwitch", "AppRearCamera", "AppRearCameraResultEvent"},
-            {"frontCameraSwitch", "AppFrontCamera", "AppFrontCameraResultEvent"},
-            {"microphoneSwitch", "AppMicStartEvent", "AppMicrophoneJumpNextPageEvent"},
+            {"touchFunctionSwitch", "AppTouchDetectResultEvent", "AppTouch", ""},
+            {"multiTouchSwitch", "AppMultiTouchDetectResultEvent", "AppMultiTouch", ""},
+            {"lightSensorSwitch", "AppLightSensorDetectResultEvent", "AppLightSensor", ""},
+            {"proximitySensorSwitch", "AppProximitySensorDetectResultEvent", "AppProximitySensor", ""},
+            {"gyroscopeSensorSwitch", "AppGyroscopeSensorDetectResultEvent", "AppGyroscope", ""},
+            {"powerKeySwitch", "AppPowerKeyDetectResultEvent", "AppPowerButton", ""},
+            {"flashlightSwitch", "AppFlashLight", "AppFlashLight", ""},
+            {"vibrationSensorSwitch", "AppVibrationSensorDetectResultEvent", "AppVibrationSensor", "startVibrationEvent", "startVibrationEvent", ""},
+            {"rearCameraSwitch", "AppRearCameraResultEvent", "AppRearCamera", "AppRearCamera", "AppRearCamera", ""},
+            {"frontCameraSwitch", "AppFrontCameraResultEvent", "AppFrontCamera", "AppFrontCamera", "AppFrontCamera", ""},
+            {"microphoneSwitch", "AppMicrophoneJumpNextPageEvent", "AppMicrophone", "", "AppMicStartEvent", ""},
+            {"earpieceSwitch", "AppEarpiece", "AppEarpiece", "AppEarpiecePlay", "earpieceDetectByMainEvent", ""},
+            {"speakerSwitch", "AppSpeaker", "AppSpeaker", "AppSpeakerPlay", "speakerDetectByMainEvent", ""},
+            {"callFunctionSwitch", "AppCallDetectResultEvent", "AppCallEvent", "AppCallEvent", "AndroidPhoneCallFailEvent", "",
+                    "AndroidPhoneCallSuccessEvent", ""},
+            {"volumeUpButtonSwitch", "AppKeyDetectResultEvent", "AppKeyFunction", ""},
+            {"volumeDownButtonSwitch", "AppKeyDetectResultEvent", "AppKeyFunction", ""},
+            {"liquidCrystalRecognitionSwitch", "liquidCrystalRecognitionResultEvent", "liquidCrystalRecognitionEvent", "jumpToWhiteScreen",
+                    "jumpToWhiteScreen", "jumpToGrayScreen", "jumpToGrayScreen", "jumpToYellowScreen", "jumpToYellowScreen",
+                    "jumpToCloseScreen", "jumpToCloseScreen", ""},
+            {"headphoneJackSwitch", "", "AppHeadphoneJack", ""},
+            {"fingerprintSwitch", "", "AppFingerprintInitial", ""},
+            {"compassSensorAutoSwitch", ""},
+            {"touch3dResult", ""},
     };
-    /** A screen's first message, answered with a step of the item before its result. */
-    private static final Map<String, String> STEPS = new HashMap<>();
+    /** The photo box's check, in the form of ITEMS: the colour screens, then the finished check. */
+    private static final String[] PHOTO = {"appearanceDetection", "photoDetectFinishEvent", "visualInspectionEvent", "jumpToWhiteScreen",
+            "jumpToWhiteScreen", "jumpToGrayScreen", "jumpToGrayScreen", "jumpToYellowScreen", "jumpToYellowScreen",
+            "jumpToCloseScreen", "jumpToCloseScreen", ""};
+    /** The items BatchDetectHelper runs for the cabinet and reports finished. */
+    private static final List<String> BATCH = Arrays.asList("touchFunctionSwitch", "multiTouchSwitch", "lightSensorSwitch",
+            "proximitySensorSwitch", "earpieceSwitch", "flashlightSwitch", "nfcSensorSwitch", "vibrationSensorSwitch", "keyFunctions",
+            "speakerSwitch", "sensorDetection", "rearCameraDetection", "frontCameraDetection", "microphoneBottomSwitch");
+    /** How long the cabinet checks an item whose screen sends it nothing. */
+    private static final long CHECK_MILLIS = 3000;
     /** The parts of an item the cabinet checks (the cameras' shots, the microphones it plays to). */
     private static final Map<String, List<String>> PARTS = new HashMap<>();
 
     static {
-        STEPS.put("AppVibrationSensor", "startVibrationEvent");
-        STEPS.put("AppRearCamera", "AppRearCamera");
-        STEPS.put("AppFrontCamera", "AppFrontCamera");
         PARTS.put("rearCameraSwitch", Collections.singletonList("mainSwitch"));
         PARTS.put("frontCameraSwitch", Collections.singletonList("mainSwitch"));
         PARTS.put("microphoneSwitch", Collections.singletonList("microphoneBottomSwitch"));
@@ -74,22 +114,32 @@ public final class CabinetPeerStandIn {
     private static final List<String> received = new ArrayList<>();
     private static int heartbeats;
     private static ScheduledExecutorService timer;
-    /** The order's items this cabinet checks, in the order's sort order; the microphones still to play to. */
+    /** The run the scanned code asks for: "ip" (automatic), "batchIp" or "photoIp". */
+    private static String mode = "ip";
+    /** The order's items this cabinet checks, in the order's sort order; the one in hand; the microphones still to play to. */
     private static final List<String> run = new ArrayList<>();
+    private static int current = -1;
     private static final LinkedList<String> mics = new LinkedList<>();
+    /** The messages of the item in hand answered so far, each answered once. */
+    private static final Set<String> answered = new HashSet<>();
     private static volatile boolean itemStarted;
     private static boolean scanned;
+    /** The run's end is on its way; it has been sent, after which nothing more is. */
+    private static boolean ending;
+    private static volatile boolean ended;
     private static int records;
 
     private CabinetPeerStandIn() {
     }
 
     /**
-     * Reads the app's QR code text (ip, port, qualityInspectionCode), takes the order's items from
-     * the backend stand-in and connects as start() does; returns the board port.
+     * Reads the app's QR code text (its address under ip, batchIp or photoIp, port,
+     * qualityInspectionCode), takes the order's items from the backend stand-in and connects as
+     * start() does; returns the board port.
      */
     public static synchronized int scan(String qrCode) throws IOException {
         JsonObject qr = JsonParser.parseString(qrCode).getAsJsonObject();
+        String address = qr.has("batchIp") ? "batchIp" : qr.has("photoIp") ? "photoIp" : "ip";
         JsonObject order = BackendServer.order(qr.get("qualityInspectionCode").getAsString());
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : order == null ? new JsonArray() : order.getAsJsonArray("items")) {
@@ -98,11 +148,14 @@ public final class CabinetPeerStandIn {
         items.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
         List<String> keys = new ArrayList<>();
         for (JsonObject item : items) {
-            if (row(item.get("key").getAsString()) != null) {
-                keys.add(item.get("key").getAsString());
+            String key = item.get("key").getAsString();
+            boolean cabinets = !item.has("isMachinesDetect") || item.get("isMachinesDetect").getAsInt() == 0;
+            if (cabinets && (address.equals("batchIp") ? BATCH.contains(key) : row(key) != null)) {
+                keys.add(key);
             }
         }
-        return connect(qr.get("ip").getAsString(), qr.get("port").getAsInt(), keys, true);
+        return connect(qr.get(address).getAsString(), qr.get("port").getAsInt(),
+                address.equals("photoIp") ? Collections.singletonList(PHOTO[0]) : keys, address);
     }
 
     /**
@@ -110,15 +163,16 @@ public final class CabinetPeerStandIn {
      * the board port.
      */
     public static synchronized int start(String appHost, int appPort) throws IOException {
-        return connect(appHost, appPort, Collections.emptyList(), false);
+        return connect(appHost, appPort, Collections.emptyList(), null);
     }
 
-    private static int connect(String appHost, int appPort, List<String> items, boolean order) throws IOException {
+    private static int connect(String appHost, int appPort, List<String> items, String address) throws IOException {
         stop();
         received.clear();
         heartbeats = 0;
         run.addAll(items);
-        scanned = order;
+        scanned = address != null;
+        mode = scanned ? address : "ip";
         timer = Executors.newSingleThreadScheduledExecutor();
         String host = System.getProperty("stub.cabinet.host", "127.0.0.1");
         board = new ServerSocket(0, 1, InetAddress.getByName(host));
@@ -157,9 +211,13 @@ public final class CabinetPeerStandIn {
         fromApp = null;
         board = null;
         run.clear();
+        current = -1;
         mics.clear();
+        answered.clear();
         itemStarted = false;
         scanned = false;
+        ending = false;
+        ended = false;
     }
 
     /** Whether the app's client is connected to the board port. */
@@ -186,15 +244,27 @@ public final class CabinetPeerStandIn {
             while (board != null && !board.isClosed()) {
                 Socket socket = board.accept();
                 fromApp = socket;
-                // the run's serial number first, then the first item, until its screen reports
+                // the run's serial number first (the batch run's under its own event)
                 JsonObject data = new JsonObject();
                 data.addProperty("detectRecordNo", MACHINE_NO + "-" + ++records);
-                later(0, message("AppMachineDetectRecordNoEvent", "machineDetectRecordNo", data));
-                for (int i = 1; i <= 15 && !run.isEmpty(); i++) {
-                    later(2000L * i, () -> itemStarted ? null : next("AppStartDetectEvent", run.get(0), run.get(0)));
-                }
-                if (scanned && run.isEmpty()) {
-                    end(3000);
+                boolean batch = mode.equals("batchIp");
+                later(0, message(batch ? "AppBatchDetectRecordNoEvent" : "AppMachineDetectRecordNoEvent",
+                        batch ? "batchDetectRecordNo" : "machineDetectRecordNo", data));
+                if (mode.equals("ip")) {
+                    // the first item, until its screen reports
+                    synchronized (CabinetPeerStandIn.class) {
+                        current = 0;
+                    }
+                    for (int i = 1; i <= 15 && !run.isEmpty(); i++) {
+                        later(2000L * i, () -> itemStarted ? null : next("AppStartDetectEvent", run.get(0), run.get(0)));
+                    }
+                    if (scanned && run.isEmpty()) {
+                        end(3000);
+                    }
+                } else if (mode.equals("photoIp")) {
+                    synchronized (CabinetPeerStandIn.class) {
+                        current = 0;
+                    }
                 }
                 BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                 String line;
@@ -207,16 +277,12 @@ public final class CabinetPeerStandIn {
         }
     }
 
-    private static void answer(String line) {
+    private static synchronized void answer(String line) {
         if (line.contains("HeartBeatData")) {
-            synchronized (CabinetPeerStandIn.class) {
-                heartbeats++;
-            }
+            heartbeats++;
             return;
         }
-        synchronized (CabinetPeerStandIn.class) {
-            received.add(line);
-        }
+        received.add(line);
         JsonObject msg;
         try {
             msg = JsonParser.parseString(line).getAsJsonObject();
@@ -227,53 +293,111 @@ public final class CabinetPeerStandIn {
         JsonObject in = msg.has("data") && msg.get("data").isJsonObject() ? msg.getAsJsonObject("data") : new JsonObject();
         String key = in.has("operationKey") && !in.get("operationKey").isJsonNull() ? in.get("operationKey").getAsString() : "";
         boolean finish = msg.has("isFinish") && msg.get("isFinish").getAsBoolean();
-        String[] item = row(key);
+        if (ending) {
+            return;
+        }
+        if (mode.equals("batchIp")) {
+            batch(event, key, finish || msg.has("unSupport") && msg.get("unSupport").getAsBoolean());
+            return;
+        }
+        String[] item = current >= 0 && current < run.size() ? mode.equals("photoIp") ? PHOTO : row(run.get(current)) : null;
         if (item == null) {
+            return;
+        }
+        // the screen's message, as the item's row names it; each is answered once
+        int step = -1;
+        for (int i = 2; i + 1 < item.length && step < 0; i += 2) {
+            if (item[i].equals(event) && (item[i + 1].isEmpty() || !finish)) {
+                step = i;
+            }
+        }
+        if (step < 0 || !answered.add(event + finish + mics.peek())) {
             return;
         }
         itemStarted = true;
         if (event.equals("AppMicrophone")) {
             // the microphones one by one: the app records while the cabinet plays its tone
             mics.clear();
-            mics.addAll(PARTS.get(key));
-            later(500, message(micEvent(mics.peek()), key, new JsonObject()));
+            mics.addAll(PARTS.get(item[0]));
+            later(500, message(micEvent(mics.peek()), item[0], new JsonObject()));
         } else if (event.equals("AppMicStartEvent")) {
             mics.poll();
-            later(1500, message("AppMicStopEvent", key, new JsonObject()));
+            later(1500, message("AppMicStopEvent", item[0], new JsonObject()));
             if (mics.isEmpty()) {
-                done(item, 2500);
+                done(2500);
             } else {
-                later(2500, message(micEvent(mics.peek()), key, new JsonObject()));
+                later(2500, message(micEvent(mics.peek()), item[0], new JsonObject()));
             }
-        } else if (STEPS.containsKey(event) && !finish) {
-            later(500, message(STEPS.get(event), key, parts(key)));
-        } else if (event.equals(item[1])) {
-            done(item, 500);
+        } else if (!item[step + 1].isEmpty()) {
+            later(500, message(item[step + 1], item[0], parts(item[0])));
+        } else {
+            done(500);
         }
     }
 
-    /** The item's result event, naming the next item; after the last one the run's end. */
-    private static void done(String[] item, long millis) {
-        String nextKey = "";
-        int i = run.indexOf(item[0]);
-        if (i >= 0 && i + 1 < run.size()) {
-            nextKey = run.get(i + 1);
+    /**
+     * The item in hand is checked: its result event naming the next item (where the app names
+     * none, the next item's start), or for the photo box the punch and the finished check; after
+     * the last item the run's end. An item whose screen sends nothing is checked for CHECK_MILLIS.
+     */
+    private static void done(long millis) {
+        String[] item = mode.equals("photoIp") ? PHOTO : row(run.get(current));
+        String nextKey = current + 1 < run.size() ? run.get(current + 1) : "";
+        current++;
+        answered.clear();
+        if (mode.equals("photoIp")) {
+            later(millis, message("jumpToPunchEvent", item[0], new JsonObject()));
+            later(millis + 1500, next(item[1], item[0], nextKey));
+        } else if (item[1].isEmpty() && !nextKey.isEmpty()) {
+            later(millis, next("AppStartDetectEvent", nextKey, nextKey));
+        } else if (!item[1].isEmpty()) {
+            later(millis, next(item[1], item[0], nextKey));
         }
-        later(millis, next(item[2], item[0], nextKey));
-        if (i >= 0 && nextKey.isEmpty()) {
+        if (nextKey.isEmpty() && !mode.equals("photoIp")) {
             end(millis + 3000);
+        } else if (row(nextKey) != null && row(nextKey).length == 2) {
+            int checked = current;
+            later(millis + CHECK_MILLIS, () -> {
+                synchronized (CabinetPeerStandIn.class) {
+                    if (current == checked && checked < run.size()) {
+                        done(0);
+                    }
+                }
+                return null;
+            });
         }
     }
 
-    /** The run's end: the app leaves for the storage screen. */
+    /**
+     * The batch run: once the phone's own items are done, the cabinet's items one by one, each when
+     * the one before is finished or unsupported; then the recheck, and on the app's answer the end.
+     */
+    private static void batch(String event, String key, boolean finish) {
+        if (event.equals("AppBatchDetectRecordNoEvent") && finish && current < 0) {
+            current = 0;
+            // with no next item named, the app closes its own items' screen and starts this one
+            later(500, run.isEmpty() ? message("AppPullRecheckEvent", "", new JsonObject()) : message("AppStartDetectEvent", run.get(0), parts("")));
+        } else if (event.equals("AppPullRecheckEvent")) {
+            end(3000);
+        } else if (finish && current >= 0 && current < run.size() && run.get(current).equals(key) && answered.add(key)) {
+            current++;
+            later(500, current < run.size() ? next("AppStartDetectEvent", key, run.get(current)) : message("AppPullRecheckEvent", "", new JsonObject()));
+        }
+    }
+
+    /** The run's end: the app leaves for the storage screen; nothing is sent after it. */
     private static void end(long millis) {
+        ending = true;
         JsonObject data = new JsonObject();
         data.addProperty("operationKey", "AppDisconnect");
         JsonObject end = new JsonObject();
         end.addProperty("event", "AppDisconnectEvent");
         end.addProperty("detectResult", 0);
         end.add("data", data);
-        later(millis, end.toString());
+        later(millis, () -> {
+            ended = true;
+            return end.toString();
+        });
     }
 
     /** The row of ITEMS of this item key. */
@@ -326,6 +450,9 @@ public final class CabinetPeerStandIn {
     private static synchronized void later(long millis, Supplier<String> line) {
         if (timer != null) {
             timer.schedule(() -> {
+                if (ended) {
+                    return;
+                }
                 String text = line.get();
                 if (text != null) {
                     try {

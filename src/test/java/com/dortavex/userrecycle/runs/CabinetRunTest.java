@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +20,18 @@ import com.dortavex.autodetect.services.ForegroundService;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
+import com.dortavex.userrecycle.mainmvp.home.HeadphonePlayAudioManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.customdetect.CustomDetectActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.FullPathTouchManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.MachineDetectListTotalityActivity;
+import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.BatchDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.maintainmanual.MaintainManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
 import com.dortavex.userrecycle.mainmvp.home.otherappearancemanual.OtherAppearanceManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
+import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeBatchActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.netty.server.netty.NettyTcpServer;
@@ -45,12 +52,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import stub.server.BackendServer;
 import stub.server.CabinetPeerStandIn;
 
-/** An automatic run in the cabinet: home screen, the QR screen the cabinet scans, the cabinet's items, the results. */
+/** Runs in the cabinet: home screen, the QR screen the cabinet scans, the cabinet's items, the results (the automatic run and the batch run). */
 @RunWith(RobolectricTestRunner.class)
 public class CabinetRunTest {
     private final UserRecycleApplication app = UserRecycleApplication.instance;
@@ -87,8 +95,8 @@ public class CabinetRunTest {
         return String.valueOf(BackendServer.order(order).getAsJsonObject("results").get(key));
     }
 
-    /** Signed in with the order, the user taps the home screen's machine-detection row; the cabinet scans the QR screen's code. */
-    private void scanAtTheCabinet(String order) throws Exception {
+    /** Signed in with the order, the user taps the home screen's row (107 machine detection, 101 integrated detection); the cabinet scans the QR screen's code. */
+    private void scanAtTheCabinet(String order, int row) throws Exception {
         AutoRunTest.signIn(order);
         // the phone: permissions, its Wi-Fi address, the service the app started, a free port for the app's server
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -106,17 +114,17 @@ public class CabinetRunTest {
         opened.add(Robolectric.buildActivity(MainHomeActivity.class).setup());
         MainHomeActivity home = (MainHomeActivity) opened.get(0).get();
         front = home;
-        host(a -> home.menuAdapter.list.contains(107));
+        host(a -> home.menuAdapter.list.contains(row));
         RecyclerView menu = home.findViewById(R.id.rv_detection_menu);
-        menu.findViewHolderForAdapterPosition(home.menuAdapter.list.indexOf(107)).itemView.performClick();
-        QRCodeActivity qr = (QRCodeActivity) host(a -> a instanceof QRCodeActivity && NettyTcpServer.getInstance().isServerStart());
+        menu.findViewHolderForAdapterPosition(home.menuAdapter.list.indexOf(row)).itemView.performClick();
+        Activity qr = host(a -> (a instanceof QRCodeActivity || a instanceof QRCodeBatchActivity) && NettyTcpServer.getInstance().isServerStart());
         // the cabinet scans the screen's code: the phone's address, the app's port, the order
-        CabinetPeerStandIn.scan(new Gson().toJson(qr.qrCodeBean));
+        CabinetPeerStandIn.scan(new Gson().toJson(qr instanceof QRCodeActivity ? ((QRCodeActivity) qr).qrCodeBean : ((QRCodeBatchActivity) qr).batchBean));
     }
 
     @Test
     public void theCabinetRunsEachItemOfTheOrderToTheResultScreen() throws Exception {
-        scanAtTheCabinet("500101");
+        scanAtTheCabinet("500101", 107);
         MachineDetectResultActivity result = (MachineDetectResultActivity) host(a -> a instanceof MachineDetectResultActivity
                 && ((MachineDetectResultActivity) a).adapter != null);
         // each item's screen reported to the cabinet once (the camera also when its shots were done)
@@ -128,6 +136,31 @@ public class CabinetRunTest {
         assertEquals("1", result("500101", "microphoneBottomResult"));
         // the result screen counts each item tested, the camera and the microphone by their parts' results
         assertEquals(3, result.adapter.totalDetectCount);
+    }
+
+    @Test
+    public void theCabinetRunsTheBatchAfterThePhonesOwnItemsToTheBatchResultScreen() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the earpiece's tone
+        scanAtTheCabinet("500105", 101);
+        // the phone checks its own item (no SIM card: no mobile network); then the cabinet hands it the touch screen
+        Activity touch = host(FullPathTouchManualActivity.class::isInstance);
+        touch.findViewById(R.id.btn_start).performClick();
+        View eraser = touch.findViewById(R.id.te_back);
+        eraser.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        eraser.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 300, 400, 0));
+        ArrayList<View> normal = new ArrayList<>();
+        touch.getWindow().getDecorView().findViewsWithText(normal, "Normal", View.FIND_VIEWS_WITH_TEXT);
+        normal.get(0).performClick();
+        // then the earpiece, which the operator hears as normal
+        host(HeadphonePlayAudioManualActivity.class::isInstance).findViewById(R.id.tv_exit).performClick();
+        BatchDetectResultActivity result = (BatchDetectResultActivity) host(a -> a instanceof BatchDetectResultActivity
+                && ((BatchDetectResultActivity) a).adapter != null);
+        // between the cabinet's items the phone showed the waiting screen
+        assertTrue(opened.stream().anyMatch(c -> c.get() instanceof BatchWaitingActivity));
+        assertEquals(3, result.adapter.totalDetectCount);
+        assertEquals("40", result("500105", "mobileNetworkSwitch"));
+        assertEquals("41", result("500105", "touchFunctionSwitch"));
+        assertEquals("43", result("500105", "earpieceSwitch"));
     }
 
     /** Opens the checklist screen next in front, taps an option of one of its questions if asked, then its submit. */
@@ -147,7 +180,7 @@ public class CabinetRunTest {
 
     @Test
     public void afterTheCabinetTheOperatorAnswersTheOrdersChecklistsOnThePhone() throws Exception {
-        scanAtTheCabinet("500103");
+        scanAtTheCabinet("500103", 107);
         // the cabinet has none of this order's items: its run ends, and the result screen lists them as not detected
         MachineDetectResultActivity result = (MachineDetectResultActivity) host(a -> a instanceof MachineDetectResultActivity
                 && ((MachineDetectResultActivity) a).adapter != null);
