@@ -40,7 +40,10 @@ import javax.imageio.ImageIO;
 
 /**
  * Keeps users, orders with their detection items, uploaded results, logs and files in memory,
- * seeded from seed.json beside this folder; answers in the ResultBean shape {code, msg, status, data}.
+ * seeded from seed.json beside this folder (with the switches the device match gives the phone);
+ * answers in the ResultBean shape {code, msg, status, data}. An order's item counts as tested when
+ * its result came under its key or, for an item the app uploads in parts (its "parts"), under each
+ * part key.
  * start(port) with 0 picks a free port; url() is the value for the app's server_address preference.
  */
 public final class BackendServer {
@@ -57,6 +60,8 @@ public final class BackendServer {
     static final List<JsonObject> users = new ArrayList<>();
     static final Map<String, JsonObject> orders = new LinkedHashMap<>();
     static final Map<String, JsonObject> baseConfig = new LinkedHashMap<>();
+    /** The switches the device match gives the matched phone (ResponseAndroidDeviceInfo). */
+    static JsonObject deviceInfo = new JsonObject();
     static final Map<String, byte[]> files = new LinkedHashMap<>();
     static final List<JsonObject> logs = new ArrayList<>();
     static JsonObject latestVersion = new JsonObject();
@@ -137,6 +142,7 @@ public final class BackendServer {
             baseConfig.put(e.getKey(), e.getValue().getAsJsonObject());
         }
         latestVersion = root.getAsJsonObject("latestVersion");
+        deviceInfo = root.getAsJsonObject("deviceInfo");
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -339,6 +345,9 @@ public final class BackendServer {
             d.add("id", order.get("id"));
             d.add("detectNo", order.get("detectNo"));
             d.add("brandName", order.get("brandName"));
+            // the order names its brand once: the result screen shows it as the brand's name
+            d.add("chineseBrandName", order.get("brandName"));
+            d.add("modelName", order.get("modelName"));
             d.add("detectAppearanceResultList", new JsonArray());
             d.add("photoList", new JsonArray());
             return ok(d);
@@ -563,9 +572,9 @@ public final class BackendServer {
         for (String k : new String[]{"modelId", "modelName", "brandId", "brandName", "imei"}) {
             d.add(k, order.get(k));
         }
-        d.addProperty("functionDetectionSwitch", 1);
-        d.addProperty("machineDetectionSwitch", 1);
-        d.addProperty("detectAppStandbyTime", 300);
+        for (Map.Entry<String, JsonElement> e : deviceInfo.entrySet()) {
+            d.add(e.getKey(), e.getValue());
+        }
         return ok(d);
     }
 
@@ -611,7 +620,11 @@ public final class BackendServer {
         return d;
     }
 
-    /** An item's uploaded result; a checklist item (with a child list) has one when each child has, the children's joined by ';'. */
+    /**
+     * An item's uploaded result; a checklist item (with a child list) has one when each child has,
+     * and an item the app uploads under its part keys (parts) when each part has, the children's or
+     * parts' joined by ';'.
+     */
     private static String result(JsonObject results, JsonObject item) {
         if ("custom_operator_id".equals(str(item, "key"))) {
             // the options chosen for the custom questions, in the shape CustomDetectActivity uploads
@@ -625,12 +638,12 @@ public final class BackendServer {
             }
             return chosen.isEmpty() ? null : String.join(";", chosen);
         }
-        if (!item.has("child")) {
+        if (!item.has("child") && (!item.has("parts") || results.has(str(item, "key")))) {
             JsonElement r = results.get(str(item, "key"));
             return r == null ? null : r.isJsonPrimitive() ? r.getAsString() : r.toString();
         }
         List<String> answers = new ArrayList<>();
-        for (JsonElement c : item.getAsJsonArray("child")) {
+        for (JsonElement c : item.has("child") ? item.getAsJsonArray("child") : parts(item)) {
             String answer = result(results, c.getAsJsonObject());
             if (answer == null) {
                 return null;
@@ -640,8 +653,16 @@ public final class BackendServer {
         return String.join(";", answers);
     }
 
-    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal; a checklist's when each child's is. */
+    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal; a checklist's when each child's is, a parted item's when each part's is. */
     private static int isNormal(JsonObject item, String result) {
+        if (item.has("parts") && result.contains(";")) {
+            for (String part : result.split(";", -1)) {
+                if (isNormal(item, part) == 0) {
+                    return 0;
+                }
+            }
+            return 1;
+        }
         if (item.has("child")) {
             String[] answers = result.split(";", -1);
             for (int i = 0; i < answers.length; i++) {
@@ -662,6 +683,17 @@ public final class BackendServer {
             }
         }
         return result.equals("1") || result.equalsIgnoreCase("true") || result.equalsIgnoreCase("normal") ? 1 : 0;
+    }
+
+    /** The part keys of an item, as items of their own. */
+    private static JsonArray parts(JsonObject item) {
+        JsonArray parts = new JsonArray();
+        for (JsonElement part : item.getAsJsonArray("parts")) {
+            JsonObject p = new JsonObject();
+            p.add("key", part);
+            parts.add(p);
+        }
+        return parts;
     }
 
     /** The order's items as questions (ResponseOptionQLBean, a checklist's questions in its child list): machine-detect items in a group marked machineMark (3, in the batch list 1), the rest 2; and the order's custom questions. */
