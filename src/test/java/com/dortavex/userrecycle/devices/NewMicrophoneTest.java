@@ -10,10 +10,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.bean.DetectResultChildBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.newmicrophone.NewMicrophoneManualDetectActivity;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 import com.dortavex.userrecycle.utils.Constants;
 import com.dortavex.userrecycle.views.ChooseMultiResultDialog;
 
@@ -29,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import stub.server.BackendServer;
+
 /**
  * The new microphone screen records each microphone, plays it back, and takes the operator's
  * verdict in the choose dialog, then goes on to the next microphone.
@@ -42,6 +47,8 @@ public class NewMicrophoneTest {
         // stops the recording of the next microphone
         controller.pause().stop().destroy();
         ShadowAudioRecord.clearSource();
+        ManualRunTest.closeManualRun();
+        BackendServer.stop();
     }
 
     /** The microphone hears a 1 kHz tone of the given amplitude (0 = silence), in real time. */
@@ -112,17 +119,26 @@ public class NewMicrophoneTest {
     }
 
     @Test
-    public void operatorVerdictIsKeptAndTheNextMicrophoneStarts() throws Exception {
-        NewMicrophoneManualDetectActivity activity = start(0.3);
+    public void eachMicrophonesVerdictIsUploadedAndTheItemHandedBackToTheList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphoneHears(0.3);
+        Constants.AUDIO_RECORD_DETECT_TIME = 300;
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.checklist("microphoneCheck",
+                ManualRunTest.question("microphoneFrontSwitch", 41, 42), ManualRunTest.question("microphoneBackSwitch", 43, 44)));
+        controller = Robolectric.buildActivity(NewMicrophoneManualDetectActivity.class, ManualRunTest.tapRow(manual, 0)).setup();
+        NewMicrophoneManualDetectActivity activity = controller.get();
+        // the front microphone heard the tone: the operator confirms the preselected "正常"
         ChooseMultiResultDialog dialog = dialogAfterRecording(activity);
-        assertNotNull(dialog);
-        DetectResultChildBean front = activity.detectResultBean.getChild().get(0);
-        // the recognizer heard the tone
-        assertTrue(front.isNormalResult());
-        dialog.getListener().onEnsure(Collections.singletonList(option(1, 1)));
-        assertEquals(1, front.getResultData().size());
-        assertTrue(front.isNormalResult());
+        assertTrue(activity.detectResultBean.getChild().get(0).isNormalResult());
+        dialog.getView().findViewById(R.id.subtitle_text).performClick();
         assertEquals("microphoneBackSwitch", activity.key);
+        // the back one: the operator names its fault
+        dialog = dialogAfterRecording(activity);
+        dialog.getListener().onEnsure(Collections.singletonList(option(44, 0)));
+        assertEquals("41", ManualRunTest.uploaded("microphoneFrontSwitch"));
+        assertEquals("44", ManualRunTest.uploaded("microphoneBackSwitch"));
+        assertNotNull(ManualRunTest.uploaded("microphoneBackPath"));
+        assertEquals("不正常", ManualRunTest.status(0));
     }
 
     @Test

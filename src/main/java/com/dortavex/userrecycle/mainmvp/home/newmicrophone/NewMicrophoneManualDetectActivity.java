@@ -18,19 +18,14 @@ import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.bean.DetectResultChildBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
-import com.dortavex.userrecycle.model.MainModel;
-import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.tools.AudioRecorder;
 import com.dortavex.userrecycle.tools.BatchDetectHelper;
 import com.dortavex.userrecycle.tools.DetectHelperUtils;
-import com.dortavex.userrecycle.tools.RequestUploadDetectResultHelper;
 import com.dortavex.userrecycle.utils.Constants;
 import com.dortavex.userrecycle.views.MicrophoneDetectView;
 import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
-
-import app.upload2.UploadCallBack;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,8 +37,9 @@ import java.util.Map;
 /**
  * 手动操作--新麦克风检测: each microphone the item lists (one child per key) is recorded in
  * turn and played back; when the playback reaches 100% the operator chooses the result in the
- * choose dialog (MicrophoneProgressListener). When every microphone has a result, the choices are
- * uploaded under the item's key and the item is handed on (event 4 with its index).
+ * choose dialog (MicrophoneProgressListener). Each microphone's recording and choice go to the
+ * run's helper as event 269 (DetectHelper replaces the child in the item and uploads it under the
+ * microphone's key); with the last one the helper records the item's result and hands it on.
  */
 public class NewMicrophoneManualDetectActivity extends XActivity {
 
@@ -64,7 +60,6 @@ public class NewMicrophoneManualDetectActivity extends XActivity {
     public AudioRecorder audioRecorder;
     public MediaPlayer player;
     public File recordFile;
-    public boolean resultSent = false;
 
     /**
      * Shows percent on the row of key; values outside 0..100 are clamped.
@@ -240,8 +235,9 @@ public class NewMicrophoneManualDetectActivity extends XActivity {
     }
 
     /**
-     * The operator's choice for currentChild: shown on its row, then the next microphone without
-     * a result is tested, or, when all have one, the item is uploaded.
+     * The operator's choice for currentChild: shown on its row and sent to the run's helper with
+     * the recording; then the next microphone without a result is tested, or, when all have one,
+     * the screen closes.
      */
     public final void onChildResult(String machineDetecId, List<? extends ResponseOptionDBean> options) {
         if (currentChild == null || options == null) {
@@ -249,7 +245,12 @@ public class NewMicrophoneManualDetectActivity extends XActivity {
         }
         boolean normal = true;
         StringBuilder abnormalIds = new StringBuilder();
+        StringBuilder chooseIds = new StringBuilder();
         for (ResponseOptionDBean option : options) {
+            if (chooseIds.length() > 0) {
+                chooseIds.append(",");
+            }
+            chooseIds.append(option.getOptionId());
             if (option.getIsNormal() != 1) {
                 normal = false;
                 if (abnormalIds.length() > 0) {
@@ -260,58 +261,32 @@ public class NewMicrophoneManualDetectActivity extends XActivity {
         }
         currentChild.setResultData(new ArrayList<>(options));
         currentChild.setNormalResult(normal);
+        currentChild.setFilePath(recordFile.getAbsolutePath());
+        currentChild.setResultStr(chooseIds.toString());
         MicrophoneDetectView view = detectViews.get(currentChild.getKey());
         if (view != null) {
             view.updateStatus(normal ? MicrophoneDetectView.DetectStatus.NORMAL
                     : MicrophoneDetectView.DetectStatus.ABNORMAL, abnormalIds.toString());
         }
+        DetectResultChildBean next = null;
+        boolean allNormal = true;
         for (DetectResultChildBean child : detectResultBean.getChild()) {
-            if (detectViews.containsKey(child.getKey()) && child.getResultData() == null) {
-                key = child.getKey();
-                prepareManualDetect();
-                handler.postDelayed(this::startManualDetect, 500L);
-                return;
+            if (detectViews.containsKey(child.getKey())) {
+                if (child.getResultData() == null) {
+                    next = next == null ? child : next;
+                } else {
+                    allNormal &= child.isNormalResult();
+                }
             }
         }
-        uploadResult(machineDetecId);
-    }
-
-    private void uploadResult(String machineDetecId) {
-        if (resultSent) {
+        // [child, every microphone done, all normal, re-detect of a finished item]
+        EventBus.getDefault().post(new EventCallback(269, currentChild, next == null, allNormal, false));
+        if (next != null) {
+            key = next.getKey();
+            prepareManualDetect();
+            handler.postDelayed(this::startManualDetect, 500L);
             return;
         }
-        resultSent = true;
-        boolean normal = true;
-        StringBuilder chooseIds = new StringBuilder();
-        for (DetectResultChildBean child : detectResultBean.getChild()) {
-            if (child.getResultData() == null) {
-                continue;
-            }
-            normal &= child.isNormalResult();
-            for (ResponseOptionDBean option : child.getResultData()) {
-                if (chooseIds.length() > 0) {
-                    chooseIds.append(",");
-                }
-                chooseIds.append(option.getOptionId());
-            }
-        }
-        detectResultBean.setChooseId(chooseIds.toString());
-        detectResultBean.setCodeResult(normal ? 1 : 0);
-        detectResultBean.setDetectStatu(normal ? "正常" : "不正常");
-        final MainModel model = (MainModel) ModelProvider.getModel();
-        model.putSavaDetectItemsUploadResult2(machineDetecId, -1);
-        RequestUploadDetectResultHelper.uploadMultiChooseDetection(detectResultBean, new UploadCallBack() {
-            @Override
-            public void onAgainUploadSuccess(String result) {
-                model.removeSavaDetectItemsUploadResult2(machineDetecId);
-            }
-
-            @Override
-            public void onAgainUploadFail() {
-                model.putSavaDetectItemsUploadResult2(machineDetecId, 0);
-            }
-        }, machineDetecId, 0, detectResultBean.getType());
-        EventBus.getDefault().post(new EventCallback(4, detectResultBean.getIndex()));
         handler.postDelayed(this::finish, 500L);
     }
 
