@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.mainmvp.home.cattomanual.CattoManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 import com.dortavex.userrecycle.mainmvp.home.flashlightdetect.FlashlightDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.maintain.MaintainActivity;
 import com.dortavex.userrecycle.mainmvp.home.maintainmanual.MaintainManualActivity;
@@ -20,6 +22,7 @@ import com.dortavex.userrecycle.mainmvp.home.otherfunction.OtherFunctionActivity
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,11 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 /** Maintenance, other functions, card tray and the cabinet's torch check. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherFunctionsTest extends Rig {
+
+    @After
+    public void closeManualRun() {
+        ManualRunTest.closeManualRun();
+    }
 
     @Test
     public void maintenanceAnswersSubmittedNormal() throws Exception {
@@ -67,6 +75,21 @@ public class OtherFunctionsTest extends Rig {
         CattoManualActivity screen = start(CattoManualActivity.class, intent);
         screen.findViewById(R.id.rl_bottom).performClick();
         posted(139);
+    }
+
+    @Test
+    public void cardTrayFaultsChosenOnTheManualRunAreUploadedOnce() throws Exception {
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("cardHolderSwitch", 1101, 1102, 1103));
+        CattoManualActivity screen = start(CattoManualActivity.class, ManualRunTest.tapRow(manual, 0));
+        for (String fault : new String[]{"option 1102", "option 1103"}) {
+            ArrayList<View> found = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(found, fault, View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            idle(100);
+        }
+        screen.findViewById(R.id.rl_bottom).performClick();
+        assertEquals("1102,1103,", ManualRunTest.uploaded("cardHolderSwitch"));
+        assertEquals("不正常", ManualRunTest.status(0));
     }
 
     @Test

@@ -65,9 +65,10 @@ public class CattoChildAdapter extends RecyclerView.Adapter {
         myViewHolder.mTv.setBackgroundResource(selected ? 2131231427 : 2131231458);
         myViewHolder.mTv.setTextColor(selected ? context.getResources().getColor(2131099754)
                 : context.getResources().getColor(2131099730));
-        if (selected) {
+        // Each bind of a selected tag would add it again; the list holds each content once.
+        if (selected && !selectedList.contains(content)) {
             selectedList.add(content);
-        } else {
+        } else if (!selected) {
             selectedList.remove(content);
         }
         if (widthPending) {
