@@ -429,6 +429,9 @@ public class DetectHelper implements Serializable {
         // unregistered.
         EventBusUtil.register(this);
         telephonyManager = (TelephonyManager) UserRecycleApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
+        // Call states for the manual call test; DortavexPhoneStateListener acts only while mIsPhone.
+        phoneStateListener = new DortavexPhoneStateListener();
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         telecomManager = (TelecomManager) UserRecycleApplication.instance.getSystemService(Context.TELECOM_SERVICE);
         // Starts with the no-SIM text until a SIM state is read.
@@ -2253,6 +2256,7 @@ public class DetectHelper implements Serializable {
      */
     public void clearData() {
         EventBusUtil.unregister(this);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         mDetectBean = null;
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);

@@ -1,7 +1,6 @@
 package com.dortavex.userrecycle.audio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +17,8 @@ import com.dortavex.userrecycle.mainmvp.home.callphone.CallFunctionManualActivit
 import com.dortavex.userrecycle.mainmvp.home.callphone.CallPhoneActivity;
 import com.dortavex.userrecycle.mainmvp.home.callphone2.CallPhoneActivity2;
 import com.dortavex.userrecycle.mainmvp.home.callphone3.ManualCallPhoneActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 import com.dortavex.userrecycle.utils.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
+
+import stub.server.BackendServer;
 
 /** The call function: a test call is placed on the SIM, and the operator's or the check's verdict recorded. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +39,11 @@ public class CallsTest {
 
     @After
     public void tearDown() {
-        run.close();
+        if (run != null) {
+            run.close();
+        }
+        ManualRunTest.closeManualRun();
+        BackendServer.stop();
     }
 
     /** A phone with a SIM in (or not) that may place calls. */
@@ -67,15 +75,21 @@ public class CallsTest {
     }
 
     @Test
-    public void operatorConfirmsTheCallWorked() throws Exception {
-        run = new DetectRun("callFunctionSwitch");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallFunctionManualActivity.class)
-                .putExtra("CallFunctionManualActivity_key", run.bean).putExtra("CallFunctionManualActivity_key_2", 1);
-        CallFunctionManualActivity screen = Robolectric.buildActivity(CallFunctionManualActivity.class, intent).setup().get();
-        screen.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("正常", run.bean.getDetectStatu());
-        assertEquals(11, run.uploaded("callFunctionSwitch").getAsInt());
-        assertTrue(screen.isFinishing());
+    public void operatorConfirmsTheCallWorkedOnceItHungUp() throws Exception {
+        sim(TelephonyManager.SIM_STATE_READY);
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("callFunctionSwitch", 11, 12));
+        ManualCallPhoneActivity screen = Robolectric.buildActivity(ManualCallPhoneActivity.class, ManualRunTest.tapRow(manual, 0)).setup().get();
+        screen.findViewById(R.id.tv_call_phone).performClick();
+        assertCallPlaced(screen);
+        // the call is answered, then hung up
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        Intent confirm = shadowOf(manual).getNextStartedActivity();
+        assertEquals(CallFunctionManualActivity.class.getName(), confirm.getComponent().getClassName());
+        Robolectric.buildActivity(CallFunctionManualActivity.class, confirm).setup().get().findViewById(R.id.tvSubmit).performClick();
+        assertEquals("11", ManualRunTest.uploaded("callFunctionSwitch"));
+        assertEquals("正常", ManualRunTest.status(0));
     }
 
     @Test
