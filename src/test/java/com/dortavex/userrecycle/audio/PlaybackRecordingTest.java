@@ -19,11 +19,14 @@ import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.HeadphonePlayAudioManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.audioplay.AudioSourcePlayActivity;
 import com.dortavex.userrecycle.mainmvp.home.audioplay.VideoPlayActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
+import com.dortavex.userrecycle.mainmvp.home.headphoneplayaudiomanual2.SpeakerPlayAudioManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.headphoneplayaudio.HeadphonePlayAudioActivity;
 import com.dortavex.userrecycle.mainmvp.home.headphoneplayaudio2.HeadphonePlayAudioActivity2;
 import com.dortavex.userrecycle.mainmvp.home.recordmanual.RecordManualActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -44,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import stub.server.BackendServer;
+
 /** Earpiece and loudspeaker playback, the microphone recordings, and the result video. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackRecordingTest {
@@ -55,6 +60,8 @@ public class PlaybackRecordingTest {
             run.close();
         }
         ShadowAudioRecord.clearSource();
+        ManualRunTest.closeManualRun();
+        BackendServer.stop();
     }
 
     /** Sixteen-bit mono samples of a 1 kHz tone at 44.1 kHz (0 amplitude: silence). */
@@ -74,10 +81,11 @@ public class PlaybackRecordingTest {
 
     @Test
     public void earpieceFaultChosenByTheOperatorIsUploaded() throws Exception {
-        run = new DetectRun("earpieceSwitch");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeadphonePlayAudioManualActivity.class)
-                .putExtra("HeadphonePlayAudioActivity_key", run.bean);
-        HeadphonePlayAudioManualActivity screen = Robolectric.buildActivity(HeadphonePlayAudioManualActivity.class, intent).setup().get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102",
+                ManualRunTest.item("earpieceSwitch", 21, 22), ManualRunTest.item("speakerSwitch", 23, 24));
+        HeadphonePlayAudioManualActivity screen = Robolectric.buildActivity(HeadphonePlayAudioManualActivity.class,
+                ManualRunTest.tapRow(manual, 0)).setup().get();
         assertTrue(screen.mediaPlayer.isPlaying());
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio().getMode());
         // the operator's finger on "Abnormal" (the speaker screen's button lies on the same spot)
@@ -91,8 +99,10 @@ public class PlaybackRecordingTest {
         DetectRun.idle(10);
         // the operator confirms the fault the dialog offers
         screen.abnormalDialog.findViewById(R.id.tv_ok).performClick();
-        assertEquals("不正常", run.bean.getDetectStatu());
-        assertEquals(12, run.uploaded("earpieceSwitch").getAsInt());
+        assertEquals("22", ManualRunTest.uploaded("earpieceSwitch"));
+        assertEquals("不正常", ManualRunTest.status(0));
+        // the list takes the next row
+        assertEquals(SpeakerPlayAudioManualActivity.class.getName(), ManualRunTest.tapRow(manual, 1).getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.displaydetect2.DisplayDetectActivity2;
 import com.dortavex.userrecycle.mainmvp.home.displaydetectmanual.DisplayDetectManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.liquidcrystalshow.LiquidCrystalShowActivity;
@@ -16,6 +17,7 @@ import com.dortavex.userrecycle.mainmvp.home.screen.ScreenActivity;
 import com.dortavex.userrecycle.mainmvp.home.seconddisplaydetectmanual.SecondDisplayDetectManualActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 import com.dortavex.userrecycle.views.CustomViewPager;
 
 import java.util.Collections;
@@ -34,6 +36,7 @@ public class DisplayScreensTest {
 
     @After
     public void tearDown() {
+        ManualRunTest.closeManualRun();
         bench.close();
     }
 
@@ -45,14 +48,17 @@ public class DisplayScreensTest {
 
     @Test
     public void displayConfirmedNormalIsUploaded() throws Exception {
-        signIn();
-        DisplayDetectManualActivity screen = start(DisplayDetectManualActivity.class, intent(DisplayDetectManualActivity.class)
-                .putExtra("DisplayDetectManualActivity_KEY", deadPixels()).putExtra("DisplayDetectManualActivity_KEY_2", 1));
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102",
+                ManualRunTest.checklist("liquidCrystalRecognitionSwitch", ManualRunTest.question("liquidCrystalDeadPixels", 31, 32)),
+                ManualRunTest.checklist("secondaryLiquidCrystalRecognitionSwitch", ManualRunTest.question("secondaryLiquidCrystalDeadPixels", 33, 34)));
+        DisplayDetectManualActivity screen = start(DisplayDetectManualActivity.class, ManualRunTest.tapRow(manual, 0));
         ((CustomViewPager) screen.findViewById(R.id.vp)).setCurrentItem(4);
         idle(100);
         tap(screen, "Submit");
-        assertEquals(1, bench.posted(163)[0]);
-        assertEquals("31", uploaded("liquidCrystalDeadPixels"));
+        assertEquals("31", ManualRunTest.uploaded("liquidCrystalDeadPixels"));
+        assertEquals("正常", ManualRunTest.status(0));
+        // the list takes the next row
+        assertEquals(SecondDisplayDetectManualActivity.class.getName(), ManualRunTest.tapRow(manual, 1).getComponent().getClassName());
     }
 
     @Test
