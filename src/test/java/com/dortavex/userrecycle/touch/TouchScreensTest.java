@@ -13,6 +13,7 @@ import com.dortavex.userrecycle.bean.DetectBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.detect.FullPathTouchManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.fivetouchmanualdetect.FiveTouchManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.touchdetect.TouchBatchDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.touchdetect.TouchDetectActivity;
@@ -21,6 +22,7 @@ import com.dortavex.userrecycle.mainmvp.home.touchmanualseconddetect.TouchManual
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.mainmvp.home.touchmanualdetect.TouchManualDetectActivity;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 
 import java.util.List;
 
@@ -30,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Touch screens: a finger over every cell passes, the operator's fault choice fails. */
@@ -39,6 +42,7 @@ public class TouchScreensTest {
 
     @After
     public void tearDown() {
+        ManualRunTest.closeManualRun();
         bench.close();
     }
 
@@ -87,21 +91,26 @@ public class TouchScreensTest {
     }
 
     @Test
-    public void foldableMainScreenPassesWhenEveryCellIsSwiped() {
-        TouchManualMainDetectActivity screen = start(TouchManualMainDetectActivity.class,
-                intent(TouchManualMainDetectActivity.class).putExtra("TouchManualMainDetectActivity_key", true));
+    @Config(qualifiers = "w600dp-h900dp-xxhdpi")
+    public void foldableMainScreenPassesWhenEveryCellIsSwiped() throws Exception {
+        // an unfolded screen (1800 px wide): the list opens the main screen's touch page
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("touchFunctionHomeScreenSwitch", 51, 52));
+        TouchManualMainDetectActivity screen = start(TouchManualMainDetectActivity.class, ManualRunTest.tapRow(manual, 0));
         swipeAll(screen.findViewById(R.id.mTpv));
         idle(1500);
-        assertTrue(((String) bench.posted(229)[0]).endsWith("TouchManualMainDetectActivity.png"));
+        assertEquals("51", ManualRunTest.uploaded("touchFunctionHomeScreenSwitch"));
+        assertTrue(ManualRunTest.uploaded("touchFunctionHomeScreenSwitchUrl").endsWith(".png"));
+        assertEquals("正常", ManualRunTest.status(0));
     }
 
     @Test
-    public void foldableSecondScreenFailsOnTheOperatorsButton() {
-        TouchManualSecondDetectActivity screen = start(TouchManualSecondDetectActivity.class,
-                intent(TouchManualSecondDetectActivity.class).putExtra("TouchManualMainDetectActivity_key", true));
+    public void foldableSecondScreenFailsOnTheOperatorsButton() throws Exception {
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("touchFunctionSecondaryScreenSwitch", 53, 54));
+        TouchManualSecondDetectActivity screen = start(TouchManualSecondDetectActivity.class, ManualRunTest.tapRow(manual, 0));
         screen.findViewById(R.id.btn_jump).performClick();
         idle(200);
-        assertTrue(((String) bench.posted(226)[0]).endsWith("TouchManualSecondDetectActivity.png"));
+        assertEquals("54", ManualRunTest.uploaded("touchFunctionSecondaryScreenSwitch"));
+        assertEquals("不正常", ManualRunTest.status(0));
     }
 
     @Test
