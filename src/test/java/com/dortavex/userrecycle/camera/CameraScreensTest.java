@@ -86,6 +86,7 @@ public class CameraScreensTest {
         ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("rearPrimaryCameraSwitch", 41, 42));
         PrimaryCameraActivity camera = Robolectric.buildActivity(PrimaryCameraActivity.class, ManualRunTest.tapRow(manual, 0)).setup().get();
         CameraAppearanceTest.find(camera.getWindow().getDecorView(), "画面模糊").performClick();
+        waitForUpload(camera);
         assertEquals("42", ManualRunTest.uploaded("rearPrimaryCameraSwitch"));
         assertEquals("不正常", ManualRunTest.status(0));
         ManualRunTest.closeManualRun();
