@@ -2,6 +2,7 @@ package eventbus;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -23,7 +24,8 @@ import subscriber.EventSubscribe;
  * and the others) shares the one subscriber registry kept here, and every post also goes through
  * greenrobot's default bus, so events posted there and here reach the same subscribers.
  * Subscribers are public one-argument methods annotated with greenrobot's @Subscribe or the app's
- * @EventSubscribe; an event reaches every method whose parameter type it is an instance of.
+ * @EventSubscribe; an event reaches every method whose parameter type it is an instance of, also
+ * when another subscriber throws.
  */
 public class EventBus {
     private static final Map<Object, List<Class<?>>> TYPES_BY_SUBSCRIBER = new HashMap<>();
@@ -213,11 +215,9 @@ public class EventBus {
             m.method.setAccessible(true);
             m.method.invoke(m.subscriber, event);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new RuntimeException(cause);
+            // as greenrobot's bus does: the failure is logged and the other subscribers still get the event
+            Log.e("EventBus", "Could not dispatch event: " + event.getClass() + " to subscribing class "
+                    + m.subscriber.getClass(), e.getCause());
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }

@@ -37,4 +37,24 @@ public class EventBusJoinTest {
         eventbus.EventBus.getDefault().post(new EventCallback(148));
         assertEquals(List.of(145, 146, 147), listener.ids);
     }
+
+    public static class Failing {
+        @EventSubscribe
+        public void onEvent(EventCallback event) {
+            throw new ArrayIndexOutOfBoundsException(0);
+        }
+    }
+
+    @Test
+    public void aSubscriberThatThrowsKeepsNoEventFromTheOthers() {
+        // as a run's helper left on the bus fails on an event the manual list's helper waits for
+        Failing failing = new Failing();
+        Listener listener = new Listener();
+        EventBusUtil.register(failing);
+        EventBusUtil.register(listener);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(163));
+        EventBusUtil.unregister(failing);
+        EventBusUtil.unregister(listener);
+        assertEquals(List.of(163), listener.ids);
+    }
 }
