@@ -4962,21 +4962,7 @@ public abstract class RequestUploadDetectResultHelper {
      * an item whose key differs from the type string.
      */
     public static void requestUploadDetectResult(UploadResultBean bean, String type, UploadCallBack uploadCallBack, String uploadKey) {
-        requestUploadDetectResult(bean.getResult(), bean.getTag(), type, new CallBack() {
-            @Override
-            public void onSuccess() {
-                if (uploadCallBack != null) {
-                    uploadCallBack.onAgainUploadSuccess(uploadKey);
-                }
-            }
-
-            @Override
-            public void onFail(int code) {
-                if (uploadCallBack != null) {
-                    uploadCallBack.onAgainUploadFail();
-                }
-            }
-        });
+        requestUploadDetectResult(bean.getResult(), bean.getTag(), type, againCallBack(uploadCallBack, uploadKey));
     }
 
     /**
@@ -4984,7 +4970,13 @@ public abstract class RequestUploadDetectResultHelper {
      * sent it (its value under valueType); success is reported under the caller's uploadKey.
      */
     public static void requestCameraBoardOpenFailureDetectResult(UploadResultBean bean, String valueType, UploadCallBack uploadCallBack, String uploadKey) {
-        requestCameraBoardOpenFailureDetectResult(bean.isFrontCamera(), bean.getTag(), bean.getCameraFunctionType(), valueType, new CallBack() {
+        requestCameraBoardOpenFailureDetectResult(bean.isFrontCamera(), bean.getTag(), bean.getCameraFunctionType(), valueType,
+                againCallBack(uploadCallBack, uploadKey));
+    }
+
+    /** Reports a sending-again's success under uploadKey, its failure as such. */
+    private static CallBack againCallBack(UploadCallBack uploadCallBack, String uploadKey) {
+        return new CallBack() {
             @Override
             public void onSuccess() {
                 if (uploadCallBack != null) {
@@ -4998,7 +4990,7 @@ public abstract class RequestUploadDetectResultHelper {
                     uploadCallBack.onAgainUploadFail();
                 }
             }
-        });
+        };
     }
 
     /**

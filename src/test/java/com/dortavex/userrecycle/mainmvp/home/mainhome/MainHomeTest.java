@@ -48,7 +48,8 @@ public class MainHomeTest {
 
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         LoginTest.waitFor(() -> home.menuAdapter.list.contains(101));
-        // tenant: machine detection on but no matched device yet, integrated detection on, photo box off
+        // tenant: machine detection on but no matched device yet, integrated detection on, photo box on
+        // in the tenant but off without a matched device
         assertEquals(Arrays.asList(105, 101, 109), home.menuAdapter.list);
         assertEquals("500101", ((TextView) home.findViewById(R.id.tv_phone_attribute2)).getText().toString());
 
