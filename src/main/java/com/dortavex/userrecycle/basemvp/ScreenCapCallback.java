@@ -31,10 +31,10 @@ public final class ScreenCapCallback implements ScreenCapCallback2 {
             EventCallback eventCallback = new EventCallback(eventId, internalPath, payload);
             EventBus.getDefault().post(eventCallback);
         }
-        // The delayed post is skipped once the activity has been destroyed and its handler nulled.
+        // The screen closes 500 ms after the event; the delayed close is skipped once the activity
+        // has been destroyed and its handler nulled.
         if (activity.screenCapHandler != null) {
-            activity.screenCapHandler.postDelayed(() -> {
-            }, 500L);
+            activity.screenCapHandler.postDelayed(activity::finish, 500L);
         }
     }
 }

@@ -101,6 +101,8 @@ public class TouchScreensTest {
         assertEquals("51", ManualRunTest.uploaded("touchFunctionHomeScreenSwitch"));
         assertTrue(ManualRunTest.uploaded("touchFunctionHomeScreenSwitchUrl").endsWith(".png"));
         assertEquals("正常", ManualRunTest.status(0));
+        // the screen closes after its capture is posted
+        assertTrue(screen.isFinishing());
     }
 
     @Test
