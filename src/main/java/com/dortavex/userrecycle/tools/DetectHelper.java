@@ -3086,7 +3086,7 @@ public class DetectHelper implements Serializable {
         } else if (nextDetectItemKey.equals("touchFunctionSecondaryScreenSwitch")) {//触摸屏手动触摸屏
             Utils.getInstance(activity).compute(activity);
             // At 1800 or above the secondary screen gets the manual-mark dialog, the reverse of
-            // the main-screen rule. The dialog's abnormal action records "不正常" directly.
+            // the main-screen rule. The dialog's abnormal action captures the screen (event 226).
             if (UserRecycleApplication.spareIntB >= 1800) { //大于等于1800时，弹出对话框进行人工故障标记
                 if (mProtagonistDialog == null) {
                     mProtagonistDialog = new ProtagonistDialog(activity);
@@ -3098,7 +3098,13 @@ public class DetectHelper implements Serializable {
 
                         @Override
                         public void detectAbnormal() {
-                            setBeanResultAndSendMessage("不正常");
+                            DetectBotUtil.screencap(activity, Constants.PATH_SCREEN_CAP, "screenCapName",
+                                    new ScreenCapCallback() {
+                                        @Override
+                                        public void onScreenCapSuccess(String path) {
+                                            EventDispatcher.getInstance().post(new EventCallback(226, path));
+                                        }
+                                    });
                         }
                     });
                 }

@@ -106,6 +106,19 @@ public class TouchScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w600dp-h900dp-xxhdpi")
+    public void foldableSecondScreenDialogsAbnormalIsUploaded() throws Exception {
+        // unfolded, the list asks about the secondary screen in a dialog
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("touchFunctionSecondaryScreenSwitch", 53, 54));
+        ManualRunTest.tapRow(manual, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        idle(200);
+        assertEquals("54", ManualRunTest.uploaded("touchFunctionSecondaryScreenSwitch"));
+        assertTrue(ManualRunTest.uploaded("touchFunctionSecondaryScreenSwitchUrl").endsWith(".png"));
+        assertEquals("不正常", ManualRunTest.status(0));
+    }
+
+    @Test
     public void foldableSecondScreenFailsOnTheOperatorsButton() throws Exception {
         ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("touchFunctionSecondaryScreenSwitch", 53, 54));
         TouchManualSecondDetectActivity screen = start(TouchManualSecondDetectActivity.class, ManualRunTest.tapRow(manual, 0));
