@@ -101,6 +101,21 @@ public class TouchScreensTest {
         assertEquals("51", ManualRunTest.uploaded("touchFunctionHomeScreenSwitch"));
         assertTrue(ManualRunTest.uploaded("touchFunctionHomeScreenSwitchUrl").endsWith(".png"));
         assertEquals("正常", ManualRunTest.status(0));
+        // the screen closes after its capture is posted
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp-h900dp-xxhdpi")
+    public void foldableSecondScreenDialogsAbnormalIsUploaded() throws Exception {
+        // unfolded, the list asks about the secondary screen in a dialog
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("touchFunctionSecondaryScreenSwitch", 53, 54));
+        ManualRunTest.tapRow(manual, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        idle(200);
+        assertEquals("54", ManualRunTest.uploaded("touchFunctionSecondaryScreenSwitch"));
+        assertTrue(ManualRunTest.uploaded("touchFunctionSecondaryScreenSwitchUrl").endsWith(".png"));
+        assertEquals("不正常", ManualRunTest.status(0));
     }
 
     @Test
