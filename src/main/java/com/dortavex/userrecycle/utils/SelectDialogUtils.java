@@ -47,12 +47,15 @@ public class SelectDialogUtils {
     }
 
     /**
-     * @return the options' ids joined by commas, e.g. "12,15"
+     * @return the ids of the options chosen in the dialog (alreadyDetect 0) joined by commas, e.g. "12,15"
      */
     public static String getOptionIdString(List<ResponseOptionDBean> options) {
         StringBuilder ids = new StringBuilder();
         if (options != null) {
             for (ResponseOptionDBean option : options) {
+                if (option.getAlreadyDetect() != 0) {
+                    continue;
+                }
                 if (ids.length() > 0) {
                     ids.append(",");
                 }
