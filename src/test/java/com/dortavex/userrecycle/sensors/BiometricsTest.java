@@ -11,16 +11,19 @@ import android.widget.TextView;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.mainmvp.home.airecognition.AirecognitionActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.facerecognition.FaceRecognitionActivity;
 import com.dortavex.userrecycle.mainmvp.home.fingerprintdetect.FingerprintDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.fingerprintmanualdetect.FingerprintManualDetectActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 import com.dortavex.userrecycle.tools.DetectHelper;
 import com.dortavex.userrecycle.utils.Constants;
 
 import java.security.Security;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,11 @@ import stub.device.AndroidKeyStoreStandIn;
 /** Fingerprint (automatic 17: 2 passed / 1 failed, manual 182/183) and face recognition screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricsTest extends Rig {
+
+    @After
+    public void closeManualRun() {
+        ManualRunTest.closeManualRun();
+    }
 
     @Test
     public void acceptedFingerPassesTheAutomaticCheckAndIsUploaded() throws Exception {
@@ -72,6 +80,17 @@ public class BiometricsTest extends Rig {
         screen.findViewById(R.id.rl_error).performClick();
         idle(200);
         posted(183);
+    }
+
+    @Test
+    public void operatorReportingSuccessPassesTheManualRunsRow() throws Exception {
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("fingerprintSwitch", 181, 182));
+        FingerprintManualDetectActivity screen = start(FingerprintManualDetectActivity.class, ManualRunTest.tapRow(manual, 0));
+        screen.findViewById(R.id.rl_success).performClick();
+        idle(200);
+        assertEquals("Fingerprint recognised", ((TextView) screen.findViewById(R.id.tv)).getText().toString());
+        assertEquals("181", ManualRunTest.uploaded("fingerprintSwitch"));
+        assertEquals("正常", ManualRunTest.status(0));
     }
 
     @Test

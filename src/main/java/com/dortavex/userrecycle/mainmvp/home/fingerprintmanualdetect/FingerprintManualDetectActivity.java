@@ -141,8 +141,8 @@ public class FingerprintManualDetectActivity extends XActivity {
                     return;
                 }
                 actionLocked = true;
-                // Success and error both post message 2; uiHandler is not null-checked here.
-                uiHandler.sendEmptyMessage(2);
+                // Success posts message 1, error message 2; uiHandler is not null-checked here.
+                uiHandler.sendEmptyMessage(v.getId() == R.id.rl_success ? 1 : 2);
                 break;
             }
             case R.id.img_capture: {
@@ -182,8 +182,8 @@ public class FingerprintManualDetectActivity extends XActivity {
         public final void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Cases 1 and 2 show a failure text, disable start and request a screen capture;
-                // they differ only in text and the last code, 182 or 183.
+                // Cases 1 and 2 show the recognised or the failure text, disable start and request
+                // a screen capture; they differ only in text and the last code, 182 or 183.
                 case 1: {
                     mTv.setVisibility(View.VISIBLE);
                     mTv.setText(R.string.sd_fail_content);
