@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.dortavex.autodetect.services.ForegroundService;
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.camera.CameraAppearanceTest;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.callphone.CallFunctionManualActivity;
@@ -39,6 +40,8 @@ public class CallsTest {
 
     @After
     public void tearDown() {
+        // ButterKnife's click debounce lets the next tap through once the main looper runs
+        DetectRun.idle(10);
         if (run != null) {
             run.close();
         }
@@ -75,9 +78,9 @@ public class CallsTest {
     }
 
     @Test
-    public void operatorConfirmsTheCallWorkedOnceItHungUp() throws Exception {
+    public void operatorReportsAFaultOnceTheCallHungUp() throws Exception {
         sim(TelephonyManager.SIM_STATE_READY);
-        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("callFunctionSwitch", 11, 12));
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("callFunctionSwitch", 11, 12, 13));
         ManualCallPhoneActivity screen = Robolectric.buildActivity(ManualCallPhoneActivity.class, ManualRunTest.tapRow(manual, 0)).setup().get();
         screen.findViewById(R.id.tv_call_phone).performClick();
         assertCallPlaced(screen);
@@ -87,9 +90,13 @@ public class CallsTest {
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
         Intent confirm = shadowOf(manual).getNextStartedActivity();
         assertEquals(CallFunctionManualActivity.class.getName(), confirm.getComponent().getClassName());
-        Robolectric.buildActivity(CallFunctionManualActivity.class, confirm).setup().get().findViewById(R.id.tvSubmit).performClick();
-        assertEquals("11", ManualRunTest.uploaded("callFunctionSwitch"));
-        assertEquals("正常", ManualRunTest.status(0));
+        CallFunctionManualActivity verdict = Robolectric.buildActivity(CallFunctionManualActivity.class, confirm).setup().get();
+        // the operator picks the fault "option 13" (single choice: Normal is unticked) and submits
+        CameraAppearanceTest.find(verdict.getWindow().getDecorView(), "option 13").performClick();
+        verdict.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("不正常", ManualRunTest.status(0));
+        // the screen uploads its choice as "13,", the run's helper as "13"
+        assertEquals("13", ManualRunTest.uploaded("callFunctionSwitch").replace(",", ""));
     }
 
     @Test

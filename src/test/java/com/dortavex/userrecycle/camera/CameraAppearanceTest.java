@@ -73,7 +73,8 @@ public class CameraAppearanceTest {
         waitForUpload(a);
     }
 
-    static View find(View v, String text) {
+    /** The view under v that shows text, or null. */
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }

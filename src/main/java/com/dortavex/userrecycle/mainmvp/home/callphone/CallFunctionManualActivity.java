@@ -145,8 +145,21 @@ public class CallFunctionManualActivity extends XActivity {
         return false;
     }
 
+    /**
+     * Posts the chosen options with the event, as the run's helper reads them for 199.
+     */
     public final void postEventCallback(int type) {
-        EventCallback eventCallback = new EventCallback(type);
+        List<ResponseOptionDBean> chosen = new ArrayList<>();
+        for (CameraShootBean.CameraShootBean2 bean2 : shootList.get(0).getContent()) {
+            if (bean2.isSelect()) {
+                ResponseOptionDBean option = new ResponseOptionDBean();
+                option.setOptionId(bean2.getOptionId());
+                option.setOptionName(bean2.getContent());
+                option.setIsNormal(bean2.getIsNormal());
+                chosen.add(option);
+            }
+        }
+        EventCallback eventCallback = new EventCallback(type, chosen);
         org.greenrobot.eventbus.EventBus.getDefault().post(eventCallback);
     }
 
