@@ -3582,8 +3582,10 @@ public class DetectHelper implements Serializable {
 
             }
             setBeanResultAndSendMessage((String) object.getMessage()[0]);
-        } else if (object.getId() == 24) {
+        } else if (object.getId() == 24 && mIsManualOperation) {
+            // The volume screen's answer on close; on the cabinet run the cabinet hands on (31).
             setVolumeUpDetectActivityResult((String) object.getMessage()[0], (String) object.getMessage()[1], (String) object.getMessage()[2]);
+            uploadDetectResult6("正常".equals(object.getMessage()[2]) ? 1 : 0, (String) object.getMessage()[0]);
         } else if (object.getId() == 102) {//有线充电正常
             mIsStartCharge = false;
             String path = (String) object.getMessage()[0];

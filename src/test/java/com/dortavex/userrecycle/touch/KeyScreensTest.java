@@ -12,9 +12,11 @@ import com.dortavex.userrecycle.bean.reponse.ResponseOptionQCDBean;
 import com.dortavex.userrecycle.bean.request.RequestUploadDetectResult;
 import com.dortavex.userrecycle.mainmvp.home.Keyfunction.KeyFunctionActivity;
 import com.dortavex.userrecycle.mainmvp.home.keyfunctionmachine.KeyFunctionMachineActivity;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.volumeupdetect.VolumeUpDetectActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 import com.dortavex.userrecycle.utils.SpUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -37,6 +39,7 @@ public class KeyScreensTest {
     @After
     public void tearDown() {
         bench.close();
+        ManualRunTest.closeManualRun();
     }
 
     private static void press(android.app.Activity screen, int keyCode) {
@@ -71,6 +74,18 @@ public class KeyScreensTest {
                 .getSavaDetectItemsUploadResult4().get("keyFunctions").getRequestUploadDetectResult();
         assertEquals(Arrays.asList("3", "9"),
                 Arrays.asList(recorded.getVolumeUpButtonSwitch(), recorded.getVolumeDownButtonSwitch()));
+    }
+
+    @Test
+    public void bothVolumeKeysPressedOnTheManualRunPassTheItemTapped() throws Exception {
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102",
+                ManualRunTest.item("volumeUpButtonSwitch", 3, 4), ManualRunTest.item("volumeDownButtonSwitch", 8, 9));
+        VolumeUpDetectActivity screen = start(VolumeUpDetectActivity.class, ManualRunTest.tapRow(manual, 0));
+        press(screen, KeyEvent.KEYCODE_VOLUME_UP);
+        press(screen, KeyEvent.KEYCODE_VOLUME_DOWN);
+        screen.findViewById(R.id.iv_close).performClick();
+        assertEquals("正常", ManualRunTest.status(0));
+        assertEquals("3", ManualRunTest.uploaded("volumeUpButtonSwitch"));
     }
 
     @Test

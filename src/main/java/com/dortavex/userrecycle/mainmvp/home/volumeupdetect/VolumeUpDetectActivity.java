@@ -181,6 +181,9 @@ public class VolumeUpDetectActivity extends XActivity {
                 // A second tap on close is ignored, so only one screenshot and upload start.
                 if (exiting) return;
                 exiting = true;
+                // The item's answer, its key pressed or not, goes to the run's helper (event 24).
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(24, detectKey, "",
+                        (detectKey.equals("volumeUpButtonSwitch") ? volumeUpPressed : volumeDownPressed) ? "正常" : "不正常"));
                 finishDetect();
                 break;
             case R.id.tv_confirm:
