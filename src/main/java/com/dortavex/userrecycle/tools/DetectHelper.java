@@ -3710,6 +3710,9 @@ public class DetectHelper implements Serializable {
         } else if (object.getId() == 108) {
             setBeanResultAndSendMessage("正常");
         } else if (object.getId() == 109) {
+            if (mIsManualOperation) {
+                uploadDetectResult6((int) object.getMessage()[0], "powerKeySwitch");
+            }
             setBeanResultAndSendMessage("正常");
         } else if (object.getId() == 110) {
             saveDetectResult(1, (String) object.getMessage()[0]);

@@ -6,11 +6,14 @@ import android.content.Intent;
 import android.os.BatteryManager;
 
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.fastcharge.FastChargeActivity;
 import com.dortavex.userrecycle.mainmvp.home.powersourcedetect.PowerSourceDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.wirelesschargedetect.WirelessChargeDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.wirelesschargemanualdetect.WirelessChargeManualDetectActivity;
+import com.dortavex.userrecycle.runs.ManualRunTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,20 @@ public class PowerTest extends Rig {
         FastChargeActivity screen = start(FastChargeActivity.class, null);
         screen.chargeReceiver.onReceive(screen, battery(BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_AC));
         posted(205);
+    }
+
+    @After
+    public void closeRun() {
+        ManualRunTest.closeManualRun();
+    }
+
+    @Test
+    public void screenTurnedOnOnTheManualRunPassesThePowerKeyItem() throws Exception {
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("powerKeySwitch", 3, 4));
+        PowerSourceDetectActivity screen = start(PowerSourceDetectActivity.class, ManualRunTest.tapRow(manual, 0));
+        screen.screenReceiver.onReceive(screen, new Intent(Intent.ACTION_SCREEN_ON));
+        assertEquals("3", ManualRunTest.uploaded("powerKeySwitch"));
+        assertEquals("正常", ManualRunTest.status(0));
     }
 
     @Test

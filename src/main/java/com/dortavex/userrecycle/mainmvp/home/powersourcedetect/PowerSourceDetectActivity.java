@@ -226,7 +226,7 @@ public class PowerSourceDetectActivity extends XActivity {
             public void onSuccess() {
                 //网络请求请求成功
                 ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult4("powerKeySwitch");
-                EventCallback event109 = new EventCallback(109);
+                EventCallback event109 = new EventCallback(109, result);
                 org.greenrobot.eventbus.EventBus.getDefault().post(event109);
 
                 if (closeRequested) {
