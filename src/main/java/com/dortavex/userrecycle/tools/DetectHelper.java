@@ -2489,21 +2489,11 @@ public class DetectHelper implements Serializable {
         } else if (mIsManualOperation && nextDetectItemKey.equals("frontCameraDetection")) {//手动操作--前置摄像头
             String[] permissions = {"android.permission.CAMERA"};
             // The front and rear manual camera branches need only CAMERA. If it is refused, the
-            // check is silently not started.
-            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> {
-                if (granted) {
-                    detectFrontCamera("frontCameraDetection");
-                }
-                return Unit.INSTANCE;
-            });
+            // settings screen opens instead of the check.
+            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> onFrontCameraPermissionResult(granted));
         } else if (mIsManualOperation && nextDetectItemKey.equals("rearCameraDetection")) {//手动操作--后置摄像头
             String[] permissions = {"android.permission.CAMERA"};
-            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> {
-                if (granted) {
-                    detectBackCamera("rearCameraDetection");
-                }
-                return Unit.INSTANCE;
-            });
+            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> onRearCameraPermissionResult(granted));
         } else if (nextDetectItemKey.equals("frontCameraSwitch")) {//前置摄像头
             detectFrontCamera("frontCameraSwitch");
         } else if (nextDetectItemKey.equals("rearCameraResult")) {//后置摄像头

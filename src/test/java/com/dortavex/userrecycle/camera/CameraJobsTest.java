@@ -17,7 +17,6 @@ import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.bean.DetectResultChildBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
-import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectChooseActivity;
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectErrorListener;
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectFrontManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.screenappearance2.ScreenAppearanceActivity2;
@@ -122,19 +121,6 @@ public class CameraJobsTest {
 
     static String uploaded(String key) {
         return BackendServer.order("500101").getAsJsonObject("results").get(key).getAsString();
-    }
-
-    @Test
-    public void chosenFrontCameraResultIsUploaded() throws Exception {
-        signIn();
-        Intent i = new Intent(UserRecycleApplication.instance, CameraDetectChooseActivity.class)
-                .putExtra("CameraDetectChooseActivity_key", item("frontCameraSwitch")).putExtra("key_picture_source", 32);
-        CameraDetectChooseActivity a = Robolectric.buildActivity(CameraDetectChooseActivity.class, i).setup().get();
-
-        a.findViewById(R.id.btn_normal).performClick();
-        waitForUpload(a);
-        assertTrue(a.isFinishing());
-        assertEquals("11", uploaded("frontCameraSwitch"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.dortavex.userrecycle.camera.CameraJobsTest.waitForUpload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
@@ -19,10 +20,13 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.AppKeyFuctionDetectItem;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetAllActivity;
+import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectChooseActivity;
+import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectFrontManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.utils.SpUtil;
+import com.dortavex.userrecycle.views.ConfirmDialog;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.CameraShootBean;
@@ -89,6 +93,28 @@ public class CameraScreensTest {
         waitForUpload(camera);
         assertEquals("42", ManualRunTest.uploaded("rearPrimaryCameraSwitch"));
         assertEquals("不正常", ManualRunTest.status(0));
+        ManualRunTest.closeManualRun();
+    }
+
+    @Test
+    public void frontAndRearCamerasOnTheManualRunOpenTheirManualChecks() throws Exception {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102",
+                ManualRunTest.checklist("frontCameraDetection", ManualRunTest.question("frontCameraSwitch", 11, 12)),
+                ManualRunTest.checklist("rearCameraDetection", ManualRunTest.question("rearCameraSwitch", 21, 22)));
+        CameraDetectFrontManualActivity front = Robolectric.buildActivity(CameraDetectFrontManualActivity.class,
+                ManualRunTest.tapRow(manual, 0)).setup().get();
+        // this host has no camera to take the photo: the screen goes on as its capture callback does
+        front.openChooseActivity();
+        CameraDetectChooseActivity choose = Robolectric.buildActivity(CameraDetectChooseActivity.class,
+                Shadows.shadowOf(front).getNextStartedActivity()).setup().get();
+        choose.findViewById(R.id.btn_normal).performClick();
+        waitForUpload(choose);
+        assertEquals("11", ManualRunTest.uploaded("frontCameraSwitch"));
+        assertEquals("正常", ManualRunTest.status(0));
+        // the rear camera's check asks the operator to take the photo with the phone's camera app
+        ManualRunTest.tapRow(manual, 1);
+        assertTrue(manual.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName()) instanceof ConfirmDialog);
         ManualRunTest.closeManualRun();
     }
 
