@@ -2489,21 +2489,11 @@ public class DetectHelper implements Serializable {
         } else if (mIsManualOperation && nextDetectItemKey.equals("frontCameraDetection")) {//手动操作--前置摄像头
             String[] permissions = {"android.permission.CAMERA"};
             // The front and rear manual camera branches need only CAMERA. If it is refused, the
-            // check is silently not started.
-            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> {
-                if (granted) {
-                    detectFrontCamera("frontCameraDetection");
-                }
-                return Unit.INSTANCE;
-            });
+            // settings screen opens instead of the check.
+            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> onFrontCameraPermissionResult(granted));
         } else if (mIsManualOperation && nextDetectItemKey.equals("rearCameraDetection")) {//手动操作--后置摄像头
             String[] permissions = {"android.permission.CAMERA"};
-            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> {
-                if (granted) {
-                    detectBackCamera("rearCameraDetection");
-                }
-                return Unit.INSTANCE;
-            });
+            XXPermissionsUtils.checkPermissionGrant(activity, permissions, granted -> onRearCameraPermissionResult(granted));
         } else if (nextDetectItemKey.equals("frontCameraSwitch")) {//前置摄像头
             detectFrontCamera("frontCameraSwitch");
         } else if (nextDetectItemKey.equals("rearCameraResult")) {//后置摄像头
@@ -3588,8 +3578,10 @@ public class DetectHelper implements Serializable {
 
             }
             setBeanResultAndSendMessage((String) object.getMessage()[0]);
-        } else if (object.getId() == 24) {
+        } else if (object.getId() == 24 && mIsManualOperation) {
+            // The volume screen's answer on close; on the cabinet run the cabinet hands on (31).
             setVolumeUpDetectActivityResult((String) object.getMessage()[0], (String) object.getMessage()[1], (String) object.getMessage()[2]);
+            uploadDetectResult6("正常".equals(object.getMessage()[2]) ? 1 : 0, (String) object.getMessage()[0]);
         } else if (object.getId() == 102) {//有线充电正常
             mIsStartCharge = false;
             String path = (String) object.getMessage()[0];
@@ -3714,6 +3706,9 @@ public class DetectHelper implements Serializable {
         } else if (object.getId() == 108) {
             setBeanResultAndSendMessage("正常");
         } else if (object.getId() == 109) {
+            if (mIsManualOperation) {
+                uploadDetectResult6((int) object.getMessage()[0], "powerKeySwitch");
+            }
             setBeanResultAndSendMessage("正常");
         } else if (object.getId() == 110) {
             saveDetectResult(1, (String) object.getMessage()[0]);
