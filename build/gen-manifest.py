@@ -64,6 +64,12 @@ lines += ["", "    <application", '        android:name=".UserRecycleApplication
 for kind, full in comps:
     extra = EXTRA.get(full)
     lines.append('        <%s android:name="%s"%s' % (kind, full, extra + ">" if extra else ' android:exported="false" />'))
+# the content provider the camera checks hand the system camera their photo's file through
+lines += ['        <provider android:name="androidx.core.content.FileProvider"',
+          '            android:authorities="com.dortavex.autodetect.provider" android:exported="false"',
+          '            android:grantUriPermissions="true">',
+          '            <meta-data android:name="android.support.FILE_PROVIDER_PATHS" android:resource="@xml/file_paths" />',
+          '        </provider>']
 lines += ["    </application>", "</manifest>"]
 open(os.path.join(root, "src/main/AndroidManifest.xml"), "w").write("\n".join(lines) + "\n")
 print("gen-manifest: %d components, %d permissions" % (len(comps), len(perms)))

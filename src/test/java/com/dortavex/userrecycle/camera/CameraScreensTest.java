@@ -8,11 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 
@@ -37,6 +40,9 @@ import com.dortavex.userrecycle.mainmvp.home.cameraselect.CameraSelectActivity;
 import com.dortavex.userrecycle.mainmvp.home.camerashooting.CameraShootingActivity;
 import com.dortavex.userrecycle.runs.ManualRunTest;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -114,7 +120,20 @@ public class CameraScreensTest {
         assertEquals("正常", ManualRunTest.status(0));
         // the rear camera's check asks the operator to take the photo with the phone's camera app
         ManualRunTest.tapRow(manual, 1);
-        assertTrue(manual.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName()) instanceof ConfirmDialog);
+        ((ConfirmDialog) manual.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName()))
+                .requireView().findViewById(R.id.right_button).performClick();
+        Intent capture = Shadows.shadowOf(manual).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the camera app writes its photo to the file behind the app's file provider
+        try (OutputStream photo = new FileOutputStream(new File(app.getExternalCacheDir(), "output_image.jpg"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        Shadows.shadowOf(manual).receiveResult(capture, Activity.RESULT_OK, null);
+        choose = Robolectric.buildActivity(CameraDetectChooseActivity.class, Shadows.shadowOf(manual).getNextStartedActivity()).setup().get();
+        choose.findViewById(R.id.btn_normal).performClick();
+        waitForUpload(choose);
+        assertEquals("21", ManualRunTest.uploaded("rearCameraSwitch"));
+        assertEquals("正常", ManualRunTest.status(1));
         ManualRunTest.closeManualRun();
     }
 
