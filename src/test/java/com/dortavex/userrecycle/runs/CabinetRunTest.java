@@ -76,12 +76,12 @@ public class CabinetRunTest {
         BackendServer.stop();
     }
 
-    /** Runs the main looper as the phone does, opening each of the app's screens an intent starts, until the one in front is done. */
+    /** Runs the main looper as the phone does, opening each of the app's screens an intent starts (the next ones stay queued once one is done), until the one in front is done. */
     private Activity host(Predicate<Activity> done) throws Exception {
         for (int i = 0; i < 1500 && (front == null || !done.test(front)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            for (Intent next; (front == null || !done.test(front)) && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null) {
                     opened.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
                     front = opened.get(opened.size() - 1).get();
@@ -149,7 +149,7 @@ public class CabinetRunTest {
         eraser.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         eraser.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 300, 400, 0));
         ArrayList<View> normal = new ArrayList<>();
-        touch.getWindow().getDecorView().findViewsWithText(normal, "Normal", View.FIND_VIEWS_WITH_TEXT);
+        touch.getWindow().getDecorView().findViewsWithText(normal, "正常", View.FIND_VIEWS_WITH_TEXT);
         normal.get(0).performClick();
         // then the earpiece, which the operator hears as normal
         host(HeadphonePlayAudioManualActivity.class::isInstance).findViewById(R.id.tv_exit).performClick();
