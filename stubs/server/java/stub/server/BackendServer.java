@@ -598,7 +598,13 @@ public final class BackendServer {
             JsonObject item = e.getAsJsonObject();
             String result = result(results, item);
             if (result != null) {
-                int isNormal = isNormal(item, result);
+                // an item uploaded in parts is judged part by part, as a checklist of its parts
+                JsonObject judged = item;
+                if (item.has("parts") && !results.has(str(item, "key"))) {
+                    judged = new JsonObject();
+                    judged.add("child", parts(item));
+                }
+                int isNormal = isNormal(judged, result);
                 item.addProperty("result", result);
                 item.addProperty("isNormal", isNormal);
                 if (isNormal == 1) {
@@ -653,16 +659,12 @@ public final class BackendServer {
         return String.join(";", answers);
     }
 
-    /** A result is normal when it names a normal option (by id or name), or reads 1/true/normal; a checklist's when each child's is, a parted item's when each part's is. */
+    /**
+     * A result is normal when it names a normal option (by id or name), or otherwise reads 1/true/normal,
+     * or, under a part key of the audio check (…Result), AudioRecorder's code 0 (sound recorded); a
+     * checklist's when each child's is.
+     */
     private static int isNormal(JsonObject item, String result) {
-        if (item.has("parts") && result.contains(";")) {
-            for (String part : result.split(";", -1)) {
-                if (isNormal(item, part) == 0) {
-                    return 0;
-                }
-            }
-            return 1;
-        }
         if (item.has("child")) {
             String[] answers = result.split(";", -1);
             for (int i = 0; i < answers.length; i++) {
@@ -682,15 +684,19 @@ public final class BackendServer {
                 }
             }
         }
+        if (str(item, "key") != null && str(item, "key").endsWith("Result")) {
+            return result.equals("0") ? 1 : 0;
+        }
         return result.equals("1") || result.equalsIgnoreCase("true") || result.equalsIgnoreCase("normal") ? 1 : 0;
     }
 
-    /** The part keys of an item, as items of their own. */
+    /** The part keys of an item, as items of their own with the item's options. */
     private static JsonArray parts(JsonObject item) {
         JsonArray parts = new JsonArray();
         for (JsonElement part : item.getAsJsonArray("parts")) {
             JsonObject p = new JsonObject();
             p.add("key", part);
+            p.add("optionList", item.get("optionList"));
             parts.add(p);
         }
         return parts;
@@ -832,7 +838,7 @@ public final class BackendServer {
             JsonObject vo = new JsonObject();
             vo.add("name", item.get("itemName"));
             vo.add("result", item.get("result"));
-            vo.add("type", item.get("type"));
+            vo.addProperty("type", item.get("isNormal").getAsInt() == 1 ? 2 : 1); // ItemVOList: 1 abnormal, 2 normal
             vo.add("sort", item.get("sort"));
             vo.addProperty("optionName", item.get("isNormal").getAsInt() == 1 ? "正常" : "异常");
             items.add(vo);

@@ -96,6 +96,6 @@ public class AutoRunTest {
         assertEquals(QRCodeActivity.class.getName(), shadowOf(run).getNextStartedActivity().getComponent().getClassName());
         MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
         waitFor(() -> result.adapter != null);
-        assertEquals(2, result.adapter.totalDetectCount);
+        assertEquals(1, result.adapter.abnormalCount); // the mobile network
     }
 }

@@ -71,6 +71,6 @@ public class BatchRunTest {
         assertEquals(BatchDetectResultActivity.class.getName(), toResult.getComponent().getClassName());
         BatchDetectResultActivity result = Robolectric.buildActivity(BatchDetectResultActivity.class, toResult).setup().get();
         AutoRunTest.waitFor(() -> result.adapter != null);
-        assertEquals(2, result.adapter.totalDetectCount);
+        assertEquals(1, result.adapter.abnormalCount); // the mobile network
     }
 }

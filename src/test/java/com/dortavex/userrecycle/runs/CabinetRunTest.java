@@ -43,6 +43,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -68,6 +70,7 @@ public class CabinetRunTest {
 
     @After
     public void tearDown() {
+        ShadowAudioRecord.clearSource();
         opened.forEach(ActivityController::destroy);
         CabinetPeerStandIn.stop();
         if (ForegroundService.instance != null) {
@@ -124,18 +127,35 @@ public class CabinetRunTest {
 
     @Test
     public void theCabinetRunsEachItemOfTheOrderToTheResultScreen() throws Exception {
+        // the microphone hears the cabinet's 1 kHz tone
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, sample++) {
+                    short v = (short) (10000 * Math.sin(2 * Math.PI * 1000 * sample / 44100.0));
+                    data[offset + i] = (byte) v;
+                    data[offset + i + 1] = (byte) (v >> 8);
+                }
+                LockSupport.parkNanos(size * 11_338L); // in real time: 44.1 kHz, 16 bits
+                return size & ~1;
+            }
+        });
         scanAtTheCabinet("500101", 107);
         MachineDetectResultActivity result = (MachineDetectResultActivity) host(a -> a instanceof MachineDetectResultActivity
                 && ((MachineDetectResultActivity) a).adapter != null);
         // each item's screen reported to the cabinet once (the camera also when its shots were done)
         assertEquals("[AppTouch, AppRearCamera, AppRearCamera, AppMicrophone, AppMicStartEvent]", CabinetPeerStandIn.received().stream()
                 .map(m -> new Gson().fromJson(m, JsonObject.class).get("event").getAsString()).collect(Collectors.toList()).toString());
-        // nobody swiped the touch screen, the host has no rear camera, its microphone recorded
+        // nobody swiped the touch screen, the host has no rear camera, its microphone recorded the tone (AudioRecorder: 0)
         assertEquals("2", result("500101", "touchFunctionSwitch"));
         assertEquals("4", result("500101", "rearCameraMainSwitch"));
-        assertEquals("1", result("500101", "microphoneBottomResult"));
-        // the result screen counts each item tested, the camera and the microphone by their parts' results
-        assertEquals(3, result.adapter.totalDetectCount);
+        assertEquals("0", result("500101", "microphoneBottomResult"));
+        // the result screen lists each item tested, the camera and the microphone by their parts' results: the microphone normal
+        assertEquals("[Touch screen 异常, Rear camera 异常, Microphone 正常]", result.adapter.detectFunctionList.get(0).getGroupVOList().get(0)
+                .getItemVOList().stream().map(i -> i.getName() + " " + i.getOptionName()).collect(Collectors.toList()).toString());
+        assertEquals(2, result.adapter.abnormalCount);
     }
 
     @Test
@@ -157,7 +177,7 @@ public class CabinetRunTest {
                 && ((BatchDetectResultActivity) a).adapter != null);
         // between the cabinet's items the phone showed the waiting screen
         assertTrue(opened.stream().anyMatch(c -> c.get() instanceof BatchWaitingActivity));
-        assertEquals(3, result.adapter.totalDetectCount);
+        assertEquals(1, result.adapter.abnormalCount); // the mobile network
         assertEquals("40", result("500105", "mobileNetworkSwitch"));
         assertEquals("41", result("500105", "touchFunctionSwitch"));
         assertEquals("43", result("500105", "earpieceSwitch"));
