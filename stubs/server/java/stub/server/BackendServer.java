@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
  * seeded from seed.json beside this folder (with the switches the device match gives the phone);
  * answers in the ResultBean shape {code, msg, status, data}. An order's item counts as tested when
  * its result came under its key or, for an item the app uploads in parts (its "parts"), under each
- * part key.
+ * part key; the devices (the cabinet stand-in) leave theirs in-process (report).
  * start(port) with 0 picks a free port; url() is the value for the app's server_address preference.
  */
 public final class BackendServer {
@@ -115,6 +115,11 @@ public final class BackendServer {
 
     public static synchronized List<JsonObject> logs() {
         return new ArrayList<>(logs);
+    }
+
+    /** A result a device leaves for the order under a key (the cabinet's verdicts), kept with the app's uploads. */
+    public static synchronized void report(String order, String key, JsonElement value) {
+        orders.get(order).getAsJsonObject("results").add(key, value);
     }
 
     public static void main(String[] args) throws IOException {

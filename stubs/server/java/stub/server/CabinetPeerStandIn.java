@@ -41,8 +41,10 @@ import java.util.function.Supplier;
  * DetectHelper and the screens read them: the item's steps, then its result event naming the next
  * item (nextDetectItemKey) and that item's parts (nextDetectItemData). Where the app names no
  * result event the cabinet starts the next item itself once it has checked the item (the screen's
- * message, or CHECK_MILLIS for a screen that sends none). After the last item it ends the run
- * (AppDisconnect, detectResult 0) and sends nothing more.</li>
+ * message, or CHECK_MILLIS for a screen that sends none). The items the phone only shows or
+ * plays (JUDGED) the cabinet judges itself, from what the app told it, and reports its verdict to
+ * the backend stand-in. After the last item it ends the run (AppDisconnect, detectResult 0) and
+ * sends nothing more.</li>
  * <li>Batch run: the batch record number; when the phone reports its own items done, it starts
  * the order's items BatchDetectHelper runs, each when the one before is finished (or unsupported),
  * then asks the app to pull the recheck (the batch result screen) and, on its answer, ends the run
@@ -102,10 +104,25 @@ public final class CabinetPeerStandIn {
     /** The parts of an item the cabinet checks (the cameras' shots, the microphones it plays to). */
     private static final Map<String, List<String>> PARTS = new HashMap<>();
 
+    /**
+     * The items the phone only shows or plays, which the cabinet judges, and the app's message that
+     * tells it the phone did (played, showed the last screen, got the call through); compass and 3D
+     * touch screens tell it nothing. The cabinet reports each normal when it had that message,
+     * otherwise abnormal.
+     */
+    private static final Map<String, String> JUDGED = new HashMap<>();
+
     static {
         PARTS.put("rearCameraSwitch", Collections.singletonList("mainSwitch"));
         PARTS.put("frontCameraSwitch", Collections.singletonList("mainSwitch"));
         PARTS.put("microphoneSwitch", Collections.singletonList("microphoneBottomSwitch"));
+        JUDGED.put("callFunctionSwitch", "AndroidPhoneCallSuccessEvent");
+        JUDGED.put("liquidCrystalRecognitionSwitch", "jumpToCloseScreen");
+        JUDGED.put("headphoneJackSwitch", "AppHeadphoneJack");
+        JUDGED.put("speakerSwitch", "speakerDetectByMainEvent");
+        JUDGED.put("earpieceSwitch", "earpieceDetectByMainEvent");
+        JUDGED.put("compassSensorAutoSwitch", "");
+        JUDGED.put("touch3dResult", "");
     }
 
     private static ServerSocket board;
@@ -128,6 +145,9 @@ public final class CabinetPeerStandIn {
     private static boolean ending;
     private static volatile boolean ended;
     private static int records;
+    /** The scanned order; whether the app told the cabinet what JUDGED names for the item in hand. */
+    private static String order;
+    private static boolean told;
 
     private CabinetPeerStandIn() {
     }
@@ -140,9 +160,9 @@ public final class CabinetPeerStandIn {
     public static synchronized int scan(String qrCode) throws IOException {
         JsonObject qr = JsonParser.parseString(qrCode).getAsJsonObject();
         String address = qr.has("batchIp") ? "batchIp" : qr.has("photoIp") ? "photoIp" : "ip";
-        JsonObject order = BackendServer.order(qr.get("qualityInspectionCode").getAsString());
+        order = qr.get("qualityInspectionCode").getAsString();
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : order == null ? new JsonArray() : order.getAsJsonArray("items")) {
+        for (JsonElement e : BackendServer.order(order) == null ? new JsonArray() : BackendServer.order(order).getAsJsonArray("items")) {
             items.add(e.getAsJsonObject());
         }
         items.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
@@ -215,6 +235,7 @@ public final class CabinetPeerStandIn {
         mics.clear();
         answered.clear();
         itemStarted = false;
+        told = false;
         scanned = false;
         ending = false;
         ended = false;
@@ -315,6 +336,7 @@ public final class CabinetPeerStandIn {
             return;
         }
         itemStarted = true;
+        told |= event.equals(JUDGED.get(item[0]));
         if (event.equals("AppMicrophone")) {
             // the microphones one by one: the app records while the cabinet plays its tone
             mics.clear();
@@ -339,12 +361,20 @@ public final class CabinetPeerStandIn {
      * The item in hand is checked: its result event naming the next item (where the app names
      * none, the next item's start), or for the photo box the punch and the finished check; after
      * the last item the run's end. An item whose screen sends nothing is checked for CHECK_MILLIS.
+     * The cabinet's verdict on an item it judges goes to the backend under the item's key, as the
+     * item's normal or abnormal option.
      */
     private static void done(long millis) {
         String[] item = mode.equals("photoIp") ? PHOTO : row(run.get(current));
         String nextKey = current + 1 < run.size() ? run.get(current + 1) : "";
         current++;
         answered.clear();
+        for (JsonElement e : JUDGED.containsKey(item[0]) ? BackendServer.order(order).getAsJsonArray("items") : new JsonArray()) {
+            if (e.getAsJsonObject().get("key").getAsString().equals(item[0])) {
+                BackendServer.report(order, item[0], option(e.getAsJsonObject().getAsJsonArray("optionList"), told));
+            }
+        }
+        told = false;
         if (mode.equals("photoIp")) {
             later(millis, message("jumpToPunchEvent", item[0], new JsonObject()));
             later(millis + 1500, next(item[1], item[0], nextKey));
@@ -398,6 +428,16 @@ public final class CabinetPeerStandIn {
             ended = true;
             return end.toString();
         });
+    }
+
+    /** The id of the first of the options that is normal (or abnormal). */
+    private static JsonElement option(JsonArray options, boolean normal) {
+        for (JsonElement o : options) {
+            if (o.getAsJsonObject().get("isNormal").getAsInt() == (normal ? 1 : 0)) {
+                return o.getAsJsonObject().get("optionId");
+            }
+        }
+        return null;
     }
 
     /** The row of ITEMS of this item key. */

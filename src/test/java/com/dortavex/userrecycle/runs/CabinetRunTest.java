@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +26,7 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
 import com.dortavex.userrecycle.mainmvp.home.HeadphonePlayAudioManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.callphone2.CallPhoneActivity2;
 import com.dortavex.userrecycle.mainmvp.home.customdetect.CustomDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.FullPathTouchManualActivity;
@@ -32,6 +38,8 @@ import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
 import com.dortavex.userrecycle.mainmvp.home.otherappearancemanual.OtherAppearanceManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeBatchActivity;
+import com.dortavex.userrecycle.mainmvp.home.qualitytest.NewQualityReportActivity;
+import com.dortavex.userrecycle.mainmvp.home.volumeupdetect.VolumeUpDetectActivity;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.netty.server.netty.NettyTcpServer;
@@ -40,6 +48,7 @@ import com.google.gson.JsonObject;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +62,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import stub.device.AndroidKeyStoreStandIn;
 import stub.server.BackendServer;
 import stub.server.CabinetPeerStandIn;
 
@@ -72,6 +86,7 @@ public class CabinetRunTest {
     public void tearDown() {
         ShadowAudioRecord.clearSource();
         opened.forEach(ActivityController::destroy);
+        ((MainModel) ModelProvider.getModel()).clearData(); // the order's session ends, as clearing the phone's data ends it
         CabinetPeerStandIn.stop();
         if (ForegroundService.instance != null) {
             ForegroundService.instance.disconnectNetty();
@@ -220,5 +235,42 @@ public class CabinetRunTest {
         assertEquals(17, results.getAsJsonArray("customQuestionList").get(0).getAsJsonObject()
                 .getAsJsonArray("customOptionList").get(0).getAsJsonObject().get("customOptionId").getAsInt());
         assertEquals(3, list.detectItemMap.size()); // the list counts each item done
+    }
+
+    @Test
+    public void theCabinetJudgesWhatThePhoneShowsAndPlaysAndTheRunReachesTheReport() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the speaker's and earpiece's tones
+        // the phone: a SIM to call on, an enrolled finger and the key store its fingerprint screen asks for
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS);
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setSimState(TelephonyManager.SIM_STATE_READY);
+        Security.addProvider(new AndroidKeyStoreStandIn());
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        ShadowFingerprintManager fingers = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingers.setDefaultFingerprints(1);
+        scanAtTheCabinet("500104", 107);
+        // passes on every screen: the call goes through, the operator presses both volume keys, the finger is accepted
+        MachineDetectResultActivity result = (MachineDetectResultActivity) host(a -> {
+            if (a instanceof CallPhoneActivity2) {
+                phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+            } else if (a instanceof VolumeUpDetectActivity && !((VolumeUpDetectActivity) a).volumeDownPressed) {
+                a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+                a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+            }
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_subtitle) != null
+                    && "请开始检测指纹".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_subtitle)).getText().toString())) {
+                fingers.authenticationSucceeds();
+            }
+            return a instanceof MachineDetectResultActivity && ((MachineDetectResultActivity) a).adapter != null;
+        });
+        // the cabinet's verdicts, as the app told it: called, showed the display's screens, headphones, played the speaker and
+        // earpiece; compass and 3D touch screens tell it nothing
+        assertEquals("19 25 28 30 33 35 37", String.join(" ", result("500104", "callFunctionSwitch"), result("500104", "liquidCrystalRecognitionSwitch"),
+                result("500104", "compassSensorAutoSwitch"), result("500104", "touch3dResult"), result("500104", "headphoneJackSwitch"),
+                result("500104", "speakerSwitch"), result("500104", "earpieceSwitch")));
+        result.findViewById(R.id.tv_not_detect_result).performClick();
+        MachineDetectListTotalityActivity list = (MachineDetectListTotalityActivity) host(MachineDetectListTotalityActivity.class::isInstance);
+        list.findViewById(R.id.btn_finish).performClick();
+        assertTrue(host(NewQualityReportActivity.class::isInstance) instanceof NewQualityReportActivity);
     }
 }
