@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,7 +44,7 @@ import javax.imageio.ImageIO;
  * seeded from seed.json beside this folder (with the switches the device match gives the phone);
  * answers in the ResultBean shape {code, msg, status, data}. An order's item counts as tested when
  * its result came under its key or, for an item the app uploads in parts (its "parts"), under each
- * part key; the devices (the cabinet stand-in) leave theirs in-process (report).
+ * part key; the devices (the cabinet stand-in) leave theirs in-process (report, keep).
  * start(port) with 0 picks a free port; url() is the value for the app's server_address preference.
  */
 public final class BackendServer {
@@ -117,7 +118,14 @@ public final class BackendServer {
         return new ArrayList<>(logs);
     }
 
-    /** A result a device leaves for the order under a key (the cabinet's verdicts), kept with the app's uploads. */
+    /** Keeps a file (one the app uploads, a photo the photo box takes) under a new key; its address. */
+    public static synchronized String keep(String filename, byte[] data) {
+        String key = UUID.randomUUID().toString().replace("-", "") + (filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "");
+        files.put(key, data);
+        return "http://127.0.0.1:" + port() + "/files/" + key;
+    }
+
+    /** A result a device leaves for the order under a key (the cabinet's verdicts, the photo box's choices, record and photos), kept with the app's uploads. */
     public static synchronized void report(String order, String key, JsonElement value) {
         orders.get(order).getAsJsonObject("results").add(key, value);
     }
@@ -353,8 +361,11 @@ public final class BackendServer {
             // the order names its brand once: the result screen shows it as the brand's name
             d.add("chineseBrandName", order.get("brandName"));
             d.add("modelName", order.get("modelName"));
-            d.add("detectAppearanceResultList", new JsonArray());
-            d.add("photoList", new JsonArray());
+            // what the photo box left: its record, its choices on the order's appearance items, its photos
+            JsonObject results = order.getAsJsonObject("results");
+            d.add("appearanceInspectionRecord", results.get("appearanceInspectionRecord"));
+            d.add("detectAppearanceResultList", appearanceResults(order));
+            d.add("photoList", results.has("photoList") ? results.get("photoList") : new JsonArray());
             return ok(d);
         }
         if (p.equals("/detect/manualRecords/add")) {
@@ -707,6 +718,69 @@ public final class BackendServer {
         return parts;
     }
 
+    /** The order's appearance items (checklists whose key names an appearance): the ones the photo box checks. */
+    static List<JsonObject> appearanceItems(JsonObject order) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().has("child") && str(e.getAsJsonObject(), "key").contains("Appearance")) {
+                items.add(e.getAsJsonObject());
+            }
+        }
+        return items;
+    }
+
+    /** The photo box result's groups (DetectAppearanceResultListDTO): each appearance item with its answered questions, their options and the ones chosen. */
+    private static JsonArray appearanceResults(JsonObject order) {
+        JsonObject results = order.getAsJsonObject("results");
+        JsonArray groups = new JsonArray();
+        for (JsonObject item : appearanceItems(order)) {
+            JsonArray rows = new JsonArray();
+            int normal = 0;
+            for (JsonElement c : item.getAsJsonArray("child")) {
+                JsonObject question = c.getAsJsonObject();
+                String chosen = str(results, str(question, "key"));
+                if (chosen == null) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"key", "questionId", "questionName", "multipleChoice"}) {
+                    row.add(k, question.get(k));
+                }
+                JsonArray options = new JsonArray();
+                List<String> names = new ArrayList<>();
+                for (JsonElement o : question.getAsJsonArray("data")) {
+                    JsonObject option = new JsonObject();
+                    option.add("id", o.getAsJsonObject().get("optionId"));
+                    option.add("optionName", o.getAsJsonObject().get("optionName"));
+                    option.add("isNormal", o.getAsJsonObject().get("isNormal"));
+                    option.addProperty("isSelect", Arrays.asList(chosen.split(",")).contains(str(option, "id")) ? 1 : 0);
+                    option.add("questionName", question.get("questionName"));
+                    options.add(option);
+                    if (option.get("isSelect").getAsInt() == 1) {
+                        names.add(str(option, "optionName"));
+                    }
+                }
+                row.addProperty("optionName", String.join(",", names));
+                row.addProperty("isNormal", isNormal(question, chosen));
+                row.addProperty("editable", 1);
+                row.add("resultList", options);
+                normal += row.get("isNormal").getAsInt();
+                rows.add(row);
+            }
+            if (rows.size() > 0) {
+                JsonObject group = new JsonObject();
+                group.add("groupId", item.get("sort"));
+                group.add("groupName", item.get("itemName"));
+                group.add("groupSort", item.get("sort"));
+                group.addProperty("normalCount", normal);
+                group.addProperty("abnormalCount", rows.size() - normal);
+                group.add("itemList", rows);
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
     /** The order's items as questions (ResponseOptionQLBean, a checklist's questions in its child list): machine-detect items in a group marked machineMark (3, in the batch list 1), the rest 2; and the order's custom questions. */
     private static JsonObject classification(JsonObject order, int machineMark) {
         JsonArray machine = new JsonArray();
@@ -877,9 +951,8 @@ public final class BackendServer {
             if (filename == null) {
                 continue;
             }
-            String ext = filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "";
-            String key = UUID.randomUUID().toString().replace("-", "") + ext;
-            files.put(key, data);
+            String url = keep(filename, data);
+            String key = url.substring(url.lastIndexOf('/') + 1);
             JsonObject f = new JsonObject();
             f.addProperty("originalFilename", filename);
             f.addProperty("size", data.length);
@@ -888,7 +961,7 @@ public final class BackendServer {
             f.addProperty("md5", md5(data));
             f.addProperty("prefix", "files/");
             f.addProperty("key", key);
-            f.addProperty("previewUrl", "http://127.0.0.1:" + port() + "/files/" + key);
+            f.addProperty("previewUrl", url);
             last = f;
         }
         return last == null ? result(500, "没有文件", null) : ok(last);

@@ -5,11 +5,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -27,6 +34,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Like the cabinet: scans the QR code the app shows (its address, port and order; the automatic
@@ -50,8 +59,9 @@ import java.util.function.Supplier;
  * then asks the app to pull the recheck (the batch result screen) and, on its answer, ends the run
  * as the automatic run ends.</li>
  * <li>Photo box: the record number, the colour screens of the appearance check as
- * AppearanceDetectActivity answers them, then the punch and the finished check (the appearance
- * result screen), which ends the photo box's part.</li>
+ * AppearanceDetectActivity answers them (a photo of each screen shown), then, having left its
+ * record, photos and choices with the backend stand-in, the punch and the finished check (the
+ * appearance result screen), which ends the photo box's part.</li>
  * </ul>
  * Heartbeats are counted. The address it announces comes from the setting stub.cabinet.host
  * (default 127.0.0.1).
@@ -111,6 +121,8 @@ public final class CabinetPeerStandIn {
      * otherwise abnormal.
      */
     private static final Map<String, String> JUDGED = new HashMap<>();
+    /** The photo box's photo on each screen the app shows: a plain image of the screen's colour. */
+    private static final Map<String, Color> SCREENS = new HashMap<>();
 
     static {
         PARTS.put("rearCameraSwitch", Collections.singletonList("mainSwitch"));
@@ -123,6 +135,10 @@ public final class CabinetPeerStandIn {
         JUDGED.put("earpieceSwitch", "earpieceDetectByMainEvent");
         JUDGED.put("compassSensorAutoSwitch", "");
         JUDGED.put("touch3dResult", "");
+        SCREENS.put("jumpToWhiteScreen", Color.WHITE);
+        SCREENS.put("jumpToGrayScreen", Color.GRAY);
+        SCREENS.put("jumpToYellowScreen", Color.YELLOW);
+        SCREENS.put("jumpToCloseScreen", Color.BLACK);
     }
 
     private static ServerSocket board;
@@ -145,9 +161,10 @@ public final class CabinetPeerStandIn {
     private static boolean ending;
     private static volatile boolean ended;
     private static int records;
-    /** The scanned order; whether the app told the cabinet what JUDGED names for the item in hand. */
+    /** The scanned order; whether the app told the cabinet what JUDGED names for the item in hand; the photo box's photos. */
     private static String order;
     private static boolean told;
+    private static JsonArray photos = new JsonArray();
 
     private CabinetPeerStandIn() {
     }
@@ -236,6 +253,7 @@ public final class CabinetPeerStandIn {
         answered.clear();
         itemStarted = false;
         told = false;
+        photos = new JsonArray();
         scanned = false;
         ending = false;
         ended = false;
@@ -337,6 +355,9 @@ public final class CabinetPeerStandIn {
         }
         itemStarted = true;
         told |= event.equals(JUDGED.get(item[0]));
+        if (mode.equals("photoIp") && SCREENS.containsKey(event)) {
+            photos.add(BackendServer.keep(event + ".png", photo(SCREENS.get(event))));
+        }
         if (event.equals("AppMicrophone")) {
             // the microphones one by one: the app records while the cabinet plays its tone
             mics.clear();
@@ -362,7 +383,9 @@ public final class CabinetPeerStandIn {
      * none, the next item's start), or for the photo box the punch and the finished check; after
      * the last item the run's end. An item whose screen sends nothing is checked for CHECK_MILLIS.
      * The cabinet's verdict on an item it judges goes to the backend under the item's key, as the
-     * item's normal or abnormal option.
+     * item's normal or abnormal option; the photo box leaves its record, its photos and its choice
+     * on each question of the order's appearance items (the normal option: its photos, plain
+     * images, show no fault).
      */
     private static void done(long millis) {
         String[] item = mode.equals("photoIp") ? PHOTO : row(run.get(current));
@@ -376,6 +399,14 @@ public final class CabinetPeerStandIn {
         }
         told = false;
         if (mode.equals("photoIp")) {
+            BackendServer.report(order, "appearanceInspectionRecord", new JsonPrimitive(MACHINE_NO + "-" + records));
+            BackendServer.report(order, "photoList", photos);
+            for (JsonObject appearance : BackendServer.appearanceItems(BackendServer.order(order))) {
+                for (JsonElement question : appearance.getAsJsonArray("child")) {
+                    BackendServer.report(order, question.getAsJsonObject().get("key").getAsString(),
+                            option(question.getAsJsonObject().getAsJsonArray("data"), true));
+                }
+            }
             later(millis, message("jumpToPunchEvent", item[0], new JsonObject()));
             later(millis + 1500, next(item[1], item[0], nextKey));
         } else if (item[1].isEmpty() && !nextKey.isEmpty()) {
@@ -438,6 +469,22 @@ public final class CabinetPeerStandIn {
             }
         }
         return null;
+    }
+
+    /** A plain image of one colour (PNG): the photo box's photo of the phone showing that screen. */
+    private static byte[] photo(Color colour) {
+        BufferedImage image = new BufferedImage(60, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     /** The row of ITEMS of this item key. */

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,15 +15,11 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.appearancedetect.AppearanceDetectActivity;
-import com.dortavex.userrecycle.mainmvp.home.appearancedetect.AppearanceDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.appearancedetect.AppearanceTypeDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.AppearanceWaitingActivity;
 import com.dortavex.userrecycle.mainmvp.home.photo.MultiPhotosActivity;
 import com.dortavex.userrecycle.mainmvp.home.photo.PhotoActivity;
-import com.dortavex.userrecycle.model.MainModel;
-import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.tools.PhotoDetectHelper;
-import com.dortavex.userrecycle.utils.SpUtil;
 import com.dortavex.userrecycle.views.PhotoView;
 
 import java.io.File;
@@ -79,31 +73,6 @@ public class CameraPhotoTest {
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    @Test
-    public void photoBoxRunKeepsItsRecordNumberAndShowsTheOrdersResult() throws Exception {
-        CameraJobsTest.signIn();
-        SpUtil.put(app, "order_no", "500101");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PhotoDetectHelper helper = PhotoDetectHelper.getInstance();
-        helper.init(host);
-        helper.onMessageResponseClient("{\"event\":\"AppMachineDetectRecordNoEvent\",\"data\":{\"detectRecordNo\":\"R7\"}}", 0);
-        assertEquals("R7", ((MainModel) ModelProvider.getModel()).getAppearanceDetectRecordNo());
-        AppearanceDetectActivity box = Robolectric.buildActivity(AppearanceDetectActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        helper.onMessageResponseClient("{\"event\":\"photoDetectFinishEvent\",\"data\":{}}", 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        AppearanceDetectResultActivity result = Robolectric.buildActivity(AppearanceDetectResultActivity.class,
-                shadowOf(box).getNextStartedActivity()).setup().get();
-        String code = result.getString(R.string.orderid) + "DT20261214001";
-        for (int n = 0; n < 60 && CameraAppearanceTest.find(result.getWindow().getDecorView(), code) == null; n++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(CameraAppearanceTest.find(result.getWindow().getDecorView(), code));
-        result.findViewById(R.id.x7f0a00b0).performClick(); // edit: the cancel and confirm row shows
-        assertEquals(View.VISIBLE, result.findViewById(R.id.x7f0a02b6).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.runs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.reponse.ResponseAndroidDeviceInfo;
 import com.dortavex.userrecycle.mainmvp.home.HeadphonePlayAudioManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.appearancedetect.AppearanceDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.callphone2.CallPhoneActivity2;
 import com.dortavex.userrecycle.mainmvp.home.customdetect.CustomDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
@@ -37,6 +39,7 @@ import com.dortavex.userrecycle.mainmvp.home.maintainmanual.MaintainManualActivi
 import com.dortavex.userrecycle.mainmvp.home.mainhome.MainHomeActivity;
 import com.dortavex.userrecycle.mainmvp.home.otherappearancemanual.OtherAppearanceManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeActivity;
+import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeAppearanceActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeBatchActivity;
 import com.dortavex.userrecycle.mainmvp.home.qualitytest.NewQualityReportActivity;
 import com.dortavex.userrecycle.mainmvp.home.volumeupdetect.VolumeUpDetectActivity;
@@ -113,7 +116,7 @@ public class CabinetRunTest {
         return String.valueOf(BackendServer.order(order).getAsJsonObject("results").get(key));
     }
 
-    /** Signed in with the order, the user taps the home screen's row (107 machine detection, 101 integrated detection); the cabinet scans the QR screen's code. */
+    /** Signed in with the order, the user taps the home screen's row (107 machine detection, 101 integrated detection, 103 photo box); the cabinet scans the QR screen's code. */
     private void scanAtTheCabinet(String order, int row) throws Exception {
         AutoRunTest.signIn(order);
         // the phone: permissions, its Wi-Fi address, the service the app started, a free port for the app's server
@@ -127,6 +130,7 @@ public class CabinetRunTest {
         }
         ResponseAndroidDeviceInfo device = new ResponseAndroidDeviceInfo();
         device.setMachineDetectionSwitch(1);
+        device.setPhotoBoxDetectionSwitch(1);
         ((MainModel) ModelProvider.getModel()).setResponseAndroidDeviceInfo(device);
 
         opened.add(Robolectric.buildActivity(MainHomeActivity.class).setup());
@@ -135,9 +139,11 @@ public class CabinetRunTest {
         host(a -> home.menuAdapter.list.contains(row));
         RecyclerView menu = home.findViewById(R.id.rv_detection_menu);
         menu.findViewHolderForAdapterPosition(home.menuAdapter.list.indexOf(row)).itemView.performClick();
-        Activity qr = host(a -> (a instanceof QRCodeActivity || a instanceof QRCodeBatchActivity) && NettyTcpServer.getInstance().isServerStart());
+        Activity qr = host(a -> (a instanceof QRCodeActivity || a instanceof QRCodeBatchActivity || a instanceof QRCodeAppearanceActivity)
+                && NettyTcpServer.getInstance().isServerStart());
         // the cabinet scans the screen's code: the phone's address, the app's port, the order
-        CabinetPeerStandIn.scan(new Gson().toJson(qr instanceof QRCodeActivity ? ((QRCodeActivity) qr).qrCodeBean : ((QRCodeBatchActivity) qr).batchBean));
+        CabinetPeerStandIn.scan(new Gson().toJson(qr instanceof QRCodeActivity ? ((QRCodeActivity) qr).qrCodeBean
+                : qr instanceof QRCodeBatchActivity ? ((QRCodeBatchActivity) qr).batchBean : ((QRCodeAppearanceActivity) qr).qrCodeBean));
     }
 
     @Test
@@ -272,5 +278,24 @@ public class CabinetRunTest {
         MachineDetectListTotalityActivity list = (MachineDetectListTotalityActivity) host(MachineDetectListTotalityActivity.class::isInstance);
         list.findViewById(R.id.btn_finish).performClick();
         assertTrue(host(NewQualityReportActivity.class::isInstance) instanceof NewQualityReportActivity);
+    }
+
+    @Test
+    public void thePhotoBoxLeavesItsChoicesAndPhotosForTheResultScreen() throws Exception {
+        scanAtTheCabinet("500103", 103);
+        AppearanceDetectResultActivity result = (AppearanceDetectResultActivity) host(a -> a instanceof AppearanceDetectResultActivity
+                && ((AppearanceDetectResultActivity) a).cardDataList != null);
+        assertEquals(result.getString(R.string.outsiderecord) + ((MainModel) ModelProvider.getModel()).getAppearanceDetectRecordNo(),
+                ((TextView) result.findViewById(R.id.x7f0a04e6)).getText().toString());
+        // a photo of each screen the phone showed; the order's appearance questions with the box's choices
+        assertEquals(4, ((RecyclerView) result.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("Other appearance: Rear camera lens Intact, Flash Intact", result.cardDataList.get(0).title + ": "
+                + result.cardDataList.get(0).childData.stream().map(c -> c.title + " " + c.result).collect(Collectors.joining(", ")));
+        result.findViewById(R.id.x7f0a00b0).performClick(); // edit
+        assertTrue(result.cardDataList.get(0).isEdit);
+        shadowOf(Looper.getMainLooper()).idle();
+        result.findViewById(R.id.x7f0a00ae).performClick(); // cancel
+        assertFalse(result.cardDataList.get(0).isEdit);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again
     }
 }
