@@ -181,7 +181,9 @@ public class CabinetRunTest {
 
     @Test
     public void theCabinetRunsTheBatchAfterThePhonesOwnItemsToTheBatchResultScreen() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the earpiece's tone
+        // the earpiece's tone, which loops: longer than the run, since the host's player schedules each
+        // loop twice, so that a run slowed by a busy machine does not drown the looper in their events
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         scanAtTheCabinet("500105", 101);
         // the phone checks its own item (no SIM card: no mobile network); then the cabinet hands it the touch screen
         Activity touch = host(FullPathTouchManualActivity.class::isInstance);
