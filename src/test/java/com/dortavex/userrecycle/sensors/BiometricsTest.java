@@ -9,6 +9,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.widget.TextView;
 
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.mainmvp.home.FaceIdActivity;
 import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.mainmvp.home.airecognition.AirecognitionActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import stub.device.AndroidKeyStoreStandIn;
 
-/** Fingerprint (automatic 17: 2 passed / 1 failed, manual 182/183) and face recognition screens. */
+/** Fingerprint (automatic 17: 2 passed / 1 failed, manual 182/183), Face ID (manual 194/195) and face recognition screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricsTest extends Rig {
 
@@ -86,11 +87,30 @@ public class BiometricsTest extends Rig {
     public void operatorReportingSuccessPassesTheManualRunsRow() throws Exception {
         ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("fingerprintSwitch", 181, 182));
         FingerprintManualDetectActivity screen = start(FingerprintManualDetectActivity.class, ManualRunTest.tapRow(manual, 0));
-        screen.findViewById(R.id.rl_success).performClick();
+        TextView success = screen.findViewById(R.id.rl_success);
+        assertEquals("Normal", success.getText().toString());
+        success.performClick();
         idle(200);
         assertEquals("Fingerprint recognised", ((TextView) screen.findViewById(R.id.tv)).getText().toString());
         assertEquals("181", ManualRunTest.uploaded("fingerprintSwitch"));
         assertEquals("正常", ManualRunTest.status(0));
+    }
+
+    @Test
+    public void faceIdWithoutManualSelectionShowsItsOnlyAnswerAsTheFault() throws Exception {
+        Constants.sAllowManualSelection = "0";
+        try {
+            ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("faceidSwitch", 191, 192));
+            FaceIdActivity screen = start(FaceIdActivity.class, ManualRunTest.tapRow(manual, 0));
+            TextView answer = screen.findViewById(R.id.btn_qr_code);
+            assertEquals("Abnormal", answer.getText().toString());
+            answer.performClick();
+            idle(200);
+            assertEquals("192", ManualRunTest.uploaded("faceidSwitch"));
+            assertEquals("不正常", ManualRunTest.status(0));
+        } finally {
+            Constants.sAllowManualSelection = "1";
+        }
     }
 
     @Test
