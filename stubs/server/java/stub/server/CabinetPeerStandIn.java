@@ -49,10 +49,10 @@ import javax.imageio.ImageIO;
  * repeats the start until the item's screen reports), answering each item screen's messages as
  * DetectHelper and the screens read them: the item's steps, then its result event naming the next
  * item (nextDetectItemKey) and that item's parts (nextDetectItemData). Where the app names no
- * result event the cabinet starts the next item itself once it has checked the item (the screen's
- * message, or CHECK_MILLIS for a screen that sends none). The items the phone only shows or
- * plays (JUDGED) the cabinet judges itself, from what the app told it, and reports its verdict to
- * the backend stand-in. After the last item it ends the run (AppDisconnect, detectResult 0) and
+ * result event the cabinet starts the next item itself once it has checked the item for
+ * CHECK_MILLIS (from the screen's message, or from the item's start for a screen that sends none).
+ * The items the phone only shows or plays (JUDGED) the cabinet judges itself, from what the app
+ * told it, and reports its verdict to the backend stand-in. After the last item it ends the run (AppDisconnect, detectResult 0) and
  * sends nothing more.</li>
  * <li>Batch run: the batch record number; when the phone reports its own items done, it starts
  * the order's items BatchDetectHelper runs, each when the one before is finished (or unsupported),
@@ -109,7 +109,7 @@ public final class CabinetPeerStandIn {
     private static final List<String> BATCH = Arrays.asList("touchFunctionSwitch", "multiTouchSwitch", "lightSensorSwitch",
             "proximitySensorSwitch", "earpieceSwitch", "flashlightSwitch", "nfcSensorSwitch", "vibrationSensorSwitch", "keyFunctions",
             "speakerSwitch", "sensorDetection", "rearCameraDetection", "frontCameraDetection", "microphoneBottomSwitch");
-    /** How long the cabinet checks an item whose screen sends it nothing. */
+    /** How long the cabinet checks an item for which the app names no result event. */
     private static final long CHECK_MILLIS = 3000;
     /** The parts of an item the cabinet checks (the cameras' shots, the microphones it plays to). */
     private static final Map<String, List<String>> PARTS = new HashMap<>();
@@ -374,7 +374,7 @@ public final class CabinetPeerStandIn {
         } else if (!item[step + 1].isEmpty()) {
             later(500, message(item[step + 1], item[0], parts(item[0])));
         } else {
-            done(500);
+            done(item[1].isEmpty() ? CHECK_MILLIS : 500); // where the app names no result event, the phone works the item meanwhile
         }
     }
 

@@ -32,6 +32,7 @@ import com.dortavex.userrecycle.mainmvp.home.callphone2.CallPhoneActivity2;
 import com.dortavex.userrecycle.mainmvp.home.customdetect.CustomDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.FullPathTouchManualActivity;
+import com.dortavex.userrecycle.mainmvp.home.fingerprintdetect.FingerprintDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectlisttotality.MachineDetectListTotalityActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.BatchDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.MachineDetectResultActivity;
@@ -82,13 +83,14 @@ import stub.server.CabinetPeerStandIn;
 public class CabinetRunTest {
     private final UserRecycleApplication app = UserRecycleApplication.instance;
     private Activity front;
+    private long clock = System.nanoTime();
     /** The screens a test opened, closed after it so that none of them takes the next test's messages. */
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        opened.forEach(ActivityController::destroy);
+        opened.stream().filter(c -> !c.get().isDestroyed()).forEach(ActivityController::destroy);
         ((MainModel) ModelProvider.getModel()).clearData(); // the order's session ends, as clearing the phone's data ends it
         CabinetPeerStandIn.stop();
         if (ForegroundService.instance != null) {
@@ -97,11 +99,14 @@ public class CabinetRunTest {
         BackendServer.stop();
     }
 
-    /** Runs the main looper as the phone does, opening each of the app's screens an intent starts (the next ones stay queued once one is done), until the one in front is done. */
+    /** Runs the main looper as the phone does, opening each of the app's screens an intent starts (the next ones stay queued once one is done) and destroying each that finished, until the one in front is done (for two minutes at most). */
     private Activity host(Predicate<Activity> done) throws Exception {
-        for (int i = 0; i < 1500 && (front == null || !done.test(front)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (long end = System.nanoTime() + Duration.ofMinutes(2).toNanos(); System.nanoTime() < end && (front == null || !done.test(front)); ) {
             Thread.sleep(20);
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock)); // the phone's time passes as the cabinet's does
+            clock = now;
+            opened.stream().filter(c -> c.get().isFinishing() && !c.get().isDestroyed()).forEach(ActivityController::destroy);
             for (Intent next; (front == null || !done.test(front)) && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null) {
                     opened.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
@@ -265,7 +270,7 @@ public class CabinetRunTest {
                 a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
                 a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
             }
-            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_subtitle) != null
+            if (a instanceof FingerprintDetectActivity && !a.isDestroyed() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_subtitle) != null
                     && "请开始检测指纹".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_subtitle)).getText().toString())) {
                 fingers.authenticationSucceeds();
             }
