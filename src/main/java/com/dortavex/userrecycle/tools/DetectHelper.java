@@ -3709,7 +3709,7 @@ public class DetectHelper implements Serializable {
             if (mIsManualOperation) {
                 uploadDetectResult6((int) object.getMessage()[0], "powerKeySwitch");
             }
-            setBeanResultAndSendMessage("正常");
+            setBeanResultAndSendMessage((int) object.getMessage()[0] == 1 ? "正常" : "不正常");
         } else if (object.getId() == 110) {
             saveDetectResult(1, (String) object.getMessage()[0]);
             ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("lightSensorSwitch", -1);

@@ -16,7 +16,9 @@ import com.dortavex.userrecycle.runs.ManualRunTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Wireless charging, fast charging and power key screens, fed the battery and screen broadcasts. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,23 @@ public class PowerTest extends Rig {
         screen.screenReceiver.onReceive(screen, new Intent(Intent.ACTION_SCREEN_ON));
         assertEquals("3", ManualRunTest.uploaded("powerKeySwitch"));
         assertEquals("正常", ManualRunTest.status(0));
+    }
+
+    @Test
+    public void closingWithoutAPressOnTheManualRunFailsThePowerKeyItem() throws Exception {
+        ManualDetectActivity manual = ManualRunTest.startManualRun("500102", ManualRunTest.item("powerKeySwitch", 3, 4));
+        ActivityController<PowerSourceDetectActivity> screen =
+                Robolectric.buildActivity(PowerSourceDetectActivity.class, ManualRunTest.tapRow(manual, 0)).setup();
+        screen.get().findViewById(R.id.title_back_iv).performClick();
+        ManualRunTest.uploaded("powerKeySwitch");
+        // the screen finished once its fault was sent: Android pauses it then
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle(10);
+        }
+        assertEquals("4", ManualRunTest.uploaded("powerKeySwitch"));
+        assertEquals("不正常", ManualRunTest.status(0));
     }
 
     @Test

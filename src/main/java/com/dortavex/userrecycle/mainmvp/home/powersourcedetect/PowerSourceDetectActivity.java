@@ -99,6 +99,7 @@ public class PowerSourceDetectActivity extends XActivity {
                 }
 
                 closeRequested = true;
+                actionHandled = true;
                 uploadResult(ZERO);
             }
         }
