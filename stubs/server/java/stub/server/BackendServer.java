@@ -349,10 +349,19 @@ public final class BackendServer {
             d.add("photoList", new JsonArray());
             return ok(d);
         }
-        if (p.equals("/detect/order/photoBox/appearance")) {
-            JsonObject order = order(user, query.get("orderId"));
+        if (p.equals("/detect/order/photoBox/appearance") || p.equals("/detect/photoBox/edit")) {
+            JsonObject req = json(body);
+            JsonObject order = order(user, p.endsWith("edit") ? str(req, "orderId") : query.get("orderId"));
             if (order == null) {
                 return unknownOrder();
+            }
+            // an edit's chosen option ids replace the photo box's choice of each question it names, joined as the app uploads several
+            for (JsonElement e : p.endsWith("edit") ? req.getAsJsonArray("itemList") : new JsonArray()) {
+                List<String> ids = new ArrayList<>();
+                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("selectIdList")) {
+                    ids.add(id.getAsString());
+                }
+                order.getAsJsonObject("results").addProperty(str(e.getAsJsonObject(), "key"), String.join(",", ids));
             }
             JsonObject d = new JsonObject();
             d.add("id", order.get("id"));
