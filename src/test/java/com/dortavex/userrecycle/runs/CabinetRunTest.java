@@ -304,5 +304,22 @@ public class CabinetRunTest {
         result.findViewById(R.id.x7f0a00ae).performClick(); // cancel
         assertFalse(result.cardDataList.get(0).isEdit);
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again
+        // edit again: the card opened, the first row's pencil, its other option chosen in the dialog; confirm sends it
+        result.findViewById(R.id.x7f0a00b0).performClick();
+        result.findViewById(R.id.ll_item).performClick();
+        result.findViewById(R.id.iv_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rv_options);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        result.findViewById(R.id.x7f0a047a).performClick(); // confirm
+        assertEquals(View.GONE, result.findViewById(R.id.x7f0a02b6).getVisibility()); // edit mode left
+        // the backend's answer shown in place of the edited row: the new option, no longer marked changed
+        host(a -> !result.cardDataList.get(0).childData.get(0).isChanged);
+        assertFalse(result.cardDataList.get(0).childData.get(0).isChanged);
+        assertEquals("Other appearance: Rear camera lens Cracked, Flash Intact", result.cardDataList.get(0).title + ": "
+                + result.cardDataList.get(0).childData.stream().map(c -> c.title + " " + c.result).collect(Collectors.joining(", ")));
     }
 }

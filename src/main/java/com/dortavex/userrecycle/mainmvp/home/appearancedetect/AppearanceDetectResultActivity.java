@@ -34,6 +34,9 @@ import com.dortavex.userrecycle.tools.AppearanceDetectResultViewHelper.OptionDat
 import com.dortavex.userrecycle.tools.LayoutManagerTool;
 import com.dortavex.userrecycle.utils.SpUtil;
 import com.dortavex.userrecycle.views.adapter.AppearancePhotoAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -118,6 +121,32 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
                 setEditMode(true);
                 break;
             case 2131361966:
+                llTwoButton.setVisibility(View.GONE);
+                btnEdit.setVisibility(View.VISIBLE);
+                setEditMode(false);
+                break;
+            case 2131362938:
+                // Confirm sends each changed row's key and chosen option ids for the order, leaves
+                // edit mode as cancel does, and shows the result the server answers with. Before a
+                // result has arrived, and for a card without rows, there is nothing to send.
+                JsonArray itemList = new JsonArray();
+                for (CardData cardData : cardDataList != null ? cardDataList : new ArrayList<CardData>()) {
+                    for (ChildData childData : cardData.childData != null ? cardData.childData : new ArrayList<ChildData>()) {
+                        if (childData.isChanged) {
+                            JsonObject item = new JsonObject();
+                            item.addProperty("key", childData.key);
+                            item.add("selectIdList", new Gson().toJsonTree(childData.selectedId));
+                            itemList.add(item);
+                        }
+                    }
+                }
+                JsonObject body = new JsonObject();
+                body.addProperty("orderId", (String) SpUtil.get(UserRecycleApplication.instance, "order_no", ""));
+                body.add("itemList", itemList);
+                f_2.d(1, 0, DortavexApi.getInstance().mService.editAppearanceRecord(body))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AppearanceResultObserver((AppearanceDetectResultPresenter) getPresenter()));
                 llTwoButton.setVisibility(View.GONE);
                 btnEdit.setVisibility(View.VISIBLE);
                 setEditMode(false);
