@@ -120,15 +120,11 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
                 btnEdit.setVisibility(View.GONE);
                 setEditMode(true);
                 break;
-            case 2131361966:
-                llTwoButton.setVisibility(View.GONE);
-                btnEdit.setVisibility(View.VISIBLE);
-                setEditMode(false);
-                break;
             case 2131362938:
                 // Confirm sends each changed row's key and chosen option ids for the order, leaves
-                // edit mode as cancel does, and shows the result the server answers with. Before a
-                // result has arrived, and for a card without rows, there is nothing to send.
+                // edit mode through cancel's case below, and shows the result the server answers
+                // with. Before a result has arrived, and for a card without rows, there is nothing
+                // to send.
                 JsonArray itemList = new JsonArray();
                 for (CardData cardData : cardDataList != null ? cardDataList : new ArrayList<CardData>()) {
                     for (ChildData childData : cardData.childData != null ? cardData.childData : new ArrayList<ChildData>()) {
@@ -147,6 +143,7 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AppearanceResultObserver((AppearanceDetectResultPresenter) getPresenter()));
+            case 2131361966:
                 llTwoButton.setVisibility(View.GONE);
                 btnEdit.setVisibility(View.VISIBLE);
                 setEditMode(false);
