@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -66,13 +67,17 @@ public abstract class Rig {
         return activity;
     }
 
+    /** The message of the screen's event id, waited for: an upload's answer reaches the screen after the backend kept the result. */
     Object[] posted(int id) {
         List<Integer> ids = new ArrayList<>();
-        for (EventCallback event : events) {
-            if (event.getId() == id) {
-                return event.getMessage();
+        for (int i = 0; i < 100; i++, LockSupport.parkNanos(50_000_000L), idle(10)) {
+            ids.clear();
+            for (EventCallback event : new ArrayList<>(events)) {
+                if (event.getId() == id) {
+                    return event.getMessage();
+                }
+                ids.add(event.getId());
             }
-            ids.add(event.getId());
         }
         throw new AssertionError("no event " + id + " in " + ids);
     }
