@@ -64,10 +64,10 @@ public final class NetworkMonitorPlugin implements Plugin {
             if (this.initialized.compareAndSet(false, true)) {
 
                 try {
-                    // The config takes params.application even when only context passed the check,
-                    // so the context alone is never handed over.
+                    // The config takes the application when present, otherwise the application
+                    // of the context that passed the check.
                     NetworkMonitorManager.Config config = new NetworkMonitorManager.Config()
-                            .context(params.application)
+                            .context(application != null ? application : (Application) context.getApplicationContext())
                             .appId(appId)
                             .appKey(appKey)
                             .appSecret(appSecret)
