@@ -5,7 +5,7 @@ import com.dortavex.userrecycle.bean.reponse.ResponseFileBean;
 import com.dortavex.userrecycle.net.RetrofitObserver;
 
 /**
- * Routes the upload response to the view; unlike CheckImageObserver it does not check for a
+ * Routes the upload response to the view; like CheckImageObserver it checks for a
  * detached view first.
  */
 public final class FileUploadObserver extends RetrofitObserver {
@@ -18,14 +18,22 @@ public final class FileUploadObserver extends RetrofitObserver {
 
     @Override
     public void onFail(Throwable e) {
-        ((CheckImageView)presenter.getView()).showFileFailed();
+        CheckImageView view = (CheckImageView)presenter.getView();
+        if (view == null) {
+            return;
+        }
+        view.showFileFailed();
     }
 
     @Override
     public void onSuccess(Object t) {
         // The success payload is expected to be a ResultBean whose data is a ResponseFileBean;
         // anything else throws ClassCastException.
+        CheckImageView view = (CheckImageView)presenter.getView();
+        if (view == null) {
+            return;
+        }
         ResultBean bean = (ResultBean) t;
-        ((CheckImageView)presenter.getView()).showFileResult((ResponseFileBean) bean.getData());
+        view.showFileResult((ResponseFileBean) bean.getData());
     }
 }
