@@ -16,7 +16,7 @@ public final class LogExecutor {
     public static LogExecutor instance = new LogExecutor();
     public final ThreadPoolExecutor executor;
     /**
-     * Touched from the rejection handler and the scheduler thread without locking.
+     * Touched from the rejection handler and the scheduler thread while holding its own lock.
      */
     public final LinkedList pendingTasks = new LinkedList();
     public final ScheduledFuture<?> scheduledTask;
@@ -29,10 +29,12 @@ public final class LogExecutor {
             public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor pool) {
                 LogExecutor owner = LogExecutor.this;
                 // Keeps at most 200 parked tasks, dropping the oldest first.
-                if(owner.pendingTasks.size() >= 200) {
-                    owner.pendingTasks.poll();
+                synchronized(owner.pendingTasks) {
+                    if(owner.pendingTasks.size() >= 200) {
+                        owner.pendingTasks.poll();
+                    }
+                    owner.pendingTasks.offer(runnable);
                 }
-                owner.pendingTasks.offer(runnable);
             }
         };
         this.scheduler = Executors.newScheduledThreadPool(1);
@@ -43,10 +45,14 @@ public final class LogExecutor {
             @Override
             public final void run() {
                 LogExecutor owner = LogExecutor.this;
-                if(!owner.pendingTasks.isEmpty()) {
+                Runnable task;
+                synchronized(owner.pendingTasks) {
+                    task = (Runnable)owner.pendingTasks.poll();
+                }
+                if(task != null) {
                     // At most one parked task per second returns; if rejected again it is parked
                     // again.
-                    owner.executor.execute(((Runnable)owner.pendingTasks.poll()));
+                    owner.executor.execute(task);
                 }
             }
         }, 0L, 1000L, TimeUnit.MILLISECONDS);
