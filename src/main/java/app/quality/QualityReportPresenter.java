@@ -35,7 +35,9 @@ public final class QualityReportPresenter extends BasePresenter<QualityReportVie
                         @Override
                         public void onSuccess(Object baseBean) {
                             ResultBean<QualityResultBean> result = (ResultBean<QualityResultBean>) baseBean;
-                            QualityReportPresenter.this.getView().showQualityResult(result);
+                            if (QualityReportPresenter.this.getView() != null) {
+                                QualityReportPresenter.this.getView().showQualityResult(result);
+                            }
                         }
 
                         @Override
