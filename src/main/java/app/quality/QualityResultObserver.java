@@ -21,7 +21,9 @@ public final class QualityResultObserver extends RetrofitObserver {
        // Unchecked cast; the subscribed request must emit a ResultBean of this type.
        ResultBean<NewQualityResultGroupBean> baseBean = (ResultBean<NewQualityResultGroupBean>) obj;
 
-        presenter.getView().showGroupResult(baseBean);
+        if (presenter.getView() != null) {
+            presenter.getView().showGroupResult(baseBean);
+        }
     }
 
     @Override
