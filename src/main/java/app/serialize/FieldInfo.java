@@ -207,7 +207,7 @@ public final class FieldInfo implements Comparable<FieldInfo> {
             if(resolvedType != null) {
                 this.fieldClass = TypeUtil.toClass(resolvedType);
                 this.fieldType = resolvedType;
-                this.isEnum = fieldClass.isEnum() && !JSONAware.class.isAssignableFrom(fieldClass);
+                this.isEnum = this.fieldClass.isEnum() && !JSONAware.class.isAssignableFrom(this.fieldClass);
                 // Once a type is resolved, the general resolution below is skipped.
                 return;
             }
