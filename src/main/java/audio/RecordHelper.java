@@ -83,14 +83,15 @@ public final class RecordHelper {
 
         if (recorder == null)
             return;
-        // If stop throws, reset and release are skipped and recorder stays non-null.
+        // If stop throws, the recorder is still released and recorder is set to null.
         try {
             recorder.stop();
             recorder.reset();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
             recorder.release();
             recorder = null;
-        } catch (Exception e) {
-
         }
     }
 
