@@ -46,10 +46,18 @@ public class AutoFitTextureView extends TextureView implements CameraPreviewCont
 
     @Override // android.view.View
     public final void onMeasure(int i, int i2) {
-        // The parent measure runs first, then both dimensions are overridden with the raw spec
-        // sizes, so the view fills whatever size its parent offers.
+        // The parent measure runs first, then both dimensions are overridden so the view fits
+        // the recorded ratio inside the size its parent offers, or fills it if no ratio is set.
         super.onMeasure(i, i2);
-        setMeasuredDimension(MeasureSpec.getSize(i), MeasureSpec.getSize(i2));
+        int width = MeasureSpec.getSize(i);
+        int height = MeasureSpec.getSize(i2);
+        if (mRatioWidth == 0 || mRatioHeight == 0) {
+            setMeasuredDimension(width, height);
+        } else if ((long) width * mRatioHeight < (long) height * mRatioWidth) {
+            setMeasuredDimension(width, (int) ((long) width * mRatioHeight / mRatioWidth));
+        } else {
+            setMeasuredDimension((int) ((long) height * mRatioWidth / mRatioHeight), height);
+        }
     }
 
     /**
