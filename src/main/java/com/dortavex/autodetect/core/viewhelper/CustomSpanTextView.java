@@ -67,9 +67,9 @@ public class CustomSpanTextView extends AppCompatTextView {
             paintSpan.setColor(color);
             paintSpan.setStyle(Paint.Style.FILL);
             // The band sits from 30 to 5 pixels above the line bottom, in fixed pixels regardless
-            // of text size. It measures one character past end and adds 10, so it is wider than
-            // the width getSize reports.
-            RectF rectF = new RectF(x, bottom - 30, paint.measureText(text, start, end + 1) + x + 10, bottom - 5);
+            // of text size. It measures one character past end where the text has one and adds 10,
+            // so it is wider than the width getSize reports.
+            RectF rectF = new RectF(x, bottom - 30, paint.measureText(text, start, Math.min(end + 1, text.length())) + x + 10, bottom - 5);
             canvas.drawRect(rectF, paintSpan);
             // A ReplacementSpan replaces the glyphs, so the text must be redrawn here or it would
             // not appear.
