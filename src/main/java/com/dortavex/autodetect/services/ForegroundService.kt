@@ -247,6 +247,12 @@ class ForegroundService : Service(), NettyServerListener, NettyClientListener {
 
                 ForegroundService.running = true
                 EventBusUtil.sendEvent(NettyServiceEvent("CODE_GET_MACHINE_ID", machineId))
+                nettyClient?.run {
+                    setListener(null)
+                    if (getConnectStatus()) {
+                        disconnect()
+                    }
+                }
                 nettyClient = NettyTcpClient.Builder()
                     .setHost(Constants.BOT_MAIN_HOST)
                     .setTcpPort(Constants.BOT_MAIN_TCP_PORT)
