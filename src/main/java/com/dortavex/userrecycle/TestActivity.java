@@ -61,7 +61,7 @@ public class TestActivity extends XActivity  {
                 return;
             }
 
-            // The listener is registered here but never unregistered in this class.
+            // The listener is registered here and unregistered in onDestroy.
             sensorManager.registerListener(sensorListener, r, SensorManager.SENSOR_DELAY_GAME);
         } catch (Exception e) {
             Logger.d(logTag + "----异常");
@@ -72,6 +72,14 @@ public class TestActivity extends XActivity  {
             return;
         }
     }
+    @Override
+    public void onDestroy() {
+        if (sensorManager != null && sensorListener != null) {
+            sensorManager.unregisterListener(sensorListener);
+        }
+        super.onDestroy();
+    }
+
     public SensorManager sensorManager;
     public SensorListener sensorListener; //方向传感器
     public final class SensorListener implements SensorEventListener {
