@@ -202,14 +202,14 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
                     new IntentFilter("android.nfc.action.TRANSACTION_DETECTED")};
             try {
                 PendingIntent pendingIntent;
-                // From Android 12 (S) a PendingIntent must declare mutability, so FLAG_IMMUTABLE
-                // is passed there; older versions take 0.
+                // From Android 12 (S) a PendingIntent must declare mutability, so FLAG_MUTABLE
+                // is passed there so the system can add the tag extras; older versions take 0.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // FLAG_ACTIVITY_SINGLE_TOP delivers discovered tags back to this running
                     // activity instead of starting a new copy.
                     pendingIntent = PendingIntent.getActivity(this, 1,
                             new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                            PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent.FLAG_MUTABLE);
                 } else {
                     Logger.d(logTag + ",enableNfc==");
                     pendingIntent = PendingIntent.getActivity(this, 1,
