@@ -109,7 +109,7 @@ public class AppearanceDetectResultBean implements Serializable {
      * notDetectCount is an Object, so it may be null or a non-integer type and cannot be added to
      * the other two without a type check.
      */
-    public static class DetectAppearanceResultListDTO {
+    public static class DetectAppearanceResultListDTO implements Serializable {
         private int abnormalCount;
         private int groupId;
         private String groupName;
@@ -126,7 +126,7 @@ public class AppearanceDetectResultBean implements Serializable {
          * recheck are ints rather than booleans, and read 0 when absent. The meaning of any
          * non-zero value is set by the producer of the response, not by this class.
          */
-        public static class ItemListDTO {
+        public static class ItemListDTO implements Serializable {
             private int editable;
             private int isNormal;
             private String key;
@@ -154,7 +154,7 @@ public class AppearanceDetectResultBean implements Serializable {
              * One selectable result under an item. isSelect and isNormal are int flags that
              * default to 0, so a result with no value reads as unselected and not normal.
              */
-            public static class ResultListDTO {
+            public static class ResultListDTO implements Serializable {
                 private int defaultPadding;
                 private int id;
                 private int isNormal;
