@@ -79,7 +79,7 @@ public class CustomQuestionBean implements Serializable {
     /**
      * Static nested class, so Gson can build it without an outer instance.
      */
-    public static class I18nMapDTO {
+    public static class I18nMapDTO implements Serializable {
         /**
          * defLang : ZH_CN
          * enUS : Attach for receipt
