@@ -48,7 +48,7 @@ public class UpgradeBean {
      * unboxed before the comparison.
      */
     public Boolean isForcedUpgrade() {
-        return forcedUpgrade == 1;
+        return forcedUpgrade != null && forcedUpgrade == 1;
     }
 
     public void setEncrypt(String encrypt) {
