@@ -776,7 +776,7 @@ class CameraInterface private constructor() {
             // The front camera (mFacing == 1) skips the Huawei check. Any other facing, including
             // -1, must pass it.
             if (mFacing != 1 && !checkHaiweiRearMainCamId()) {
-                fireErrerEvent("后摄id错乱，摄像头判为异常")
+                fireErrerEvent("后摄id错乱，摄像头判为异常", false)
                 return
             }
             // setupCameraOutputs picks mCameraId, mPreviewSize and mImageReader.
@@ -784,7 +784,7 @@ class CameraInterface private constructor() {
             // needs mImageReader, so this order must hold.
             setupCameraOutputs(width, height)
             if (mCameraId == null || TextUtils.isEmpty(mCameraId)) {
-                fireErrerEvent("没有找到[%s]类型的CameraID ,无法开启")
+                fireErrerEvent("没有找到[%s]类型的CameraID ,无法开启", false)
                 return
             }
             configureTransform(width, height)
@@ -794,7 +794,7 @@ class CameraInterface private constructor() {
                 // close never returned the permit. fireErrerEvent releases the permit on the
                 // failure paths below.
                 if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
-                    fireErrerEvent("打开%s超时，无法开启")
+                    fireErrerEvent("打开%s超时，无法开启", false)
                     return
                 }
 
@@ -804,6 +804,7 @@ class CameraInterface private constructor() {
                 manager.openCamera(mCameraId!!, mStateCallback, mBackgroundHandler)
 
             } catch (e: CameraAccessException) {
+                mCameraOpenCloseLock.release()
                 if (hasEventStatus(1000)) {
                     setEventStatus(1000, 0)
                 }
@@ -836,7 +837,7 @@ class CameraInterface private constructor() {
         Log.d(TAG, "openCamera: width" + width + "height:" + height)
         try {
             if (!checkHaiweiRearMainCamId()) {
-                fireErrerEvent("后摄id错乱，摄像头判为异常")
+                fireErrerEvent("后摄id错乱，摄像头判为异常", false)
                 return
             }
             setupCameraOutputs(width, height)
@@ -845,13 +846,14 @@ class CameraInterface private constructor() {
 
             try {
                 if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
-                    fireErrerEvent("打开%s超时，无法开启")
+                    fireErrerEvent("打开%s超时，无法开启", false)
                     return
                 }
                 mMediaRecorder = MediaRecorder()
                 Log.d(TAG, "openCamera: id: $cameraId stateCallback: $mStateCallback mbackHanlder:$mBackgroundHandler")
                 manager.openCamera(cameraId, mStateCallback, mBackgroundHandler)
             } catch (e: CameraAccessException) {
+                mCameraOpenCloseLock.release()
                 try {
                     if (hasEventStatus(1000)) {
                         setEventStatus(1000, 0)
@@ -886,7 +888,7 @@ class CameraInterface private constructor() {
             // The permit is returned by mOppoCamStateCallback (success or failure) or by
             // fireErrerEvent.
             if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
-                fireErrerEvent("打开%s超时，无法开启")
+                fireErrerEvent("打开%s超时，无法开启", false)
                 return
             }
             if (OppoCameraHelper.CameraOps.isOppoAndroid10OrAbove()) {
@@ -1093,7 +1095,7 @@ class CameraInterface private constructor() {
             Logger.d("CameraInterface,createCameraPreviewSession,e=$e")
             e.printStackTrace()
         }
-        return true
+        return false
     }
 
     /**
@@ -1337,7 +1339,7 @@ class CameraInterface private constructor() {
                 captureBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH)
             }
             3 -> {
-                captureBuilder.set(CaptureRequest.FLASH_MODE, 4)
+                captureBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF)
                 captureBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH)
             }
         }
@@ -2176,12 +2178,12 @@ class CameraInterface private constructor() {
     }
 
     fun getCameraType(): Int {
-        // camerasList 的 key 为摄像头 id 字符串，这里按整数 key 查找
+        // camerasList 的 value 为朝向，这里按朝向值查找
         return if (camerasList == null) {
             3
-        } else if (camerasList!!.containsKey(1 as Any)) {
+        } else if (camerasList!!.containsValue(1)) {
             1
-        } else if (camerasList!!.containsKey(0 as Any)) {
+        } else if (camerasList!!.containsValue(0)) {
             0
         } else 3
     }
@@ -2260,7 +2262,7 @@ class CameraInterface private constructor() {
         }
     }
 
-    private fun fireErrerEvent(string: String) {
+    private fun fireErrerEvent(string: String, releasePermit: Boolean = true) {
         var errorString = string
         var title_str: String? = ""
         var errorCode = 0
@@ -2297,8 +2299,8 @@ class CameraInterface private constructor() {
             setEventStatus(1000, 0)
         }
         // The open/close permit is released here, so an open path that fails after acquiring it
-        // hands it back through this call.
-        if (null != mCameraOpenCloseLock) {
+        // hands it back through this call; a path that never took it passes false.
+        if (null != mCameraOpenCloseLock && releasePermit) {
             mCameraOpenCloseLock.release()
         }
     }
@@ -2389,6 +2391,7 @@ class CameraInterface private constructor() {
                     }
 
                     override fun onStop(isShort: Boolean) {
+                        mIsRecordingVideo = false
                         if (mStopRecordCallback != null) {
                             (mContext as Activity).runOnUiThread(object : Runnable {
                                 override fun run() {
@@ -2429,6 +2432,8 @@ class CameraInterface private constructor() {
                         OppoCameraHelper.cameraDevice?.startRecording(RecordingStateCallback(recordingCallback), handler)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        OppoCameraHelper.mediaRecorder?.release()
+                        errorCallback.onError()
                     }
                 }
             }
@@ -2565,6 +2570,11 @@ class CameraInterface private constructor() {
                         } else {
 
                             Log.i(TAG, "Video saved: $mNextVideoAbsolutePath")
+                            try {
+                                mMediaRecorder?.stop()
+                            } catch (e: RuntimeException) {
+                                e.printStackTrace()
+                            }
                             // closeCamera releases mMediaRecorder before the path is reported.
                             closeCamera()
                             stopRecordCallback.recordResult(mNextVideoAbsolutePath, mBmpCapturePreview)
@@ -2600,6 +2610,7 @@ class CameraInterface private constructor() {
         if (mFlash == this.mFlash) {
             return
         }
+        this.mFlash = mFlash
         if (null == mPreviewRequestBuilder) {
             return
         }
