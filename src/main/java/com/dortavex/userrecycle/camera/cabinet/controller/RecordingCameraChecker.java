@@ -55,7 +55,8 @@ public class RecordingCameraChecker implements CameraChecker {
         });
 
         long ctime= SystemClock.elapsedRealtime();
-        while(ctime-stime < (mWaitTimeSecond*1000))//总过的时间超过这个时间就表面超时结束
+        boolean stopped=false;
+        while(mSuccess || ctime-stime < (mWaitTimeSecond*1000))//总过的时间超过这个时间就表面超时结束
         {
             int state = CameraInterface.getInstance().getEventStatus(MSGID_RECORDING);
             // Status -1 keeps waiting. Even after success, the loop keeps running until the record
@@ -83,10 +84,11 @@ public class RecordingCameraChecker implements CameraChecker {
             }
 
             ctime= SystemClock.elapsedRealtime();
-            // The recording length is measured from stime, so if it exceeds the wait timeout, the
-            // timeout branch wins first.
+            // The recording length is measured from stime; once recording has succeeded, the
+            // wait timeout no longer ends the loop.
             if(ctime-stime >= (mRecordTimeSec*1000))//达到设置的时间至 那么停止录制等待录制结束
             {
+                stopped=true;
                 //方法必须在UI线程去做
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -116,8 +118,8 @@ public class RecordingCameraChecker implements CameraChecker {
                 break;
             }
         }
-        // Reaching the wait limit overrides any result with a timeout error.
-        if(ctime-stime >= (mWaitTimeSecond*1000))
+        // Reaching the wait limit without stopping the recording is reported as a timeout error.
+        if(!stopped && ctime-stime >= (mWaitTimeSecond*1000))
         {
             mErrorMsg = "打开摄像头超时，无法正常打开摄像头";
             mSuccess=false;
