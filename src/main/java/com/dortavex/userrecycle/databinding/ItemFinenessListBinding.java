@@ -47,6 +47,12 @@ public final class ItemFinenessListBinding implements ViewBinding {
   @NonNull
   public static ItemFinenessListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable LinearLayout parent) {
+    return inflateInto(inflater, parent);
+  }
+
+  @NonNull
+  private static ItemFinenessListBinding inflateInto(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
     // Passing false for attachToRoot makes inflate return the layout root rather than the parent.
     // The cast to LinearLayout further down relies on that.
     View rootView = inflater.inflate(2131558672, parent, false);
@@ -78,7 +84,7 @@ public final class ItemFinenessListBinding implements ViewBinding {
   @NonNull
   public static ItemFinenessListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    ItemFinenessListBinding binding = inflate(inflater, (LinearLayout) parent);
+    ItemFinenessListBinding binding = inflateInto(inflater, parent);
     if (attachToParent) {
       parent.addView(binding.rootView);
     }
