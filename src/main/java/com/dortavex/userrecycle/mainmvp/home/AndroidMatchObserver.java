@@ -22,8 +22,10 @@ public final class AndroidMatchObserver extends RetrofitObserver {
 
     @Override
     public void onFail(Throwable e) {
-        // getView() is not null-checked here, unlike in onSuccess.
-        presenter.getView().onAndroidMatchFail();
+        // getView() is null-checked here, as in onSuccess.
+        if (presenter.getView() != null) {
+            presenter.getView().onAndroidMatchFail();
+        }
     }
 
     @Override
@@ -40,9 +42,13 @@ public final class AndroidMatchObserver extends RetrofitObserver {
             cameraInterface.setCameraCfg(cameraCfg);
             Constants.touchFunctionType = ((ResponseAndroidDeviceInfo) result.getData()).getTouchFunctionType();
             presenter.getView().onAndroidMatchSuccess(result);
-        } else {
-            // This branch also runs when result is null, and then result.getCode() throws.
-            presenter.getView().onAndroidMatchError(result.getCode());
+        } else if (presenter.getView() != null) {
+            // This branch also runs when result is null, and then the view is told the request failed.
+            if (result != null) {
+                presenter.getView().onAndroidMatchError(result.getCode());
+            } else {
+                presenter.getView().onAndroidMatchFail();
+            }
         }
     }
 }
