@@ -58,6 +58,8 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
     public boolean resumeNeeded = false;
 
     public boolean pendingInitialTorch = false;
+    // Whether the flash driven by flashController is lit (used below API 23).
+    private boolean flashLit = false;
     public TorchHandler torchHandler;
     public TorchOffTask torchOffTask;
 
@@ -216,8 +218,9 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (flashController != null) {
+            if (flashController != null && !flashLit) {
                 flashController.onClick(null);
+                flashLit = true;
             }
         }
     }
@@ -299,8 +302,9 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                     torchHandler.sendEmptyMessageDelayed(DEFAULT_FLAG, 800);
                 }
             } else {
-                if (flashController != null) {
+                if (flashController != null && flashLit != isOpen) {
                     flashController.onClick(null);
+                    flashLit = isOpen;
                 }
             }
             // This is cleared after the first call, so only the initial switch-on is delayed.
