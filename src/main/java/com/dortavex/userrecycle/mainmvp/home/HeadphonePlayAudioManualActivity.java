@@ -231,10 +231,13 @@ public class HeadphonePlayAudioManualActivity extends XActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            // Removes every pending callback, including hintUpdater, before the static handler is
-            // nulled.
-            handler.removeCallbacksAndMessages(null);
-            handler = null;
+            handler.removeCallbacks(hintUpdater);
+            if (handler.activityRef.get() == this) {
+                // Removes every pending callback, including hintUpdater, before the static handler
+                // is nulled. A handler created by a newer instance is left in place.
+                handler.removeCallbacksAndMessages(null);
+                handler = null;
+            }
         }
         EventBus.getDefault().unregister(this);
         callback = null;
