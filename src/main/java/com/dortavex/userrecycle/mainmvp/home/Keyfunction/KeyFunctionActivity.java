@@ -268,8 +268,8 @@ public class KeyFunctionActivity extends XActivity {
             for (int i = 0; i < mChildList.size(); i++) {
                 List<ResponseOptionDBean> list = mChildList.get(i).getData();
                 boolean isSelect = false;
-                // A child whose data list is null makes this loop throw.
-                for (int j = 0; j < list.size(); j++) {
+                // A child whose data list is null counts as having no selection.
+                for (int j = 0; list != null && j < list.size(); j++) {
                     if (list.get(j).ismIsSelect()) {
                         isSelect = true;
                         break;
