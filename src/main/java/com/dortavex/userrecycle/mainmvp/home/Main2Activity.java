@@ -96,6 +96,9 @@ public class Main2Activity extends Activity implements View.OnClickListener {
     @Override
     public final void onDestroy() {
         Log.d("MainActivity", "onDestroy: mCameraManagernull");
+        if (flashOn) {
+            turnOffFlashlight();
+        }
         super.onDestroy();
         Log.d("MainActivity", "onDestroy: 2");
 
@@ -118,7 +121,10 @@ public class Main2Activity extends Activity implements View.OnClickListener {
     public final void onStop() {
         Log.d("MainActivity", "onStop: ");
         if (closeOnStop) {
-            turnOffFlashlight();
+            if (flashOn) {
+                turnOffFlashlight();
+                flashOn = false;
+            }
             // Reset after one use, so a later stop without a back press leaves the torch alone.
             closeOnStop = !closeOnStop;
         }
