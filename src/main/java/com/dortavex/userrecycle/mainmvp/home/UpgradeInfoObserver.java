@@ -18,7 +18,9 @@ public final class UpgradeInfoObserver extends RetrofitObserver {
 
     @Override
     public void onFail(Throwable e) {
-        presenter.getView().onUpgradeFail();
+        if (presenter.getView() != null) {
+            presenter.getView().onUpgradeFail();
+        }
     }
 
     @Override
@@ -26,7 +28,7 @@ public final class UpgradeInfoObserver extends RetrofitObserver {
         ResultBean result = (ResultBean) obj;
         if (presenter.getView() != null && result != null && result.getData() != null) {
             presenter.getView().onUpgradeSuccess((UpgradeBean) result.getData());
-        } else {
+        } else if (presenter.getView() != null) {
             presenter.getView().onUpgradeFail();
         }
     }
