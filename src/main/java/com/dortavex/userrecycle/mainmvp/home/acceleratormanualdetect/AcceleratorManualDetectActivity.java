@@ -148,8 +148,13 @@ public class AcceleratorManualDetectActivity extends XActivity {
                     mIvDetection.startAnimation(set);
 
                     // finish() is called right after the 400 ms shake animation starts, so the
-                    // animation may not be seen. The listener stays registered until onDestroy, so
-                    // further readings before then can post 123 again.
+                    // animation may not be seen. The listener is unregistered first, so further
+                    // readings do not post 123 again.
+                    if (sensorManager != null && shakeListener != null) {
+                        sensorManager.unregisterListener(shakeListener);
+                        sensorManager = null;
+                        shakeListener = null;
+                    }
                     EventCallback eventCallback = new EventCallback(123);
                     EventDispatcher.getDefault().post(eventCallback);
                     finish();
