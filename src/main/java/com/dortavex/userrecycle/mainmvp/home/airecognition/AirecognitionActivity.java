@@ -38,6 +38,7 @@ public class AirecognitionActivity extends XActivity {
         mIvTitleBack.setBackgroundResource(R.drawable.back_black);
         HintDialog4 hintDialog4 = new HintDialog4(AirecognitionActivity.this);
         hintDialog4.content = getString(R.string.air_recognition_point);
+        hintDialog4.show();
         // Marks in preferences that this screen has been shown. The flag is set during initData,
         // before the user taps anything.
         UserRecycleApplication.putBooleanPref("AIRECOGNITION_ACTIVITY_SP", true);
