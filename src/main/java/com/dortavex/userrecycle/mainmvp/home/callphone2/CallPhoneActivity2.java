@@ -255,12 +255,17 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
 
   public final void setAbnormalResult() {
     Logger.d("CallPhoneActivity2--", "电话通讯功能异常: --setAbnormalResult");
-    if (abnormalReported) return;
+    if (abnormalReported) {
+      if (closeClicked && uploadDone) finishWithCloseEvents();
+      return;
+    }
     abnormalReported = true;
     uploadResult(0);
   }
 
   public boolean closeClicked = false;
+
+  private boolean uploadDone = false;
 
   /**
    * Stores the result locally with status -1 before the request. On success the stored entries are
@@ -280,6 +285,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
       public void onSuccess() {
         ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult2("callFunctionSwitch");
         ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult4("callFunctionSwitch");
+        uploadDone = true;
         if (closeClicked) finishWithCloseEvents();
       }
 
@@ -290,6 +296,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
           .getSavaDetectItemsUploadResult4().get("callFunctionSwitch");
         // 0 marks the stored result as a failed upload, kept for later handling.
         fireBean.setStatus(0);
+        uploadDone = true;
         if (closeClicked) finishWithCloseEvents();
       }
     });
