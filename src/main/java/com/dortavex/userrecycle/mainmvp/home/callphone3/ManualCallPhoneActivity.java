@@ -260,7 +260,7 @@ public class ManualCallPhoneActivity extends XActivity {
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    if (callHandler != null) {
+    if (callHandler != null && callHandler.activityRef.get() == this) {
       callHandler.removeCallbacksAndMessages(null);
       callHandler = null;
     }
@@ -294,9 +294,10 @@ public class ManualCallPhoneActivity extends XActivity {
       switch (what) {
         case 100:
           ManualCallPhoneActivity callPhoneActivity1 = activityRef.get();
-          // Assumes the activity is still reachable; onDestroy removes pending messages, which
-          // prevents a null activity here.
-          callPhoneActivity1.dialing = false;
+          // The activity may already be gone when its handler was replaced by a newer instance.
+          if (callPhoneActivity1 != null) {
+            callPhoneActivity1.dialing = false;
+          }
           break;
       }
 
