@@ -651,6 +651,7 @@ public class CameraDetAllActivity extends XActivity {
                             }
                         } else {
                             Logger.d("后置摄像头录像失败");
+                            activity.uploadCameraFailureByType(false, true, false, false, false);
                         }
                     } else if (activity.currentFacing.equals("frontRecord")) {
                         final boolean success = checker.isSuccess();
@@ -680,6 +681,7 @@ public class CameraDetAllActivity extends XActivity {
                             }
                         } else {
                             Logger.d("前置摄像头其他功能，录像失败");
+                            activity.uploadCameraFailureByType(true, false, false, false, false);
                         }
                     }
                 } else if (checker instanceof CaptureCameraChecker) {
@@ -1023,16 +1025,13 @@ public class CameraDetAllActivity extends XActivity {
                 photoMode = true;
                 backIndex++;
                 nextRearDetect();
-                break;
+                return;
 
         }
 
-        // Runs after every switch branch, so backIndex always ends one past the item just started.
-        // The default branch has already incremented and recursed, so each skipped item moves the
-        // index twice. For example, with items [mainSwitch, flash, wideAngleSwitch], the recursion
-        // at index 1 starts the wide-angle item and leaves backIndex at 3, then this line makes it
-        // 4. That is past size 3, so the equality test at the top never matches and a later call
-        // reads past the end of the list.
+        // Runs after every started item, so backIndex ends one past the item just started.
+        // The default branch increments, recurses and returns itself, so each skipped item moves
+        // the index only once.
         backIndex++;
     }
 
@@ -1128,11 +1127,10 @@ public class CameraDetAllActivity extends XActivity {
                 photoMode = true;
                 frontIndex++;
                 nextFrontDetect();
-                break;
+                return;
         }
-        // Same double increment as the rear walk. Skipped items push frontIndex past the list
-        // size, but the top check here uses >=, so the walk still ends cleanly instead of going
-        // out of range.
+        // Same as the rear walk. A skipped item returns after its own recursion, so frontIndex
+        // moves once per item and the top check ends the walk cleanly.
         frontIndex++;
     }
 
