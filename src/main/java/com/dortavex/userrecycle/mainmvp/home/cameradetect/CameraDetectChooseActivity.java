@@ -163,7 +163,7 @@ public class CameraDetectChooseActivity extends XActivity {
                     DetectResultChildBean bean = detectResult.getChild().get(i);
 
                     if (bean.getMultipleChoice() == 1) {
-                        List<ResponseOptionDBean> data = bean.getData();
+                        List<ResponseOptionDBean> data = bean.getData() != null ? bean.getData() : new ArrayList<>();
                         llBottom.setVisibility(View.VISIBLE);
                         List<ResponseOptionDBean> abnormalData = new ArrayList<>();
                         List<ResponseOptionDBean> normalData = new ArrayList<>();
