@@ -155,6 +155,7 @@ public class CattoManualActivity extends XActivity {
                         // parent bean.
                         CameraShootBean.CameraShootBean2 cameraShootBean2 = cameraShootBean.new CameraShootBean2();
                         cameraShootBean2.setContent(optionName);
+                        cameraShootBean2.setOptionId(optionList1.getOptionId());
                         if (isNormal == 1) {
                             //如果有为1的即标记为true
                             ((MainModel) ModelProvider.getModel()).setCattoIsNormal(true);
