@@ -114,10 +114,13 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
     public int entryType = -1;
 
     /**
-     * This is static, so only one handler exists at a time. Each new instance replaces it and
-     * onDestroy clears it. sendDelayedMessage does nothing while it is null.
+     * This is static, so only one handler exists at a time. Each new instance replaces it, and
+     * onDestroy clears it only while it is still that instance's own handler. sendDelayedMessage
+     * does nothing while it is null.
      */
     public static DetectHandler detectHandler;
+
+    private DetectHandler ownDetectHandler;
 
     public DetectBean pendingDetectBean;
 
@@ -331,6 +334,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
 
         detectHelper = new DetectHelper(this);
         detectHandler = new DetectHandler(DetectActivity.this);
+        ownDetectHandler = detectHandler;
         int listSize = ((MainModel) ModelProvider.getModel()).getListSize();
         // lastIndex is the last valid list position. An empty list gives 0, the same as a one-item
         // list, so callers that test currentIndex > lastIndex treat both alike.
@@ -710,9 +714,11 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             detectHelper.clearData();
             detectHelper = null;
         }
-        if (detectHandler != null) {
-            detectHandler.removeCallbacksAndMessages(null);
-            detectHandler = null;
+        if (ownDetectHandler != null) {
+            ownDetectHandler.removeCallbacksAndMessages(null);
+            if (detectHandler == ownDetectHandler) {
+                detectHandler = null;
+            }
         }
         ((MainModel) ModelProvider.getModel()).clearListDetectActivity(this);
 
