@@ -166,11 +166,13 @@ public class DetectRecordsActivity extends XActivity{
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(itemName) && itemName.equals(getString(R.string.activity_detect_records_4)))
+                        if (!TextUtils.isEmpty(itemName) && itemName.equals(getString(R.string.activity_detect_records_4))
+                                && bean != null && bean.size() > 0)
                         {
                             temperatureUrl = bean.get(INDEX_ZERO).getUrl();
                             hasTemperature = true;
-                        }else if (!TextUtils.isEmpty(itemName) && itemName.equals(getString(R.string.activity_detect_records_5)))
+                        }else if (!TextUtils.isEmpty(itemName) && itemName.equals(getString(R.string.activity_detect_records_5))
+                                && bean != null && bean.size() > 0)
                         {
                             humidityUrl = bean.get(INDEX_ZERO).getUrl();
                             hasHumidity = true;
