@@ -295,6 +295,9 @@ public class DevicePermissionActivity extends XActivity {
             }
         }
 
+        if (rv2Adapter != null) {
+            rv2Adapter.notifyDataSetChanged();
+        }
         if (deniedPermissions.size() == 0) {
             mTvTitleTop2.setVisibility(View.GONE);
             mRv2.setVisibility(View.GONE);
