@@ -240,8 +240,8 @@ public class FastChargeActivity extends XActivity {
                 chargeActivity.unregisterChargeReceiver();
 
                 // maxPower is voltage in mV times current in µA divided by 1E6, for example 4000 *
-                // 500000 / 1E6 = 2000, so almost any real reading passes this test.
-                if (chargeActivity.maxPower >= 2) {
+                // 500000 / 1E6 = 2000, which is milliwatts, so it is compared in watts here.
+                if (chargeActivity.maxPower / 1000 >= 2) {
                     fastChargeSupported = true;
                     chargeActivity.mTv4.setText("是否支持快充？支持");
                     chargeActivity.postResultAndFinish(205);
@@ -260,9 +260,9 @@ public class FastChargeActivity extends XActivity {
                         mMaxCurent = curentTotle / chargeActivity.currentSamples.size();
                         chargeActivity.currentSamples.clear();
                         chargeActivity.currentSamples = null;
-                        // For example, samples of 400, 600 and 700 give 1700 / 3 = 566, which
-                        // reaches the 500 threshold.
-                        isMaxCurent = mMaxCurent >= 500;
+                        // The average is in microamps and is compared in milliamps against the
+                        // 500 threshold.
+                        isMaxCurent = mMaxCurent / 1000 >= 500;
                     }
 
                     if (isMaxCurent) {
