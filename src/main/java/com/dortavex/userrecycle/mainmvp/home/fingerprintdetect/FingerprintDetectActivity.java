@@ -34,7 +34,7 @@ public class FingerprintDetectActivity extends XActivity {
 
     /**
      * Static, so only one live handler is held at a time; each initData replaces it and onDestroy
-     * clears it.
+     * clears it while it still belongs to that screen.
      */
     public static DetectHandler detectHandler = null;
     public FingerprintDetect fingerprintDetect = null;
@@ -115,7 +115,7 @@ public class FingerprintDetectActivity extends XActivity {
         super.onDestroy();
         // Clearing pending messages stops a queued detection from running after the screen is
         // gone.
-        if (detectHandler != null) {
+        if (detectHandler != null && detectHandler.activityRef.get() == this) {
             detectHandler.removeCallbacksAndMessages(null);
             detectHandler = null;
         }
