@@ -47,6 +47,9 @@ public class FiveTouchDetectActivity2 extends XActivity{
      */
     public static MessageHandler sHandler;
 
+    /** The handler created by this instance. */
+    private MessageHandler mHandler;
+
     @BindView(R.id.five_point_view)
     FivePointView mFivePointView;
     @BindView(R.id.tv_abnormal)
@@ -67,7 +70,8 @@ public class FiveTouchDetectActivity2 extends XActivity{
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        sHandler = new MessageHandler(this);
+        mHandler = new MessageHandler(this);
+        sHandler = mHandler;
         Intent intent = getIntent();
         // Defaults to 1; only 2 shows the abnormal label.
         int bot1State = intent.getIntExtra(FiveTouchDetectActivity2.class.getSimpleName() + "_key", 1);
@@ -224,8 +228,12 @@ public class FiveTouchDetectActivity2 extends XActivity{
             // after destroy.
             sHandler.removeCallbacks(enableRunnable);
             sHandler.removeCallbacks(disableRunnable);
-            sHandler.removeCallbacksAndMessages(null);
-            sHandler = null;
+        }
+        if(mHandler != null){
+            mHandler.removeCallbacksAndMessages(null);
+            if(sHandler == mHandler){
+                sHandler = null;
+            }
         }
     }
 
