@@ -104,6 +104,7 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
         // Turns the torch on at start. On API 23+, this posts event 248 or 249 depending on
         // whether the call succeeded.
         setTorch(true);
+        torchOn = true;
         DetectBean begin = new DetectBean();
         h_2.d(begin, "flashlightSwitch", "手电筒", "AppFlashLight");
         DetectBotUtil.upload(DetectBotUtil.toJson(begin, true), getClass());
@@ -270,7 +271,10 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
 
             @Override
             public final void onFail(int errorCode) {
-                ((UploadResultBean)((MainModel)ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("flashlightSwitch")).setStatus(0);
+                UploadResultBean saved = (UploadResultBean)((MainModel)ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("flashlightSwitch");
+                if (saved != null) {
+                    saved.setStatus(0);
+                }
                 if (exitRequested) {
                     finishWithCloseEvents();
                 }
@@ -372,7 +376,8 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // On API 23+, this can post event 248 during destruction, before the unregister below.
+        EventBus.getDefault().unregister(this);
+        // On API 23+, this can post event 248 during destruction, after the unregister above.
         setTorch(false);
         cameraManager = null;
         if (handler != null) {
@@ -386,7 +391,6 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
             }
         }
         torchOffTask = null;
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
