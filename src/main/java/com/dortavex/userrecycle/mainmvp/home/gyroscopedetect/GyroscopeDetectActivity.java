@@ -55,6 +55,7 @@ public class GyroscopeDetectActivity extends XActivity {
      * Zero means no earlier sample yet; the first event only records its timestamp.
      */
     public float lastTimestamp = 0.0f;
+    private long lastTimestampNanos = 0L;
     public boolean firstReading = true;
     public final float[] angles = new float[3];
     public float initialAngle = 0.0f;
@@ -149,7 +150,7 @@ public class GyroscopeDetectActivity extends XActivity {
             if (event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
                 if (Math.abs(lastTimestamp) > 0) {
                     // 进行时间间隔换算（纳秒转秒）
-                    float timeInterval = (event.timestamp - lastTimestamp) * 1e-09F;
+                    float timeInterval = (event.timestamp - lastTimestampNanos) * 1e-09F;
                     // 对角位移进行累加运算
                     angles[2] += event.values[2] * timeInterval;
                     float angle = (float) Math.toDegrees(angles[2]);
@@ -207,6 +208,7 @@ public class GyroscopeDetectActivity extends XActivity {
             }
             // 将当前的时间戳记录到最后时间类型的变量中
             lastTimestamp = event.timestamp;
+            lastTimestampNanos = event.timestamp;
         }
     }
 
