@@ -25,6 +25,7 @@ public class GyroscopeManualDetectActivity extends XActivity {
     public RotationSensorListener sensorListener;
     public SensorManager sensorManager;
     public float lastTimestamp = 0;
+    private long lastEventTimestamp = 0L;
     public boolean firstSample = true;
     public final float[] gyroValues = new float[3];
     public float initialAngle = 0f;
@@ -97,7 +98,7 @@ public class GyroscopeManualDetectActivity extends XActivity {
                 if (Math.abs(lastTimestamp) > 0.0f) {
                     // Sensor timestamps are in nanoseconds, so the difference is scaled to
                     // seconds; e.g. two samples 20,000,000 ns apart give dT = 0.02.
-                    final float dT = (event.timestamp - lastTimestamp) * (1.0f / 1000000000.0f);
+                    final float dT = (event.timestamp - lastEventTimestamp) * (1.0f / 1000000000.0f);
                     // Only the z axis is integrated: rate in rad/s times dT adds radians, so 1.5
                     // rad/s over 0.02 s adds 0.03 rad.
                     gyroValues[2] += event.values[2] * dT;
@@ -160,6 +161,7 @@ public class GyroscopeManualDetectActivity extends XActivity {
                 }
             }
             lastTimestamp = event.timestamp;
+            lastEventTimestamp = event.timestamp;
         }
     }
 
