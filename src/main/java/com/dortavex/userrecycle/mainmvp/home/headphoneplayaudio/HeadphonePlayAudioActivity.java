@@ -144,6 +144,9 @@ public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> imple
                 Logger.d(logTag + "--接收到主控的消息，听筒开始播放声音33333");
                 // Playback is stopped after 1 s, and the screen closes after 5 s; both callbacks
                 // are dropped if onDestroy clears the handler first.
+                if (messageHandler == null) {
+                    messageHandler = new MessageHandler(this);
+                }
                 messageHandler.postDelayed(() -> {
                     stopAudioPlayer();
                 }, 1000L);
@@ -235,9 +238,11 @@ public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> imple
 
                 reportEarpieceFinish();
 
+                if (messageHandler == null) {
+                    messageHandler = new MessageHandler(this);
+                }
                 if (messageHandler != null) {
-                    // Closing is delayed by 1.5 s after the report is sent; without a handler, the
-                    // screen is not closed here.
+                    // Closing is delayed by 1.5 s after the report is sent.
                     messageHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -252,7 +257,7 @@ public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (messageHandler != null) {
+        if (messageHandler != null && messageHandler.activityWeakReference.get() == this) {
             // Pending stop and close callbacks are removed so that they do not run after the
             // screen is destroyed.
             messageHandler.removeCallbacksAndMessages(null);
