@@ -107,9 +107,8 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
     @Override
     public final void onEventCallback(@NonNull EventCallback event) {
         Logger.d("HeadphonePlayAudioActivity2,onEventBusCall,event.getId()" + event.getId() + ",msg--" + event.getMessage());
-        // Event 41 starts playback. The player is created once in initViews, and setDataSource may
-        // be called only once per player. A second 41 event, or one that arrives after
-        // stopPlayback has nulled the player, will fail.
+        // Event 41 starts playback. setDataSource may be called only once per player, so the
+        // player is reset first, or created again if stopPlayback has released it.
         if (event.getId() == 41) {//来自主控的消息，开始播放音频
             try {
                 audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -120,6 +119,11 @@ public class HeadphonePlayAudioActivity2 extends XActivity {
                     audioManager.setMode(AudioManager.MODE_NORMAL);//音频模式（普通模式）
                     audioManager.setSpeakerphoneOn(true);
                     Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.speaker_test_450Hz);
+                    if (mediaPlayer == null) {
+                        mediaPlayer = new MediaPlayer();
+                    } else {
+                        mediaPlayer.reset();
+                    }
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
                     mediaPlayer.setDataSource(this, uri);
                     mediaPlayer.setVolume(1f, 1f);
