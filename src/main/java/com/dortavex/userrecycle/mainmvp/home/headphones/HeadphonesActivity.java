@@ -81,6 +81,8 @@ public class HeadphonesActivity extends XActivity {
                     // the current one.
                     if (mediaPlayer == null) {
                         mediaPlayer = new MediaPlayer();
+                    } else {
+                        mediaPlayer.reset();
                     }
                     AudioManager audioManager = (AudioManager) currentActivity.getSystemService(Context.AUDIO_SERVICE);
                     // Speakerphone is turned off and the voice-call stream set to its maximum so
