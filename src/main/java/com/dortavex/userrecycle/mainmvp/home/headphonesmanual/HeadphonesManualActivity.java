@@ -79,12 +79,14 @@ public class HeadphonesManualActivity extends XActivity {
     public final HeadsetReceiver headsetReceiver = new HeadsetReceiver();
 
     /**
-     * Safe to call while a player already exists, but setDataSource on a player that already holds
-     * a source will fail, so callers are expected to stop first.
+     * Safe to call while a player already exists; an existing player is reset before its source is
+     * set again.
      */
     public final void startPlaying() {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
+        } else {
+            mediaPlayer.reset();
         }
         // The stream type must be set before prepare for it to take effect.
         mediaPlayer.setAudioStreamType(android.media.AudioManager.STREAM_ALARM);
