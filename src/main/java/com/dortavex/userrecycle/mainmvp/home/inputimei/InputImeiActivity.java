@@ -131,8 +131,8 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
     public boolean isCommiting = false;
     public ToastHintDialog toastDialog;
     /**
-     * Static so the static save helpers can post back to the UI thread; onDestroy nulls it, after
-     * which those helpers silently send nothing.
+     * Static so the static save helpers can post back to the UI thread; onDestroy nulls it when it
+     * belongs to that instance, after which those helpers silently send nothing.
      */
     public static ImeiHandler imeiHandler;
 
@@ -412,10 +412,14 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                         String selection = MediaStore.Images.Media._ID + "=" + id;
                         imeiImagePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                     } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                        // Download document ids are parsed as a long; a non-numeric id throws
-                        // NumberFormatException.
-                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                        imeiImagePath = queryImagePath(contentUri, null);
+                        // Download document ids are parsed as a long; a non-numeric id leaves the
+                        // path unresolved.
+                        try {
+                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                            imeiImagePath = queryImagePath(contentUri, null);
+                        } catch (NumberFormatException e) {
+                            imeiImagePath = null;
+                        }
                     }
 
                 } else if ("content".equals(uri.getScheme())) {
@@ -659,8 +663,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
     /**
      * Called from a worker thread. Reads the image through imageUri instead of a file path,
      * re-encodes it at quality 100 into filePath/fileName and posts code 5 with the new path. Any
-     * decode or write failure goes to notifyImeiError. A missing URI target throws
-     * RuntimeException instead.
+     * decode or write failure, or a missing URI target, goes to notifyImeiError.
      */
     public static void saveUriImage(InputImeiActivity activity,
                                     String filePath, String fileName, Bitmap.CompressFormat format) {
@@ -668,7 +671,8 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
         try {
             inputStream = activity.getContentResolver().openInputStream(activity.imageUri);
         } catch (FileNotFoundException e) {
-            throw new RuntimeException(e);
+            activity.notifyImeiError();
+            return;
         }
 
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
@@ -766,7 +770,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
         EventBusUtil.unregister(this);
         unregisterReceiver(networkReceiver);
 
-        if (imeiHandler != null) {
+        if (imeiHandler != null && imeiHandler.mActivity.get() == this) {
             imeiHandler.removeCallbacksAndMessages(null);
             imeiHandler = null;
         }
