@@ -492,6 +492,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                 break;
             }
             case R.id.tv_shuangXin: {
+                pickedFromGallery = false;
                 String latestPhotoPath = findLatestPhotoPath(this);
                 imeiImagePath = latestPhotoPath;
                 this.latestPhotoPath = latestPhotoPath;
@@ -650,10 +651,14 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                         String selection = MediaStore.Images.Media._ID + "=";
                         imgPath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection+id);
                     } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                        // The downloads provider's document id is parsed as a numeric row id; a
-                        // non-numeric id makes Long.valueOf throw.
-                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                        imgPath = queryImagePath(contentUri,null);
+                        // The downloads provider's document id is either a raw file path or a
+                        // numeric row id; any other id leaves the path unset.
+                        if (docId.startsWith("raw:")) {
+                            imgPath = docId.substring(4);
+                        } else if (TextUtils.isDigitsOnly(docId)) {
+                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                            imgPath = queryImagePath(contentUri,null);
+                        }
                     }
                 } else if ("content".equals(uri.getScheme())) {
                     imgPath = queryImagePath(uri, null);
@@ -860,7 +865,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
         super.onResume();
         // After returning from the gallery, onActivityResult has already set the chosen image.
         // Skipping the rescan keeps the latest camera-roll photo from replacing that choice. The
-        // flag is reset at the end, so only the first resume after a pick is skipped.
+        // flag stays set until the refresh tap, so every resume after a pick is skipped.
         if (!pickedFromGallery) {
             String latestPhotoPath = findLatestPhotoPath(this);
             imeiImagePath = latestPhotoPath;
@@ -907,7 +912,6 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                 }
             }
         }
-        pickedFromGallery = false;
         Logger.d("InputImeiActivity----onResume==");
     }
 
