@@ -197,6 +197,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckImageObserver(presenter));
             return;
         }
+        this.loadingDialog.hide();
         Logger.d("上传文件失败！请重新上传");
         Toast.makeText(this, "上传文件失败！请重新上传", 1).show();
     }
@@ -207,12 +208,14 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
         // shows the server's info and stays on this page. A 200 code with null data does nothing.
         if (result.getCode() != 200) {
             Logger.d(((XActivity) this).logTag + ",checkImgSuccess,fail==" + result.getMsg());
+            this.loadingDialog.hide();
             Toast.makeText(this, result.getMsg(), 0).show();
             startActivity(new Intent(this, HomeActivity.class));
         } else if (result.getData() != null) {
             if (!result.getData().isResult()) {
                 String failedResult = result.getData().getInfo();
                 Logger.d(((XActivity) this).logTag + ",checkImgSuccess,fail==" + failedResult);
+                this.loadingDialog.hide();
                 Toast.makeText(this, failedResult, 0).show();
                 return;
             }
@@ -258,9 +261,8 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
             this.mEtInputImei.setFocusable(true);
             this.mEtInputImei.setFocusableInTouchMode(true);
             this.mEtInputImei.requestFocus();
-            // This reads result.getData() again without a null check, although the loop above
-            // allows for null data.
-            Integer basebandSwitch = result.getData().getBasebandSwitch();
+            // Null data leaves basebandSwitch null.
+            Integer basebandSwitch = reponseManualClassificationBean != null ? reponseManualClassificationBean.getBasebandSwitch() : null;
             Logger.d(((XActivity) this).logTag + ",requestManualClassificationResult,basebandSwitch=" + basebandSwitch);
             UserRecycleApplication.putStringPref("", String.valueOf(basebandSwitch));
             this.mEtInputImei.setText(this.imei);
@@ -271,14 +273,15 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
 
     /**
      * Returns the "_data" column of the first matching row, or null when the query returns no
-     * cursor or no rows. The cursor is always closed.
+     * cursor, no rows or no "_data" column. The cursor is always closed.
      */
     public final String getFilePathFromUri(Uri uri, String selection) {
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex("_data"));
+            int index = cursor.getColumnIndex("_data");
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
@@ -302,10 +305,14 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                     String selection = g_2.c("_id=", id);
                     filePath = getFilePathFromUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // A downloads document id is parsed as a long. A non-numeric id throws
-                    // NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId).longValue());
-                    filePath = getFilePathFromUri(contentUri, null);
+                    // A downloads document id is parsed as a long. A non-numeric id is queried
+                    // through the document uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId).longValue());
+                        filePath = getFilePathFromUri(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        filePath = getFilePathFromUri(uri, null);
+                    }
                 } else {
                     filePath = null;
                 }
@@ -349,6 +356,9 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                     return;
                 }
                 CharSequence characterSequence = clipData.getItemAt(0).getText();
+                if (characterSequence == null) {
+                    return;
+                }
                 // Clearing the text first makes the text watcher run even when the pasted text
                 // equals the current text.
                 this.mEtInputImei.setText("");
@@ -366,7 +376,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 return;
             case R.id.tv_help:
                 // Upload needs a picked image path. The loading dialog is shown here and hidden
-                // only in onManualClassificationResult.
+                // when the upload or check fails, or in onManualClassificationResult.
                 if (TextUtils.isEmpty(this.imagePath)) {
                     Toast.makeText(this, "请先按步骤进行截图，预览选择图片，再上传！", 1).show();
                     return;
