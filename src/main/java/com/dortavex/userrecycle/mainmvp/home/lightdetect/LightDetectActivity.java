@@ -72,7 +72,7 @@ public class LightDetectActivity extends XActivity {
 
     /**
      * Static, so the listener and nested handler reach it without an outer reference; a newer
-     * instance overwrites it and onDestroy of any instance clears it to null.
+     * instance overwrites it and onDestroy clears it to null only while it belongs to that instance.
      */
     public static DetectHandler handler;
     /**
@@ -235,7 +235,7 @@ public class LightDetectActivity extends XActivity {
             sensorListener = null;
             sensorManager = null;
         }
-        if ( handler  != null){
+        if ( handler  != null && handler.activityRef.get() == this){
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
