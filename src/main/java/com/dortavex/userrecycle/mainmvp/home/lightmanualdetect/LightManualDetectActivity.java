@@ -226,8 +226,8 @@ public class LightManualDetectActivity extends XActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Timeout and poll are dropped while paused; onResume re-arms only the timeout, and the
-        // poll continues only if a sensor sample posts message 1 again.
+        // Timeout and poll are dropped while paused; onResume re-arms the poll, and the timeout
+        // until the first sample arrives.
         if (null != handler) {
             handler.removeMessages(6);
             handler.removeMessages(1);
@@ -242,6 +242,9 @@ public class LightManualDetectActivity extends XActivity {
         // sensor fails after 5000 ms in front.
         if (null != handler && timeoutEnabled) {
             handler.sendEmptyMessageDelayed(6, 5000);
+        }
+        if (null != handler && !handler.hasMessages(1)) {
+            handler.sendEmptyMessageDelayed(1, 3000);
         }
     }
 
