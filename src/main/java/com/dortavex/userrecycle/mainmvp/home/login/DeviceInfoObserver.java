@@ -20,7 +20,9 @@ public class DeviceInfoObserver extends RetrofitObserver<ResultBean<ResponseAndr
 
 	@Override
 	public void onFail(Throwable t) {
-		presenter.getView().onDeviceInfoFail();
+		if (presenter.getView() != null) {
+			presenter.getView().onDeviceInfoFail();
+		}
 	}
 
 	@Override
@@ -34,9 +36,9 @@ public class DeviceInfoObserver extends RetrofitObserver<ResultBean<ResponseAndr
 			CameraInterface.getInstance().setCameraCfg(cameraCfg);
 			Constants.touchFunctionType = bean.getData().getTouchFunctionType();
 			presenter.getView().onDeviceInfoResult(bean);
-		} else {
+		} else if (presenter.getView() != null) {
 			// Any other case reports the server message through showErrorMessage.
-			presenter.getView().onDeviceInfoError(bean.getMsg());
+			presenter.getView().onDeviceInfoError(bean != null ? bean.getMsg() : null);
 		}
 	}
 }
