@@ -662,6 +662,10 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
                                 Logger.d(logTag + "--" + result[0].getOriginalValue());
                                 Logger.d(logTag + "--" + result[0].getOriginalValue());
 
+                                if (loadingDialog != null && loadingDialog.isShowing()) {
+                                    return;
+                                }
+
                                 String imgNo = result[0].getOriginalValue();
                                 LoginActivity.this.imgNo = imgNo;
 
