@@ -17,7 +17,9 @@ public class LoginObserver extends RetrofitObserver<ResultBean<ReponseLoginBean>
 	/*请求失败*/
 	@Override
 	public void onFail(Throwable t) {
-		presenter.getView().onRequestFail();
+		if (presenter.getView() != null) {
+			presenter.getView().onRequestFail();
+		}
 	}
 
 	/*请求成功*/
