@@ -16,7 +16,9 @@ public class UserInfoObserver extends RetrofitObserver<ResultBean<ReponseUserBea
 
 	@Override
 	public void onFail(Throwable t) {
-		presenter.getView().onRequestFail();
+		if (presenter.getView() != null) {
+			presenter.getView().onRequestFail();
+		}
 	}
 
 	@Override
