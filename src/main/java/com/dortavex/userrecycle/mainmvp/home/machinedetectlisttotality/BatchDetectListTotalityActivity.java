@@ -810,8 +810,19 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                         }
                     }
                 }
-                // The report request is sent even when pendingUploadList is empty.
-                batchDetectHelper.sendFinishAllDetectMsg();
+                // With nothing pending, the report request is sent at once. Otherwise the pending
+                // items are uploaded first, and the last success requests the report.
+                if (batchDetectHelper != null) {
+                    batchDetectHelper.sendFinishAllDetectMsg();
+                }
+                if (pendingUploadList.size() > 0) {
+                    if (loadingDialog3 != null && !loadingDialog3.isShowing()) {
+                        loadingDialog3.show();
+                    }
+                    uploadIndex = -1;
+                    uploadCallback.onAgainUploadSuccess("");
+                    break;
+                }
                 FinenessHitPresenter finenessHitPresenter = (FinenessHitPresenter) getPresenter();
                 finenessHitPresenter.requestFinenessHit(2);
                 break;
