@@ -406,9 +406,15 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                     toastDialog.show();
                 }
                 if (MachineDetectListTotalityActivity.uiHandler != null) {
-                    // Message 6 dismisses the failure hint after 3000 ms. The handler takes no
-                    // other action on failure, so uploadIndex does not advance.
+                    // Message 6 dismisses the failure hint after 3000 ms. The chain then moves on
+                    // to the next item below.
                     MachineDetectListTotalityActivity.uiHandler.sendEmptyMessageDelayed(6, 3000);
+                }
+                if (uploadIndex < uploadList.size()) {
+                    uploadIndex++;
+                    uploadNextResult();
+                } else {
+                    ((FinenessHitPresenter) getPresenter()).requestFinenessHit(1);
                 }
             }
         };
@@ -620,9 +626,10 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
             }
             //继续检测
             else if (buttonType == 2) {
-                // Continue sets detecting before startAutoDetect. The click path also runs
+                // Continue sets detecting before startAutoDetect and, as the click path does, runs
                 // checkIndex5 to resume from the first undetected item.
                 setDetecting(true);
+                checkIndex5();
                 startAutoDetect();
             }
         }
@@ -1240,6 +1247,9 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                 if (list != null && list.size() > 0 && index > -1 && index < list.size()) {
                     bean = list.get(index);
                     found = true;
+                }
+                if (bean == null) {
+                    return;
                 }
                 String operationId = bean.getOperationId();
                 // The two touch-screen switches are resumed through the helper. Other items apply
