@@ -110,6 +110,9 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
             public void onClick(View v) {
                 // Selecting all sets Constants.sAbnormal to the adapter's full count, and clearing
                 // sets it to 0.
+                if (adapter == null) {
+                    return;
+                }
                 allSelected = !allSelected;
                 if (allSelected) {
                     EventCallback event = new EventCallback(509);
