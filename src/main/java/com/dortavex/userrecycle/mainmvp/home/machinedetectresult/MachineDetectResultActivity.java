@@ -133,6 +133,9 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
         // Each toggle posts its event, sets the shared counter to every item (totalDetectCount) or
         // to none (0), and schedules a refresh 200 ms later.
         allSelectResultCheckbox.setOnClickListener(v -> {
+            if (adapter == null) {
+                return;
+            }
             allSelected = !allSelected;
             if (allSelected) {
                 EventCallback eventCallback = new EventCallback(509);
