@@ -26,7 +26,10 @@ public final class DeviceMatchObserver extends RetrofitObserver
     @Override
     public final void onFail( Throwable e )
     {
-        presenter.getView().onDeviceMatchFailed();
+        if ( presenter.getView() != null )
+        {
+            presenter.getView().onDeviceMatchFailed();
+        }
     }
 
     @Override
