@@ -801,6 +801,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
                                     ResponseOptionDBean d2 = new ResponseOptionDBean();
                                     d2.setOptionName(getString(R.string.have_damage));
                                     result2.add(d2);
+                                    detectResultBean.setData(result2);
                                 }
 
                                 ResponseOptionCMBean responseOptionCMBean = responseQuestionListBean.getCoordinatesMap();
@@ -950,6 +951,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
                         ResponseOptionDBean d2 = new ResponseOptionDBean();
                         d2.setOptionName(getString(R.string.have_damage));
                         result2.add(d2);
+                        detectResultBean.setData(result2);
                     }
                     ResponseOptionCMBean responseOptionCMBean = responseQuestionListBean.getCoordinatesMap();
                     if (responseOptionCMBean != null) {
