@@ -21,8 +21,11 @@ public final class OrderDetailObserver extends RetrofitObserver
     @Override
     public final void onFail( Throwable e )
     {
-        // Not guarded by a view check, so a detached view makes this throw.
-        presenter.getView().onRequestError( "请求失败：" + e.getMessage() );
+        // Guarded by a view check, since the view may already be detached.
+        if ( presenter.getView() != null )
+        {
+            presenter.getView().onRequestError( "请求失败：" + e.getMessage() );
+        }
     }
 
     @Override
