@@ -20,8 +20,11 @@ public final class UserInfoObserver extends RetrofitObserver
     @Override
     public final void onFail( Throwable e )
     {
-        // Not guarded by a view check, so a detached view makes this throw.
-        presenter.getView().onRequestError( "请求失败：" + e.getMessage() );
+        // Guarded by a view check, since the view may have been detached.
+        if ( presenter.getView() != null )
+        {
+            presenter.getView().onRequestError( "请求失败：" + e.getMessage() );
+        }
     }
 
     @Override
