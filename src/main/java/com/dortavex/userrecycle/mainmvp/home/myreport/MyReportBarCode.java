@@ -92,10 +92,10 @@ public class MyReportBarCode extends XActivity {
             // 质检数据
             MainModel model = (MainModel) ModelProvider.getModel();
             QualityResultBean qualityResultBean = model.getQualityResultBean();
-            if (qualityResultBean != null) {
+            if (qualityResultBean != null && qualityResultBean.getBaseInfo() != null) {
                 BaseInfo baseInfo = qualityResultBean.getBaseInfo();
-                // baseInfo is not null-checked on this path, unlike the report path below, so a
-                // quality result without base info fails here.
+                // baseInfo is null-checked on this path, as on the report path below, so a
+                // quality result without base info leaves the fields as they are.
                 String imei = baseInfo.getImei();
                 mImeiTv.setText("IMEI：" + imei);
                 String phoneBrand = baseInfo.getBrand() + " " + baseInfo.getModel();
