@@ -94,7 +94,11 @@ public class MyReportQrCode extends XActivity {
             // API 26 and later need Build.getSerial; API 24 and 25 use the Build.SERIAL field;
             // older versions read the system property "ro.serialno" through reflection.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                sn = Build.getSerial();
+                try {
+                    sn = Build.getSerial();
+                } catch (SecurityException e) {
+                    sn = "";
+                }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sn = Build.SERIAL;
             } else {
