@@ -362,12 +362,12 @@ public class NetExceptionActivity extends XActivity {
         // Must match the registerReceiver in initData; unregistering a receiver that was never
         // registered throws.
         unregisterReceiver(homeKeyReceiver);
-        if (handler != null) {
+        if (handler != null && handler.activityRef.get() == this) {
             // Drops any pending re-enable message so it cannot reach a destroyed screen.
             handler.removeCallbacksAndMessages(null);
+            // Null field so GC can reclaim the Activity-owning Handler reference
+            handler = null;
         }
-        // Null field so GC can reclaim the Activity-owning Handler reference
-        handler = null;
     }
 
     @Override
