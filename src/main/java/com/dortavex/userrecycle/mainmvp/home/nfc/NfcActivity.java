@@ -144,7 +144,11 @@ public class NfcActivity extends XActivity {
                 return;
             }
             closing = true;
-            uploadResult(0);
+            if (uploaded) {
+                finishWithCloseEvents();
+                return;
+            }
+            uploadResult(nfcDetected ? 1 : 0);
         }
     }
 
