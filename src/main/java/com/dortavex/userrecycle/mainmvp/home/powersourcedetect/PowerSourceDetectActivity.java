@@ -217,7 +217,9 @@ public class PowerSourceDetectActivity extends XActivity {
                 Toast.makeText(PowerSourceDetectActivity.this, getString(2131886302), Toast.LENGTH_SHORT).show();
                 UploadResultBean savaDetectItemsUploadResultBean = ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("powerKeySwitch");
                 // After a failed request the entry stays saved, now with status 0.
-                savaDetectItemsUploadResultBean.setStatus(0);
+                if (savaDetectItemsUploadResultBean != null) {
+                    savaDetectItemsUploadResultBean.setStatus(0);
+                }
                 if (closeRequested) {
                     finishWithCloseEvents();
                 }
