@@ -425,11 +425,11 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
                     // 1..n-1. Their values are not updated, and only size() is read from the map.
                     selectedImages.remove(4);
 
-                    Bitmap bitmap3 = BitmapFactory.decodeFile(imagePath3);
+                    Bitmap bitmap3 = decodeSampled(imagePath3);
                     mIvUpload3.setImageBitmap(bitmap3);
-                    Bitmap bitmap2 = BitmapFactory.decodeFile(imagePath2);
+                    Bitmap bitmap2 = decodeSampled(imagePath2);
                     mIvUpload2.setImageBitmap(bitmap2);
-                    Bitmap bitmap = BitmapFactory.decodeFile(imagePath1);
+                    Bitmap bitmap = decodeSampled(imagePath1);
                     mIvUpload1.setImageBitmap(bitmap);
                     mIvUpload4Close.setVisibility(View.GONE);
                     // The freed slot is shrunk back to the placeholder size measured by message 4.
@@ -445,9 +445,9 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
                     imagePath3 = "";
                     selectedImages.remove(3);
 
-                    Bitmap bitmap2 = BitmapFactory.decodeFile(imagePath2);
+                    Bitmap bitmap2 = decodeSampled(imagePath2);
                     mIvUpload2.setImageBitmap(bitmap2);
-                    Bitmap bitmap = BitmapFactory.decodeFile(imagePath1);
+                    Bitmap bitmap = decodeSampled(imagePath1);
                     mIvUpload1.setImageBitmap(bitmap);
                     mIvUpload3Close.setVisibility(View.GONE);
                     setImageSize(mIvUpload3, imageWidth, imageHeight);
@@ -465,7 +465,7 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
                     imagePath2 = "";
                     selectedImages.remove(2);
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(imagePath1);
+                    Bitmap bitmap = decodeSampled(imagePath1);
                     mIvUpload1.setImageBitmap(bitmap);
                     mIvUpload2Close.setVisibility(View.GONE);
                     setImageSize(mIvUpload2, imageWidth, imageHeight);
@@ -499,9 +499,9 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
                     imagePath4 = "";
                     selectedImages.remove(4);
 
-                    Bitmap bitmap3 = BitmapFactory.decodeFile(imagePath3);
+                    Bitmap bitmap3 = decodeSampled(imagePath3);
                     mIvUpload3.setImageBitmap(bitmap3);
-                    Bitmap bitmap2 = BitmapFactory.decodeFile(imagePath2);
+                    Bitmap bitmap2 = decodeSampled(imagePath2);
                     mIvUpload2.setImageBitmap(bitmap2);
                     mIvUpload4Close.setVisibility(View.GONE);
                     setImageSize(mIvUpload4, imageWidth, imageHeight);
@@ -514,7 +514,7 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
                     imagePath3 = "";
                     selectedImages.remove(3);
 
-                    Bitmap bitmap2 = BitmapFactory.decodeFile(imagePath2);
+                    Bitmap bitmap2 = decodeSampled(imagePath2);
                     mIvUpload2.setImageBitmap(bitmap2);
                     mIvUpload3Close.setVisibility(View.GONE);
                     setImageSize(mIvUpload3, imageWidth, imageHeight);
@@ -548,7 +548,7 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
                     imagePath4 = "";
                     selectedImages.remove(4);
 
-                    Bitmap bitmap3 = BitmapFactory.decodeFile(imagePath3);
+                    Bitmap bitmap3 = decodeSampled(imagePath3);
                     mIvUpload3.setImageBitmap(bitmap3);
                     mIvUpload4Close.setVisibility(View.GONE);
                     setImageSize(mIvUpload4, imageWidth, imageHeight);
@@ -669,10 +669,14 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // Download document ids are parsed as a long here, so a non-numeric id throws
-                    // NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = queryImagePath(contentUri, null);
+                    // Numeric download document ids are parsed as a long; other ids are queried
+                    // through the document uri itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = queryImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = queryImagePath(uri, null);
+                    }
                 }
             } else if ("content".equals(uri.getScheme())) {
                 imagePath = queryImagePath(uri, null);
@@ -680,9 +684,8 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
         }
         if (!TextUtils.isEmpty(imagePath)) {
 
-            // The file is decoded at full size. Only the view's layout size is set, not the
-            // bitmap's sample size.
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+            // The file is decoded with a sample size chosen from the measured slot size.
+            Bitmap bitmap = decodeSampled(imagePath);
 
             if (currentSlot == 1) {
                 imagePath1 = imagePath;
@@ -757,13 +760,30 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
         String imagePath = null;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                // getColumnIndex returns -1 if DATA is absent; @SuppressLint("Range") only
-                // silences the lint check for that case.
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                // getColumnIndex returns -1 if DATA is absent; the path then stays null.
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (columnIndex >= 0) {
+                    imagePath = cursor.getString(columnIndex);
+                }
             }
             cursor.close();
         }
         return imagePath;
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        if (slotWidth > 0 && slotHeight > 0) {
+            while (options.outWidth / (sampleSize * 2) >= slotWidth && options.outHeight / (sampleSize * 2) >= slotHeight) {
+                sampleSize *= 2;
+            }
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     @Override
