@@ -320,7 +320,10 @@ public class ProximityDetectActivity extends XActivity {
       @Override
       public void onFail(int failCode) {
         Logger.d(logTag + ",onFail==" + failCode);
-        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(operationKey).setStatus(0);
+        UploadResultBean saved = ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(operationKey);
+        if (saved != null) {
+          saved.setStatus(0);
+        }
         if (closeClicked) {
           finishWithCloseEvents();
         }
@@ -350,7 +353,7 @@ public class ProximityDetectActivity extends XActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (uiHandler != null) {
+    if (uiHandler != null && uiHandler.activityRef.get() == this) {
       uiHandler.removeCallbacksAndMessages(null);
       uiHandler = null;
     }
@@ -359,7 +362,7 @@ public class ProximityDetectActivity extends XActivity {
   @Override
   public void onPause() {
     // Leaving the screen releases the sensor and wake lock and drops pending messages; onResume
-    // does not register the sensor again.
+    // registers the sensor again.
     releaseSensorAndWakeLock();
     if (uiHandler != null) {
       uiHandler.removeCallbacksAndMessages(null);
@@ -371,5 +374,8 @@ public class ProximityDetectActivity extends XActivity {
   public void onResume() {
     enableNfc();
     super.onResume();
+    if (sensorManager != null && sensorListener != null) {
+      sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY), SensorManager.SENSOR_DELAY_UI);
+    }
   }
 }
