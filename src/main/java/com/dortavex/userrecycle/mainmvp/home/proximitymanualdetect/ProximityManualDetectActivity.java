@@ -59,6 +59,7 @@ public class ProximityManualDetectActivity extends XActivity {
      * every use outside the handler checks for null first.
      */
     public static ProximityHandler handler;
+    private ProximityHandler ownHandler;
 
     @BindView(R.id.iv_detection)
     ImageView mIvDetection;
@@ -117,7 +118,7 @@ public class ProximityManualDetectActivity extends XActivity {
         // A proximity wake lock turns the screen off while the sensor is covered. Creating it does
         // not acquire it.
         wakeLock = pm.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "hahaha");
-        handler = new ProximityHandler(this);
+        handler = ownHandler = new ProximityHandler(this);
         sensorListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
@@ -546,10 +547,13 @@ public class ProximityManualDetectActivity extends XActivity {
     public final void onDestroy() {
         super.onDestroy();
         stopProximityDetect();
-        if (handler != null) {
+        if (ownHandler != null) {
             // Queued results must not run against a destroyed activity.
-            handler.removeCallbacksAndMessages(null);
-            handler = null;
+            ownHandler.removeCallbacksAndMessages(null);
+            if (handler == ownHandler) {
+                handler = null;
+            }
+            ownHandler = null;
         }
         if (dialog != null) {
             // The listener is cleared before dismiss so the dialog holds no callback into this
