@@ -1204,7 +1204,10 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
                 Logger.d(logTag + ",ResponseClientRunnablem,getListDetectActivity().size()>0,msg==" + netMessage);
             } else {
                 Logger.d(logTag + ",ResponseClientRunnable,mHelper.onMessageResponseClient,msg==" + netMessage);
-                detectHelper.onMessageResponseClient(netMessage, messageIndex);
+                DetectHelper helper = detectHelper;
+                if (helper != null) {
+                    helper.onMessageResponseClient(netMessage, messageIndex);
+                }
             }
 
         }
