@@ -91,6 +91,7 @@ import java.util.List;
 
 import dialog.LoadingDialog2;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import eventbus.EventBus;
@@ -398,6 +399,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
                                 ResponseOptionDBean qdBean2 = new ResponseOptionDBean();
                                 qdBean2.setOptionName(getString(R.string.fail));
                                 qlDatas.add(qdBean2);
+                                qResultBean.setData(qlDatas);
                             }
                             ResponseOptionCMBean cbean = qlBean.getCoordinatesMap();//每个子项的
                             if (cbean != null) {
@@ -481,6 +483,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
                                 ResponseOptionDBean qdBean2 = new ResponseOptionDBean();
                                 qdBean2.setOptionName(getString(R.string.fail));
                                 qlDatas.add(qdBean2);
+                                qResultBean.setData(qlDatas);
                             }
                             ResponseOptionCMBean cbean = qlBean.getCoordinatesMap();//每个子项的
                             if (cbean != null) {
@@ -528,7 +531,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
     }
 
     /**
-     * The setting value must parse as a JSON object before it is handed to Gson as a list.
+     * The setting value must parse as a JSON array before it is handed to Gson as a list.
      * Whatever the parse outcome, automatic connection is tried with whatever wifiList holds. A
      * reply with code 200 and no data throws at getData().
      */
@@ -540,7 +543,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
             if (!TextUtils.isEmpty(value)) {
                 boolean isJsonObject = true;
                 try {
-                    JSONObject jsonObject = new JSONObject(value);
+                    JSONArray jsonArray = new JSONArray(value);
                 } catch (Exception e) {
                     isJsonObject = false;
                 }
@@ -984,6 +987,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
             mainHandler4.removeCallbacksAndMessages(null);
             mainHandler4 = null;
         }
+        handler.removeCallbacksAndMessages(null);
         Constants.networkOperatorName1 = "";
         Constants.networkOperatorName2 = "";
     }
