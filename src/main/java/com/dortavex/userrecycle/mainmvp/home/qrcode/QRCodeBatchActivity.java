@@ -92,6 +92,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements QRCodeView2{
@@ -404,7 +405,9 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                 Logger.d(logTag + ",ResponseClientRunnablem,getListDetectActivity().size()>0,msg==" + message);
             } else {
                 Logger.d(logTag + ",ResponseClientRunnable,mHelper.onMessageResponseClient,msg==" + message);
-                batchDetectHelper.onMessageResponseClient(message, index);
+                if (batchDetectHelper != null) {
+                    batchDetectHelper.onMessageResponseClient(message, index);
+                }
             }
 
         }
@@ -519,11 +522,11 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                                 try {
                                     Window window = a.getWindow();
                                     WindowManager.LayoutParams layoutParams = window.getAttributes();
-                                    // The polled system value is divided by 100 to get the
-                                    // window's 0..1 scale, so a reading of 50 becomes 0.5. The
+                                    // The polled system value (0..255) is divided by 255 to get
+                                    // the window's 0..1 scale, so a reading of 255 becomes 1.0. The
                                     // value -1 is skipped, which keeps the window's current
                                     // brightness.
-                                    layoutParams.screenBrightness = a.screenBrightness / 100f;
+                                    layoutParams.screenBrightness = a.screenBrightness / 255f;
                                     window.setAttributes(layoutParams);
                                 } catch (Exception e) {
                                     // ignore
@@ -641,11 +644,11 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
             if (!TextUtils.isEmpty(wifiStr)) {
                 boolean isObj = false;
                 try {
-                    JSONObject object = new JSONObject(wifiStr);
+                    JSONArray array = new JSONArray(wifiStr);
                     isObj = true;
                 } catch (Exception e) {
                 }
-                // 如果wifiStr是对象
+                // 如果wifiStr是数组
                 if (isObj) {
                     // WIFI列表数据
                     wifiList = GsonUtil.fromJson(wifiStr, new TypeToken<List<WifiBean>>() {
@@ -765,15 +768,18 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                             connectWifiSequentially();
                         } else {
                             wifiIndex = 0;
+                            isConnecting = false;
                             updateWifiStatus();
                         }
                     }
                 }, 2 * 1000);
             } else {
                 wifiIndex = 0;
+                isConnecting = false;
             }
         } else {
             wifiIndex = 0;
+            isConnecting = false;
             wifiConnected = true;
         }
     }
@@ -928,6 +934,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                                     ResponseOptionDBean optionsDBean_No = new ResponseOptionDBean();
                                     optionsDBean_No.setOptionName(getString(R.string.no1));
                                     optionsDBeans.add(optionsDBean_No);
+                                    detectResultBean.setData(optionsDBeans);
                                 }
                                 //cm参数
                                 if (null != responseOptionQLBean.getCoordinatesMap()) {
@@ -1023,6 +1030,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                                     ResponseOptionDBean optionsDBean_No = new ResponseOptionDBean();
                                     optionsDBean_No.setOptionName(getString(R.string.no1));
                                     optionsDBeans.add(optionsDBean_No);
+                                    detectResultBean.setData(optionsDBeans);
                                 }
                                 //cm参数
                                 if (null != responseOptionQLBean.getCoordinatesMap()) {
