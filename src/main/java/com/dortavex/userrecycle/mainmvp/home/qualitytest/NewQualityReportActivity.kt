@@ -635,14 +635,15 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
     fun onClick(view: View) {
         val id = view.id
         if (id == R.id.iv_language) {
-            // Toggles by identity between the two reports; if enReport is null the switch leads to
-            // a null currentReport and the forced unwrap throws.
-            currentReport = if (currentReport === zhReport) {
+            // Toggles by identity between the two reports; if the other report is null the switch
+            // does nothing.
+            val nextReport = (if (currentReport === zhReport) {
                 enReport
             } else {
                 zhReport
-            }
-            showReport(currentReport!!)
+            }) ?: return
+            currentReport = nextReport
+            showReport(nextReport)
         } else if (id == R.id.iv_qr_code) {
             val intent = Intent(
                 this@NewQualityReportActivity,
