@@ -258,6 +258,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
                 mQualityTv.setText(getString(R.string.item_quality) + baseInfo.getDetectNo());
                 ((MainModel) ModelProvider.getModel()).setQualityInspectionCode(baseInfo.getDetectNo());
                 SpUtil.put(UserRecycleApplication.instance, "order_no", baseInfo.getDetectNo());
+                orderNo = baseInfo.getDetectNo();
 
                 // If brand or model is null, string concatenation yields the text "null", so this
                 // value is never empty and the emptiness check below always passes.
