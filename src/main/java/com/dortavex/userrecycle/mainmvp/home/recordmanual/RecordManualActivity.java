@@ -176,6 +176,12 @@ public class RecordManualActivity extends XActivity {
                         recordHelper.schedulePlay(3000L);
                     } catch (Exception e) {
                         Logger.d("RecordService----startRecording--异常");
+                        recordHelper.recorder.reset();
+                        timerHandler.removeMessages(2);
+                        remainingSeconds = 3;
+                        startRequested = false;
+                        mStartRecordRL.setVisibility(View.VISIBLE);
+                        mRecordingRL.setVisibility(View.INVISIBLE);
                     }
                 }
                 break;
