@@ -182,9 +182,8 @@ public class SecondScreenAppearanceManualActivity extends XActivity {
                     defective = allItemsNormal();
                     ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("secondaryScreenAppearanceRecognitionSwitch", -1);
                     if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
-                        // Type 3 marks a different key than the one its callback clears. The
-                        // secondary key is touched only in the second store here.
-                        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
+                        // Type 3 marks the same key that its callback clears.
+                        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("secondaryScreenAppearanceRecognitionSwitch", 1);
                     }
                     if (defective) {
                         postEvent(256, 1, items, false, "");
