@@ -299,10 +299,9 @@ public class SensorActivity extends XActivity {
                     compassListener = new CompassListener();
                     try {
                         compassManager = (SensorManager)this.getSystemService(SENSOR_SERVICE);
-                        Sensor m = compassManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-                        // The compass registers on the magnetic field sensor. CompassListener only
-                        // sets compassState, while the handler's message 3 path expects
-                        // orientation events.
+                        Sensor m = compassManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+                        // The compass registers on the orientation sensor. CompassListener sets
+                        // compassState and forwards each event to the handler's message 3 path.
                         compassManager.registerListener(compassListener, m, SensorManager.SENSOR_DELAY_NORMAL);
                     } catch (Exception e) {
 
@@ -441,6 +440,12 @@ public class SensorActivity extends XActivity {
         public final void onSensorChanged(SensorEvent event) {
             // Any compass event at all counts as a working compass.
             compassState = 1;
+            Message msg = Message.obtain();
+            msg.what = 3;
+            msg.obj = event;
+            if (messageHandler != null) {
+                messageHandler.sendMessage(msg);
+            }
         }
 
         @Override
