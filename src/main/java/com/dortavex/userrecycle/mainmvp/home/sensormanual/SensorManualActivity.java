@@ -389,7 +389,7 @@ public class SensorManualActivity extends XActivity {
             compassListener = null;
         }
 
-        if (sensorHandler != null) {
+        if (sensorHandler != null && sensorHandler.activityRef.get() == this) {
             // Clearing the static handler stops pending timeouts and polls from touching this
             // screen after it is destroyed; the WeakReference covers messages still in flight.
             sensorHandler.removeCallbacksAndMessages(null);
