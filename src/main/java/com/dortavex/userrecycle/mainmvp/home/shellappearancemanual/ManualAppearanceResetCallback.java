@@ -12,7 +12,7 @@ public final class ManualAppearanceResetCallback implements RequestUploadDetectR
     public void onSuccess() {
         ((MainModel) ModelProvider.getModel()).removeSavaDetectItemsUploadResult2("appearanceRecognitionSwitch");
         if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
-            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("cameraDetection");
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("appearanceRecognitionSwitch");
         }
     }
 
