@@ -205,6 +205,12 @@ public class SimActivity extends XActivity {
                 }
                 break;
             case R.id.tv_submit:
+                LogMessageHelper.appendAndLog(new StringBuilder(), logTag, "--点击submit");
+
+                if(!submitEnable){
+                    Toast.makeText(this, getString(2131886601), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // 结束线程 关闭页面
                 if (pollHandler != null) {
                     pollHandler.removeCallbacksAndMessages(null);
@@ -213,13 +219,6 @@ public class SimActivity extends XActivity {
                 if (detectThread != null) {
                     detectThread.quitSafely();
                     detectThread = null;
-                }
-
-                LogMessageHelper.appendAndLog(new StringBuilder(), logTag, "--点击submit");
-
-                if(!submitEnable){
-                    Toast.makeText(this, getString(2131886601), Toast.LENGTH_SHORT).show();
-                    return;
                 }
                 ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("simCardDetection", -1);
                 RequestUploadDetectResultHelper.requestUploadOperationOptionSIMResult(this.logTag, "simCardDetection", new UploadResultCallback(), this, 0, childItems);
@@ -262,6 +261,9 @@ public class SimActivity extends XActivity {
         if(pollHandler != null){
             pollHandler.removeCallbacksAndMessages(null);
             pollHandler = null;
+        }
+        if(resultHandler != null){
+            resultHandler.removeCallbacksAndMessages(null);
         }
     }
 
