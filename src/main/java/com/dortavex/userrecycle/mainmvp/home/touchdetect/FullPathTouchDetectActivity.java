@@ -101,6 +101,9 @@ public class FullPathTouchDetectActivity extends XActivity {
             String jsonData = (String) event.getMessage()[0];
             ((MainModel) ModelProvider.getModel()).setTouchDetectResultMsg(jsonData);
             MultiResultDataBean bean = new Gson().fromJson(jsonData, MultiResultDataBean.class);
+            if (bean == null || bean.getData() == null) {
+                return;
+            }
             String lastItemKey = bean.getData().getNextDetectItemKey();
             List<AppKeyFuctionDetectItem> noticesBeanList = bean.getData()
                 .getNextDetectItemData();
