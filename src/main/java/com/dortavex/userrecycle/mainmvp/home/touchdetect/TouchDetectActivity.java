@@ -197,10 +197,10 @@ public class TouchDetectActivity extends XActivity {
                 } else if (!isLine2 && i >= 9 && i <= 135 && i % 9 == 0) {
                     mTpv.patchKeys.add(mTpv.cellKeys[9] + "-" + mTpv.cellKeys[135]);
                     isLine2 = true;
-                } else if (!isLine3 && i >= 17 && i <= 143 && i % 9 == 12) {
+                } else if (!isLine3 && i >= 17 && i <= 143 && i % 9 == 8) {
                     mTpv.patchKeys.add(mTpv.cellKeys[17] + "-" + mTpv.cellKeys[143]);
                     isLine3 = true;
-                } else if (!isLine4 && i >= 13 && i <= 139 && i != 76 && i != 49 && i != 103 && i % 13 == 6) {
+                } else if (!isLine4 && i >= 13 && i <= 139 && i != 76 && i != 49 && i != 103 && i % 9 == 4) {
                     mTpv.patchKeys.add(mTpv.cellKeys[13] + "-" + mTpv.cellKeys[139]);
                     isLine4 = true;
                 } else if (!isLine5 && i >= 73 && i <= 79) {
@@ -209,7 +209,7 @@ public class TouchDetectActivity extends XActivity {
                 } else if (!isLine6 && i >= 46 && i <= 52) {
                     mTpv.patchKeys.add(mTpv.cellKeys[46] + "-" + mTpv.cellKeys[52]);
                     isLine6 = true;
-                } else if (!isLine7 && i >= 106 && i <= 100) {
+                } else if (!isLine7 && i >= 100 && i <= 106) {
                     mTpv.patchKeys.add(mTpv.cellKeys[106] + "-" + mTpv.cellKeys[100]);
                     isLine7 = true;
                 }
