@@ -162,6 +162,7 @@ public class VibrationDetectActivity extends XActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_yes:
+            case R.id.tv_confirm:
                 EventCallback event1 = new EventCallback(117);
                 org.greenrobot.eventbus.EventBus.getDefault().post(event1);
                 break;
