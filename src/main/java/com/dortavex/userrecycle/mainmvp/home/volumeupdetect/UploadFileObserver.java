@@ -30,6 +30,10 @@ public final class UploadFileObserver extends RetrofitObserver<ResultBean<Respon
     @Override
     public void onSuccess(ResultBean<ResponseFileBean> fileBeanResultBean) {
         ResponseFileBean fileBean = fileBeanResultBean.getData();
+        if (fileBean == null) {
+            onFail(new IllegalStateException("No file data in upload reply"));
+            return;
+        }
         String qualityCheckCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         String detectRecordNo = ((MainModel) ModelProvider.getModel()).getDetectRecordNo();
         ((MainModel) ModelProvider.getModel()).getDetectType();
