@@ -1109,7 +1109,7 @@ public final class MainModel extends BaseModel implements Serializable {
                     boolean updated = false;
                     for (int j = 0; j < qcdBeanList.size(); j++) {
                         List<ResponseOptionQLBean> optionQLBeanList = qcdBeanList.get(j).getData();
-                        for (int k = 0; k < optionQLBeanList.size(); k++) {
+                        for (int k = 0; optionQLBeanList != null && k < optionQLBeanList.size(); k++) {
                             ResponseOptionQLBean optionQLBean = optionQLBeanList.get(k);
                             if (optionQLBean.getKey().equalsIgnoreCase(operationKey)) {
                                 optionQLBean.setData(list);
