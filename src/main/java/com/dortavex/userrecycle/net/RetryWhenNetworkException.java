@@ -48,9 +48,8 @@ public class RetryWhenNetworkException implements Function<Observable<Throwable>
                         return Observable.error(new Throwable("重试次数已超过设置次数 = " + currentRetryCount + "，即 不再重试"));
                     }
                 }
-                // Any other error ends the stream with a new Throwable. Downstream receives that
-                // Throwable instead of the original exception.
-                return Observable.error(new Throwable("发生了非网络链接异常"));
+                // Any other error ends the stream. Downstream receives the original exception.
+                return Observable.error(throwable);
             }
         });
     }
