@@ -58,7 +58,7 @@ public class CameraPreview2 extends FrameLayout {
     public OrientationHelper orientationListener;
 
     public CameraPreview2(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
