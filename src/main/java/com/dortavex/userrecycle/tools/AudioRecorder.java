@@ -157,7 +157,11 @@ public class AudioRecorder {
 
                     while ((System.currentTimeMillis() < detectTimeout) && isRecording) {
                         // 从MIC保存数据到缓存区
-                        size = audioRecord.read(buffer, 0, miniBufferSize);
+                        AudioRecord record = audioRecord;
+                        if (record == null) {
+                            break;
+                        }
+                        size = record.read(buffer, 0, miniBufferSize);
                         // Clears every pending callback on mainHandler, not just this watchdog.
                         mainHandler.removeCallbacksAndMessages(null);
                         // Once the watchdog has fired, the listener already has -4, so the thread
@@ -314,16 +318,15 @@ public class AudioRecorder {
      * 仅取消当前录音,不处理任何事
      */
     public void stopCurrentRecording() {
-        // Only ends the read loop; the loop's own stopRecording then releases the AudioRecord.
-        isRecording = false;
+        // Stops and releases the AudioRecord, which also ends the read loop.
+        stopRecording();
     }
 
     /**
      * 停止录制
      */
-    public void stopRecording() {
-        // Guarded by isRecording so stop/release runs once; after cancelRecord clears the flag
-        // first, this does nothing and the AudioRecord is not released here.
+    public synchronized void stopRecording() {
+        // Guarded by isRecording so stop/release runs once.
         if (isRecording) {
             audioRecord.stop();
             audioRecord.release();// 释放资源
@@ -356,8 +359,8 @@ public class AudioRecorder {
      */
     public void cancelRecord() {
         //设置录音状态为false
-        isRecording = false;
         isCancel = true;
+        stopRecording();
         if (recordThread != null) {
             //Check to see if the background thread is still alive
             if (recordThread.isAlive()) {
@@ -507,7 +510,11 @@ public class AudioRecorder {
                 5 * 1000);
         while ((System.currentTimeMillis() < detectTimeout) && isRecording) {
             // 从MIC保存数据到缓存区
-            size = audioRecord.read(buffer, 0, miniBufferSize);
+            AudioRecord record = audioRecord;
+            if (record == null) {
+                break;
+            }
+            size = record.read(buffer, 0, miniBufferSize);
             mainHandler.removeCallbacksAndMessages(null);
             if (timeoutArrived.get()) {
                 return;
