@@ -1809,7 +1809,10 @@ public class BatchDetectHelper implements Serializable {
             @Override
             public void onFail(int errorCode) {
                 Toast.makeText(activity, "上传检测结果失败", Toast.LENGTH_SHORT).show();
-                ((UploadResultBean) ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName)).setStatus(0);
+                UploadResultBean failedBean = (UploadResultBean) ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName);
+                if (failedBean != null) {
+                    failedBean.setStatus(0);
+                }
             }
         }, 0);
     }
@@ -2067,7 +2070,7 @@ public class BatchDetectHelper implements Serializable {
             String[] split = str.split(",");
             if (str.length() > 1) {
                 String str2 = split[0];
-                String str3 = split[1];
+                String str3 = split.length > 1 ? split[1] : "";
                 if (!TextUtils.isEmpty(str3)) {
                     parseInt = Integer.parseInt(str3);
                 }
@@ -4227,13 +4230,17 @@ public class BatchDetectHelper implements Serializable {
         Logger.d("--BatchDetectHelper--onMessageResponseClient--msg=" + msgFromServer);
         DetectBean detectBean = new Gson().fromJson(msgFromServer, DetectBean.class);
         MultiResultDataBean multiResultDataBean = new Gson().fromJson(msgFromServer, MultiResultDataBean.class);
+        if (multiResultDataBean == null || multiResultDataBean.getData() == null) {
+            Logger.d("--BatchDetectHelper--onMessageResponseClient--data为空");
+            return;
+        }
 
         //APP端接收服务器下发的下一步骤去哪个页面
         List<AppKeyFuctionDetectItem> appKeyFuctionDetectItem = multiResultDataBean.getData().getNextDetectItemData();
         //根据检测需求清单获取对应操作项检测流程;并存起来
         MainModel model = (MainModel) ModelProvider.getModel();
-        // The next-step list is stored before the null checks below, so it is updated even when
-        // the message carries no usable DetectBean data.
+        // The next-step list is stored before the DetectBean null checks below, so it is updated
+        // whenever the message carries a data object.
         model.setAppKeyFuctionDetectItemList(appKeyFuctionDetectItem);
         if (detectBean == null) {
             Logger.d("--DetectActivity--onMessageResponseClient--DetectBean为空");
