@@ -1172,6 +1172,9 @@ public class DetectHelper implements Serializable {
 
         } else {
 
+            if (mHandler != null) {
+                mHandler.removeMessages(9);
+            }
             sendHandleMessage(9, null, 0);
         }
 
@@ -1511,10 +1514,13 @@ public class DetectHelper implements Serializable {
             Logger.d("--setBeanResultAndSendMessage--title=" + mBean.getTitle() + ",statu=" + status);
             findOptionId(status);
             mBean.setDetectStatu(status);
-            mBean.setScreenShotFilePath(screenShotFilePath);
+            if (!TextUtils.isEmpty(screenShotFilePath)) {
+                mBean.setScreenShotFilePath(screenShotFilePath);
+            }
         } else {
             Logger.d("--setBeanResultAndSendMessage--bean=null");
         }
+        screenShotFilePath = "";
         Constants.sHandleNext = android.support.v4.media.h_2.b(status, ",").append(mIndex).toString();
         if (Constants.DETECT_TYPE.equals("5")) {
             sendMessage(17);
@@ -2098,12 +2104,11 @@ public class DetectHelper implements Serializable {
             String string = saveData.get(i);
             String[] strings = string.split(",");
             final String type;
-            // Tests the length of the whole entry string, not the number of split fields, so an
-            // entry such as "ab" with no comma still passes and strings[1] throws
-            // ArrayIndexOutOfBoundsException.
+            // Tests the length of the whole entry string, not the number of split fields; an
+            // entry with no value field is treated as having an empty value.
             if (string.length() > 1) {
                 type = strings[0];
-                String string1 = strings[1];
+                String string1 = strings.length > 1 ? strings[1] : "";
                 if (!TextUtils.isEmpty(string1)) {
                     // A non-numeric value field throws NumberFormatException, which ends the loop
                     // and stops the rest of the entries from being uploaded.
@@ -2150,10 +2155,10 @@ public class DetectHelper implements Serializable {
                 requestUploadDetect.setAccelerationSensorSwitch(value);//加速度
             }
         }
-        // The pending flag is set and cleared under "cameraDetection", while failures below are
-        // recorded under "sensorDetection", so a failed sensor upload leaves both keys in the map.
+        // The pending flag is set and cleared under "sensorDetection", the same key under which
+        // failures below are recorded.
         if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
-            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("cameraDetection", 1);
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("sensorDetection", 1);
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetect);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult
@@ -2173,7 +2178,7 @@ public class DetectHelper implements Serializable {
                         int code = bean.getCode();
                         if (code == 200) {
                             if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
-                                ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("cameraDetection");
+                                ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("sensorDetection");
                             }
                         } else {
                             if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
@@ -4791,7 +4796,7 @@ public class DetectHelper implements Serializable {
                      // non-charging broadcast may have queued. Without it, a passed charge test
                      // could later be overwritten by a failure upload.
                      if(mHandler != null) {
-                         mHandler.removeCallbacksAndMessages(null);
+                         mHandler.removeMessages(24);
                      }
 
                       uploadMachineDetectResult(1,"wiredCharging");
