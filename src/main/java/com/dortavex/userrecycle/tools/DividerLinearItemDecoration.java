@@ -65,12 +65,12 @@ public class DividerLinearItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The vertical list reserves the intrinsic height below each item, and the horizontal list
-        // reserves the intrinsic width, also below; these insets must match the space drawVertical
-        // and drawHorizontal paint into.
+        // reserves the intrinsic width to the right of each item; these insets must match the space
+        // drawVertical and drawHorizontal paint into.
         if (mOrientation == VERTICAL_LIST) {
             outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         } else {
-            outRect.set(0, 0, 0, mDivider.getIntrinsicWidth());
+            outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
         }
     }
 
