@@ -98,8 +98,8 @@ public class EpPopWindowHelper {
     }
 
     /**
-     * Releases the popup and the activity reference; a callback still in flight afterwards uses a
-     * null context and fails.
+     * Releases the popup and the activity reference; a callback still in flight afterwards finds a
+     * null context and does nothing.
      */
     public void clearData() {
         if (mPopupWindow != null) {
@@ -126,12 +126,14 @@ public class EpPopWindowHelper {
                 .subscribe(new RetrofitObserver<ResultBean<List<DetectRecordsBean>>>() {
                     @Override
                     public void onFail(Throwable e) {
+                        if (context == null) return;
                         //请求网络失败
                         toast(context.getString(R.string.common_http_request_failed));
                     }
 
                     @Override
                     public void onSuccess(ResultBean<List<DetectRecordsBean>> response) {
+                        if (context == null) return;
                         //请求成功
                         //对解析的数据处理
                         if (response != null) {
@@ -160,12 +162,14 @@ public class EpPopWindowHelper {
                 .subscribe(new RetrofitObserver<ResultBean<List<ReponseDetectRecordsBean>>>() {
                     @Override
                     public void onFail(Throwable e) {
+                        if (context == null) return;
                         //请求网络失败
                         toast(context.getString(R.string.common_http_request_failed));
                     }
 
                     @Override
                     public void onSuccess(ResultBean<List<ReponseDetectRecordsBean>> response) {
+                        if (context == null) return;
                         //请求成功
                         //对解析的数据处理
                         if (response != null) {
@@ -194,12 +198,14 @@ public class EpPopWindowHelper {
                 .subscribe(new RetrofitObserver<ResultBean<ReponseDeviceInfoBean>>() {
                     @Override
                     public void onFail(Throwable e) {
+                        if (context == null) return;
                         //请求网络失败
                         toast(context.getString(R.string.common_http_request_failed));
                     }
 
                     @Override
                     public void onSuccess(ResultBean<ReponseDeviceInfoBean> response) {
+                        if (context == null) return;
                         //请求成功
                         //对解析的数据处理
                         if (response != null) {
