@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one fingerprint check and reports the outcome as event 17 on the bus: parameter 1 for a
- * failed or unavailable check, 2 for a pass. Later callbacks use mContext, so no callback may
- * arrive after cancelCancellationSignal.
+ * failed or unavailable check, 2 for a pass. The cancel error that follows
+ * cancelCancellationSignal is ignored.
  */
 @TargetApi(Build.VERSION_CODES.M)
 public class FingerprintDetect extends FingerprintManager.AuthenticationCallback {
@@ -51,8 +51,8 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
     private KeyGenerator mKeyGenerator;
     public static String DEFAULT_KEY_NAME = "default_key";
     /**
-     * Counts failed attempts across callbacks. It is reset only after the fourth failure ends the
-     * check, so attempts in a later run start from whatever count was left over.
+     * Counts failed attempts across callbacks. It is reset when the fourth failure or an error
+     * ends the check, so attempts in a later run start from whatever count was left over.
      */
     private int mDetectNumber = 0;
     private int mIndex = 0;
@@ -71,31 +71,32 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         super.onAuthenticationError(errMsgId, errString);
-        // The first three failures keep the dialog open and ask for another scan. The fourth
-        // closes it and sends the fail event, then the counter starts again at zero.
-        mDetectNumber++;
-        if (mDetectNumber <= 3) {
-            // mDialog is dereferenced without a null check, so this callback must only run after
-            // showDialog has created the dialog.
-            mDialog.cancelText.setText("请重新检测指纹");
-        } else {
-            mDetectNumber = 0;
-            dissmissDialog();
-            sendEvent(17, 1);
+        // A cancel requested by this class also arrives here; it needs no further outcome.
+        if (mContext == null || mCancellationSignal == null) {
+            return;
         }
+        // An error ends authentication, so the dialog closes and the fail event is sent at once,
+        // then the counter starts again at zero.
+        mDetectNumber = 0;
+        dissmissDialog();
+        sendEvent(17, 1);
         Toast.makeText(mContext, "指纹验证失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAuthenticationFailed() {
         super.onAuthenticationFailed();
-        // Same threshold as the error path: failures one to three only update the prompt, and the
-        // fourth reports failure and resets the count.
+        // Failures one to three only update the prompt; the fourth cancels authentication,
+        // reports failure and resets the count.
         mDetectNumber++;
         if (mDetectNumber <= 3) {
             mDialog.cancelText.setText("请重新检测指纹");
         } else {
             mDetectNumber = 0;
+            if (mCancellationSignal != null) {
+                mCancellationSignal.cancel();
+                mCancellationSignal = null;
+            }
             dissmissDialog();
             sendEvent(17, 1);
         }
@@ -221,7 +222,7 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
      */
     private boolean initCipher(Cipher cipher, String keyName) {
         // If the key could not be created or has been invalidated, getKey or init throws and this
-        // returns false. The dialog then asks for a rescan, but authentication is still attempted.
+        // returns false. The dialog then closes and the fail event is sent.
         try {
             mKeyStore.load(null);
             SecretKey key = (SecretKey) mKeyStore.getKey(keyName, null);
@@ -251,6 +252,9 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
             mDialog.cancelText.setText("请开始检测指纹");
         } else {
             mDialog.cancelText.setText("请重新检测指纹");
+            dissmissDialog();
+            sendEvent(17, 1);
+            return;
         }
         if (mCryptoObject == null) {
             mCryptoObject = new FingerprintManager.CryptoObject(cipher);
@@ -260,10 +264,12 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
         }
         // 开启指纹识别监听
         try {
-            // Any failure to start listening is ignored, so no outcome event is sent in that case.
+            // Any failure to start listening closes the dialog and sends the fail event.
             mFingerprintManager.authenticate(mCryptoObject, mCancellationSignal,
                     0 /* flags */, this, null);
         } catch (Exception e) {
+            dissmissDialog();
+            sendEvent(17, 1);
         }
     }
 
