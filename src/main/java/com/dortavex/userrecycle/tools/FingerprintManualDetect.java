@@ -238,9 +238,7 @@ public class FingerprintManualDetect extends FingerprintManager.AuthenticationCa
         } else {
             mInitCipher = false;
         }
-        if (mCryptoObject == null) {
-            mCryptoObject = new FingerprintManager.CryptoObject(cipher);
-        }
+        mCryptoObject = new FingerprintManager.CryptoObject(cipher);
         if (mCancellationSignal == null) {
             mCancellationSignal = new CancellationSignal();
         }
