@@ -325,8 +325,8 @@ public class ImageSaveUtil {
 
             }
             else if (operationId.equals("accelerationSensorSwitch")){
-                bean.setIcon(2131231085);
-                bean.setIcon2(2131231086);
+                bean.setIcon(R.drawable.ac_acceleration_sensor);
+                bean.setIcon2(R.drawable.ac_acceleration_sensor_f);
             } else if (operationId.equals("custom_operator_id")){
                 bean.setIcon(R.drawable.a_custom_g);
                 bean.setIcon2(R.drawable.a_custom_g_f);
