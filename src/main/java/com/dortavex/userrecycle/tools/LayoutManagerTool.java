@@ -19,7 +19,12 @@ public class LayoutManagerTool {
     }
 
     public static void setManager(Builder builder, boolean canScroll, int size) {
-        builder.canScroll(canScroll).size(size).build().linearLayoutMgr();
+        LayoutManagerTool tool = builder.canScroll(canScroll).size(size).build();
+        if (size > 1) {
+            tool.gridLayoutMgr();
+        } else {
+            tool.linearLayoutMgr();
+        }
     }
 
     public void linearLayoutMgr() {
