@@ -77,15 +77,18 @@ public class PhotoDetectHelper {
         // MachineDetectRecordNoBean, to read different fields.
         DetectBean baseDetectBean = new Gson().fromJson(msg, DetectBean.class);
         MultiResultDataBean multiResultDataBean = new Gson().fromJson(msg, MultiResultDataBean.class);
-        List<AppKeyFuctionDetectItem> appKeyFuctionDetectItemList = multiResultDataBean.getData().getNextDetectItemData();
-        //缓存功能检测列表
-        ((MainModel) ModelProvider.getModel()).setAppKeyFuctionDetectItemList(appKeyFuctionDetectItemList);
+        boolean hasMultiData = multiResultDataBean != null && multiResultDataBean.getData() != null;
+        if (hasMultiData) {
+            List<AppKeyFuctionDetectItem> appKeyFuctionDetectItemList = multiResultDataBean.getData().getNextDetectItemData();
+            //缓存功能检测列表
+            ((MainModel) ModelProvider.getModel()).setAppKeyFuctionDetectItemList(appKeyFuctionDetectItemList);
+        }
         if (baseDetectBean != null) {
             DetectBean.DetectInteriorBean detectInteriorBean = baseDetectBean.getData();
             if (detectInteriorBean != null) {
                 String opinionId = detectInteriorBean.getOperationId();
                 String event = baseDetectBean.getEvent();
-                String mNextKey = multiResultDataBean.getData().getNextDetectItemKey();
+                String mNextKey = hasMultiData ? multiResultDataBean.getData().getNextDetectItemKey() : null;
 
                 // Opens the appearance screen only if it is not already the current activity, so
                 // no duplicate is stacked.
@@ -118,7 +121,7 @@ public class PhotoDetectHelper {
                     } else if (event.equals("photoDetectFinishEvent")) {
                         sendMessage(56, msg);
                     } else if (event.equals("photoDetectingEvent")) {
-                        sendMessage(58, msg);
+                        sendMessage(57, msg);
                     } else if (event.equals("photoDetectFailEvent")) {
                         sendMessage(58, msg);
                     }
