@@ -358,9 +358,9 @@ public abstract class RequestUploadDetectResultHelper {
                             } else if (path.equals("volumeDownButtonSwitch")) {
                                 operateKey = "volumeDownButtonSwitchUrl";
                             } else if (path.equals("powerKeySwitch")) {
-                                // powerKeySwitch maps to the same key as volumeDownButtonSwitch,
-                                // so its file URL is submitted under "volumeDownButtonSwitchUrl".
-                                operateKey = "volumeDownButtonSwitchUrl";
+                                // powerKeySwitch has its own key, so its file URL is submitted
+                                // under "powerKeySwitchUrl".
+                                operateKey = "powerKeySwitchUrl";
                             } else if (path.equals("microphoneBottomSwitch")) {
                                 operateKey = "microphoneBottomSwitchUrl";
                             } else {
@@ -2121,9 +2121,9 @@ public abstract class RequestUploadDetectResultHelper {
                     DetectedItemList detectedItemList1 = detectedItemList.get(0);
                     int type = detectedItemList1.getType();
                     String key = detectedItemList1.getKey();
-                    // The screen appearance key sets recheck regardless of type, while the
-                    // appearance special key needs type 3; all other first items clear it.
-                    if (key.equals("screenAppearanceRecognitionSwitch") || (key.equals("appearanceRecognitionSpecialSwitch") && type == 3)) {
+                    // The screen appearance key and the appearance special key set recheck only
+                    // with type 3; all other first items clear it.
+                    if ((key.equals("screenAppearanceRecognitionSwitch") || key.equals("appearanceRecognitionSpecialSwitch")) && type == 3) {
                         requestUploadDetectResult.setRecheck(true);
                     } else {
                         requestUploadDetectResult.setRecheck(false);
@@ -5491,7 +5491,7 @@ public abstract class RequestUploadDetectResultHelper {
         }
         List<CameraShootBean> listCameraShootBean = bean.getList();
         if (listCameraShootBean != null && listCameraShootBean.size() > 0) {
-            requestMultiDetectResult3Batch("BatchUploadDetectResultHelper", new CallBack() {
+            requestMultiDetectResult3("BatchUploadDetectResultHelper", new CallBack() {
                 @Override
                 public void onSuccess() {
                     if (uploadCallBack != null) {
