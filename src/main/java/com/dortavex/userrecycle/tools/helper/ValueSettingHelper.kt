@@ -149,10 +149,14 @@ class ValueSettingHelper {
                     imei2 = n_2.h(manager)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     // Below O, getImei(int) is looked up by reflection. If it is absent or fails,
-                    // the exception skips all later IMEI steps, including the stored values.
-                    val mtdSuppMethod = manager.javaClass.getMethod("getImei", Int::class.javaPrimitiveType)
-                    imei1 = mtdSuppMethod.invoke(manager, 0) as String
-                    imei2 = mtdSuppMethod.invoke(manager, 1) as String
+                    // the live read is skipped and the stored values are still used.
+                    try {
+                        val mtdSuppMethod = manager.javaClass.getMethod("getImei", Int::class.javaPrimitiveType)
+                        imei1 = mtdSuppMethod.invoke(manager, 0) as String?
+                        imei2 = mtdSuppMethod.invoke(manager, 1) as String?
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
 
                 // Only 15 or 17 digits are accepted, and not all zeros. For example,
