@@ -25,6 +25,10 @@ public class ActivityHelper {
                 if (runner != null && activity!=null) {
                     if (activity.resumed) {
                         runner.run();
+                    } else if (activity.isFinishing() || activity.isDestroyed()) {
+                        // The activity will never resume, so stop polling and drop the references.
+                        runner = null;
+                        activity = null;
                     } else {
                         if (mHandler != null) {
                             // Keeps polling while the activity is not resumed; the runnable runs
