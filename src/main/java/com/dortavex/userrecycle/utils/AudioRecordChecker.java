@@ -34,7 +34,7 @@ public class AudioRecordChecker {
     private MicrophoneDetectResultListener2 microphoneManualDetectResultListener;
     private DetectListener vibrationDetectResultListener;
     Context mContext;
-    boolean isGetVoiceRun;
+    volatile boolean isGetVoiceRun;
     AudioRecord mAudioRecord;
     private int BUFFER_SIZE;
     /**
@@ -132,8 +132,8 @@ public class AudioRecordChecker {
         return mean;
     }
 
-    private Thread noiseThread;
-    private Thread volThread;
+    private volatile Thread noiseThread;
+    private volatile Thread volThread;
     Thread vibrateThread;
 
     Object mLock = new Object();
@@ -159,7 +159,7 @@ public class AudioRecordChecker {
         this.vibrationDetectResultListener = vibrationDetectResultListener;
         mStartCheckTime = SystemClock.elapsedRealtime();
         // A second call reuses the running vibration thread instead of vibrating again.
-        if (vibrateThread == null) {
+        if (vibrateThread == null || !vibrateThread.isAlive()) {
             vibrateThread = new Thread(new vibratorThread());
             vibrateThread.start();
         }
@@ -186,20 +186,32 @@ public class AudioRecordChecker {
         final int finalBUFFER_SIZE = BUFFER_SIZE;
         this.BUFFER_SIZE = BUFFER_SIZE;
         mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE_IN_HZ, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, BUFFER_SIZE);
+        final AudioRecord recorder = mAudioRecord;
         // Set before the thread starts so the read loop runs immediately.
         isGetVoiceRun = true;
+        valList.clear();
 
-        // The thread is created only once until stopThread clears it; a new AudioRecord may still
-        // be built here.
+        // Each recording gets its own thread; an earlier one leaves its loop once it is no longer
+        // the current noise thread.
+        noiseThread = null;
         if (noiseThread == null) {
             noiseThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mAudioRecord.startRecording();
+                    try {
+                        recorder.startRecording();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                        if (noiseThread == Thread.currentThread()) {
+                            isGetVoiceRun = false;
+                        }
+                        recorder.release();
+                        return;
+                    }
                     short[] buffer = new short[finalBUFFER_SIZE];
-                    while (isGetVoiceRun){
+                    while (isGetVoiceRun && noiseThread == Thread.currentThread()){
                         //r是实际读取的数据长度，一般而言r会小于buffersize
-                        int r = mAudioRecord.read(buffer, 0, BUFFER_SIZE);
+                        int r = recorder.read(buffer, 0, BUFFER_SIZE);
                         long v = 0;
                         // 将 buffer 内容取出，进行平方和运算
                         for (int i = 0; i < buffer.length; i++) {
@@ -250,9 +262,11 @@ public class AudioRecordChecker {
                             e.printStackTrace();
                         }
                     }
-                    mAudioRecord.stop();
-                    mAudioRecord.release();
-                    mAudioRecord = null;
+                    recorder.stop();
+                    recorder.release();
+                    if (mAudioRecord == recorder) {
+                        mAudioRecord = null;
+                    }
                 }
             });
             noiseThread.start();
@@ -287,17 +301,20 @@ public class AudioRecordChecker {
         final int finalBUFFER_SIZE = BUFFER_SIZE;
         this.BUFFER_SIZE = BUFFER_SIZE;
         mAudioRecord = new AudioRecord(microphoneType, SAMPLE_RATE_IN_HZ, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, BUFFER_SIZE);
+        final AudioRecord recorder = mAudioRecord;
         isGetVoiceRun = true;
+        valList.clear();
 
+        volThread = null;
         if (volThread == null) {
             volThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mAudioRecord.startRecording();
+                    recorder.startRecording();
                     short[] buffer = new short[finalBUFFER_SIZE];
-                    while (isGetVoiceRun){
+                    while (isGetVoiceRun && volThread == Thread.currentThread()){
                         //r是实际读取的数据长度，一般而言r会小于buffersize
-                        int r = mAudioRecord.read(buffer, 0, BUFFER_SIZE);
+                        int r = recorder.read(buffer, 0, BUFFER_SIZE);
                         long v = 0;
                         // 将 buffer 内容取出，进行平方和运算
                         for (int i = 0; i < buffer.length; i++) {
@@ -316,8 +333,8 @@ public class AudioRecordChecker {
                         }
 
                         Logger.d(TAG + "分贝值:" + volFloat);
-                        // valList is static and not cleared here, so readings left from earlier
-                        // checks count toward the 10.
+                        // valList is static and is cleared when a check starts, so only this
+                        // check's readings count toward the 10.
                         valList.add(volFloat);
 
                         synchronized (mLock) {
@@ -354,9 +371,11 @@ public class AudioRecordChecker {
                         }
                     }
                     // 录制结束
-                    mAudioRecord.stop();
-                    mAudioRecord.release();
-                    mAudioRecord = null;
+                    recorder.stop();
+                    recorder.release();
+                    if (mAudioRecord == recorder) {
+                        mAudioRecord = null;
+                    }
                 }
             });
             volThread.start();
