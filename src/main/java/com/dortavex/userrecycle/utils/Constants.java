@@ -752,12 +752,12 @@ public class Constants {
      */
     public static String PATH_BASE = "";  //本地路径
     public static String PATH_LOG;
-    public static final String ANDROID_UNIQUE_FILE = PATH_LOG + "android_unique_file.txt";
+    public static String ANDROID_UNIQUE_FILE = PATH_LOG + "android_unique_file.txt";
     /**
      * 截图存储目录
      */
     public static String PATH_SCREEN_CAP;
-    public static final String PATH_SCREEN_CAP_FILE = PATH_SCREEN_CAP + "image.png";
+    public static String PATH_SCREEN_CAP_FILE = PATH_SCREEN_CAP + "image.png";
     /**
      * 生成图片目录
      */
@@ -884,6 +884,10 @@ public class Constants {
         PATH_RECORD_WAV_FILE_2 = PATH_AUDIO_WAV_FILE + "manual_recording.mp3";
         PATH_RECORD_WAV_FILE_3 = PATH_AUDIO_WAV_FILE + "front_microphone.wav";
         PATH_RECORD_WAV_FILE_4 = PATH_AUDIO_WAV_FILE + "rear_microphone.wav";
+        // File paths built from PATH_LOG and PATH_SCREEN_CAP, which are set above.
+        ANDROID_UNIQUE_FILE = PATH_LOG + "android_unique_file.txt";
+        PATH_SCREEN_CAP_FILE = PATH_SCREEN_CAP + "image.png";
+        MULTI_TOUCH_SCREEN_CAP_FILE_PATH = PATH_SCREEN_CAP + "multiTouchSwitch_image.png";
     }
 
     /**
@@ -1606,7 +1610,7 @@ public class Constants {
     public static final String WIRELESS_IDENTIFY_EVENT = "wirelessIdentifyEvent";
     public static final String WIRELESS_IDENTIFY_FAIL_EVENT = "wirelessIdentifyFailEvent";
     public static final String WIRELESS_IDENTIFY_SUCCESS_EVENT = "wirelessIdentifySuccessEvent";
-    public static final String MULTI_TOUCH_SCREEN_CAP_FILE_PATH = PATH_SCREEN_CAP + "multiTouchSwitch_image.png";
+    public static String MULTI_TOUCH_SCREEN_CAP_FILE_PATH = PATH_SCREEN_CAP + "multiTouchSwitch_image.png";
     public static int mNUm = 0;
     public static int sAbnormal = 0;
 }
