@@ -725,7 +725,8 @@ public class DetectBotUtil {
     public static void checkMoveNet(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
         manager.getActiveNetworkInfo();
-        NetworkInfo.State state = manager.getNetworkInfo(0).getState();
+        NetworkInfo mobileInfo = manager.getNetworkInfo(0);
+        NetworkInfo.State state = mobileInfo == null ? null : mobileInfo.getState();
         if (state != NetworkInfo.State.CONNECTED && state != NetworkInfo.State.CONNECTING) {
             Logger.d("--DortavexUtil--移动网络未连接");
         } else {
@@ -1726,7 +1727,7 @@ public class DetectBotUtil {
 
     public static void basebandVersion() {
         String baseBand = Build.getRadioVersion();
-        if (baseBand.isEmpty()) {
+        if (TextUtils.isEmpty(baseBand)) {
             Logger.d("基带版本为空，可能存在问题");
         } else {
             Logger.d("基带版本：" + baseBand);
