@@ -239,9 +239,9 @@ public class Utils {
                     CameraShootBean shootBean = beanList.get(i);
                     List<CameraShootBean.CameraShootBean2> list = shootBean.getContent();
 
-                    // getContent() may be null when createList skipped an empty option list. This
-                    // loop assumes it is non-null.
-                    for (int j = 0; j < list.size(); j++) {
+                    // getContent() may be null when createList skipped an empty option list. A null
+                    // list has no selected option.
+                    for (int j = 0; list != null && j < list.size(); j++) {
                         CameraShootBean.CameraShootBean2 shootBean2 = list.get(j);
                         boolean isSelect = shootBean2.isSelect();
                         int resultIsNormal = shootBean2.getIsNormal();
@@ -262,7 +262,7 @@ public class Utils {
                     List<CameraShootBean.CameraShootBean2> list = shootBean.getContent();
 
                     boolean flag = true;
-                    for (int j = 0; j < list.size(); j++) {
+                    for (int j = 0; list != null && j < list.size(); j++) {
                         CameraShootBean.CameraShootBean2 shootBean2 = list.get(j);
                         boolean isSelect = shootBean2.isSelect();
                         int resultIsNormal = shootBean2.getIsNormal();
