@@ -130,7 +130,7 @@ public class AudioDetectionView extends RelativeLayout {
         mBtAudioSpeaker.setText("扬声器播放");
         mBtAudioCall.setClickable(true);
 
-        mBtAudioRecord.setClickable(false);
+        mBtAudioRecord.setClickable(true);
 
         // Called both on completion and from the button toggles; stop() only runs while playing.
         if (player.isPlaying()) {
@@ -147,7 +147,12 @@ public class AudioDetectionView extends RelativeLayout {
                     recording = false;
                     mPbAudioRecord.setVisibility(GONE);
                     if (recorder != null) {
-                        recorder.stop();
+                        try {
+                            recorder.stop();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                            new File(recordPath).delete();
+                        }
                         recorder.release();
                     }
                     mBtAudioRecord.setText("录音");
@@ -257,6 +262,24 @@ public class AudioDetectionView extends RelativeLayout {
     public AudioDetectionView(Context context) {
         super(context);
         init();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (player == null) {
+            player = new MediaPlayer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (player != null) {
+            stopPlayback();
+            player.release();
+            player = null;
+        }
     }
 
 
