@@ -110,7 +110,7 @@ public class DefDividerGridItemDecoration extends RecyclerView.ItemDecoration {
                 // In a horizontal staggered grid each column holds spanCount items. Example: 7
                 // items with 3 spans put position 6 in the last column.
                 int childCount = parent.getAdapter().getItemCount();
-                if (pos >= childCount - childCount % spanCount) {
+                if (pos >= childCount - ((childCount - 1) % spanCount + 1)) {
                     return true;
                 }
             }
@@ -133,13 +133,13 @@ public class DefDividerGridItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             // Example: 10 items with 3 spans give 10 - 1 = 9, so only position 9 is in the last
             // row.
-            if (pos >= childCount - childCount % spanCount) {
+            if (pos >= childCount - ((childCount - 1) % spanCount + 1)) {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                if (pos >= childCount - childCount % spanCount) {
+                if (pos >= childCount - ((childCount - 1) % spanCount + 1)) {
                     return true;
                 }
             } else {
