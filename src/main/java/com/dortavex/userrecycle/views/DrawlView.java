@@ -82,6 +82,7 @@ public class DrawlView extends View {
         // to whole pixels.
         lastX = (int) event.getX();
         lastY = (int) event.getY();
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 }
