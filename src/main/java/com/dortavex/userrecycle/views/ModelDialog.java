@@ -88,8 +88,8 @@ public class ModelDialog extends BaseDialog {
     public String detectOrderId;            //质检订单ID
     public MessageHandler handler3;
     /**
-     * Set on the first ensure tap and cleared only when message 1 is handled, so repeated taps are
-     * ignored until then.
+     * Set on the first ensure tap and cleared when message 1 is handled or the dialog is dismissed,
+     * so repeated taps are ignored until then.
      */
     public boolean submitting = false;  //是否正在提交
     /**
@@ -142,6 +142,7 @@ public class ModelDialog extends BaseDialog {
         EventBusUtil.unregister(this);
         // Clears the choice so the next show starts with no model selected.
         selectedModelId = -1;
+        submitting = false;
         if (loadingDialog != null) loadingDialog.dismiss();
     }
 
