@@ -81,7 +81,7 @@ class QuestionDescriptionDialog : BaseDialogFragment() {
 
         // Declaring UTF-8 in the MIME type keeps non-ASCII text from being shown with the wrong
         // encoding.
-        binding.webView.loadData(html, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, html, "text/html; charset=UTF-8", "UTF-8", null);
 
         // Action 1 of DialogClickListener falls into its dismiss branch.
         binding.textView.setOnClickListener(
