@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.util.Arrays;
+
 import com.dortavex.userrecycle.utils.Utils;
 
 /**
@@ -63,20 +65,20 @@ public class ScreenAdapterRelativeLayout extends RelativeLayout {
 
         Utils.getInstance(getContext()).compute(getContext());
         boolean isOpenFoldingScreen = Utils.isOpenFoldingScreen();
-        // Snapshot is taken on the first measure only; children added later have no entry and
-        // index past the arrays.
-        if (isFirstMeasure) {
+        // Snapshot is taken on the first measure; children added later are appended to it.
+        int first = isFirstMeasure ? 0 : widths.length;
+        if (isFirstMeasure || first < getChildCount()) {
             isFirstMeasure = false;
             //存储控件的资源
             int childCount = getChildCount();
-            widths = new int[childCount];
-            heights = new int[childCount];
-            topMargins = new int[childCount];
-            bottomMargins = new int[childCount];
-            leftMargins = new int[childCount];
-            rightMargins = new int[childCount];
+            widths = first == 0 ? new int[childCount] : Arrays.copyOf(widths, childCount);
+            heights = first == 0 ? new int[childCount] : Arrays.copyOf(heights, childCount);
+            topMargins = first == 0 ? new int[childCount] : Arrays.copyOf(topMargins, childCount);
+            bottomMargins = first == 0 ? new int[childCount] : Arrays.copyOf(bottomMargins, childCount);
+            leftMargins = first == 0 ? new int[childCount] : Arrays.copyOf(leftMargins, childCount);
+            rightMargins = first == 0 ? new int[childCount] : Arrays.copyOf(rightMargins, childCount);
 
-            for (int i = 0; i < getChildCount(); i++) {
+            for (int i = first; i < getChildCount(); i++) {
                 View childAt = getChildAt(i);
                 // Every child must use RelativeLayout.LayoutParams or the cast fails.
                 LayoutParams layoutParams1 = ((LayoutParams) childAt.getLayoutParams());
@@ -99,10 +101,9 @@ public class ScreenAdapterRelativeLayout extends RelativeLayout {
                     isFirstSet = false;
                 }
                 // Values truncate toward zero, e.g. 15 px at scale 1.5 gives 22. MATCH_PARENT (-1)
-                // and WRAP_CONTENT (-2) are multiplied too, so they only keep their meaning at
-                // scale 1.
-                int width = (int) (widths[i] * scale);
-                int height = (int) (heights[i] * scale);
+                // and WRAP_CONTENT (-2) are kept unscaled.
+                int width = widths[i] < 0 ? widths[i] : (int) (widths[i] * scale);
+                int height = heights[i] < 0 ? heights[i] : (int) (heights[i] * scale);
                 int topMargin = (int) (topMargins[i] * scale);
                 int bottomMargin = (int) (bottomMargins[i] * scale);
                 int leftMargin = (int) (leftMargins[i] * scale);
