@@ -25,7 +25,7 @@ public class SpacesItemDecoration3 extends RecyclerView.ItemDecoration {
         // For example, itemCount 7 gives count 2 and rowCount 3, and itemCount 2 gives count 0 and
         // rowCount 0. rowCount is read only when itemCount exceeds spanCount.
         int count = this.itemCount / this.spanCount;
-        boolean b = count==0;
+        boolean b = count==0 || this.itemCount % this.spanCount == 0;
         if (b){
             this.rowCount = count;
         }else{
@@ -69,7 +69,7 @@ public class SpacesItemDecoration3 extends RecyclerView.ItemDecoration {
                         outRect.right = rightSpacing;
                     }
                 }else{
-                    if ((position+1)/spanCount == 0){
+                    if ((position+1)%spanCount == 0){
                         //只有顶边距
                         outRect.top = topSpacing;
                     }else{
