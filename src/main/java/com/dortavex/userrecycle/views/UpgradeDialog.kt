@@ -43,13 +43,13 @@ class UpgradeDialog : BaseDialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         cancelable = arguments?.getBoolean(KEY_CANCEL_ABLE) ?: false
-        confirmButtonVisible = arguments?.getBoolean(KEY_CONFIRM_BTN_VISIBLE) ?: true
-        cancelButtonVisible = arguments?.getBoolean(KEY_CANCEL_BTN_VISIBLE) ?: true
+        confirmButtonVisible = arguments?.getBoolean(KEY_CONFIRM_BTN_VISIBLE, true) ?: true
+        cancelButtonVisible = arguments?.getBoolean(KEY_CANCEL_BTN_VISIBLE, true) ?: true
         content = arguments?.getString(KEY_CONTENT) ?: ""
         version =arguments?.getString(KEY_VERSION)?:""
         // Overwrites any value set on hideAfterClickButton before the dialog is created, so the
         // argument is what counts.
-        hideAfterClickButton = arguments?.getBoolean(KEY_HIDE_AFTER_BTN_CLICK) ?: true
+        hideAfterClickButton = arguments?.getBoolean(KEY_HIDE_AFTER_BTN_CLICK, true) ?: true
 
         val dialog = super.onCreateDialog(savedInstanceState)
 
