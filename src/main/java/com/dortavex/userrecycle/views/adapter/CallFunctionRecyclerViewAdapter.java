@@ -55,6 +55,11 @@ public class CallFunctionRecyclerViewAdapter extends RecyclerView.Adapter {
         List<CameraShootBean.CameraShootBean2> contents = items.get(position).getContent();
         CallFunctionOptionRecyclerViewAdapter adapter = new CallFunctionOptionRecyclerViewAdapter(context, contents);
         // 设置RV间距
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         SpacesItemDecoration2 decoration = new SpacesItemDecoration2();
         viewHolder.mRv.addItemDecoration(decoration);
         viewHolder.mRv.setAdapter(adapter);
