@@ -77,8 +77,13 @@ public class CameraSelectAdapter extends RecyclerView.Adapter {
         CameraSelectChildAdapter adapter = new CameraSelectChildAdapter(context, content, multipleChoice);
         RecyclerView.ItemDecoration decoration = new SpacesItemDecoration2();
 
-        // A new decoration is added on each bind, so a recycled holder accumulates repeated
-        // spacing.
+        // Any spacing decoration from an earlier bind is removed first, so a recycled holder keeps
+        // single spacing.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         viewHolder.mRv.addItemDecoration(decoration);
 
         viewHolder.mRv.setAdapter(adapter);
