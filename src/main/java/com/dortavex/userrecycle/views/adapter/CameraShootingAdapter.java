@@ -61,7 +61,12 @@ public class CameraShootingAdapter extends RecyclerView.Adapter {
         List<CameraShootBean.CameraShootBean2> content1 = items.get(position).getContent();
         CameraShootingChildAdapter adapter = new CameraShootingChildAdapter(context, content1);
         RecyclerView.ItemDecoration decoration = new SpacesItemDecoration2();
-        // Added on each bind, so a recycled holder collects extra decorations and extra spacing.
+        // Any spacing decoration left from an earlier bind is removed first, so a recycled holder keeps one.
+        for (int i = myViewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (myViewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                myViewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         myViewHolder.mRv.addItemDecoration(decoration);
         myViewHolder.mRv.setAdapter(adapter);
 
