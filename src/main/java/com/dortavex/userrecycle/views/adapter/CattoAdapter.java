@@ -89,7 +89,12 @@ public class CattoAdapter extends RecyclerView.Adapter {
         // The item count is passed so the decoration can lay spacing out by grid size; getContent
         // must be non-null here.
         RecyclerView.ItemDecoration decoration = new SpacesItemDecoration3(spacingHorizontal, spacingVertical, items.get(position).getContent().size());
-        // Added on each bind, so recycled holders gain repeated decorations.
+        // Added on each bind, so any spacing decoration from an earlier bind is removed first.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration3) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         viewHolder.mRv.addItemDecoration(decoration);
 
         viewHolder.mRv.setAdapter(adapter);
