@@ -98,7 +98,7 @@ public final class DetectRecordsClickListener implements View.OnClickListener {
                 // Under recordType 1, the type matching this string resource plays a WAV file that
                 // depends on recordState1. Any other type plays recording1.mp3 from the app's
                 // external music directory, or an empty path when that directory is unavailable.
-                if (this.type.equals(this.adapter.activity.getString(2131886535))) {
+                if (this.adapter.activity.getString(2131886535).equals(this.type)) {
                     if (this.adapter.activity.downloadState1.success) {
                         this.adapter.playAudio(Constants.PATH_RECORD_WAV_FILE_2, this.bean);
                     }
