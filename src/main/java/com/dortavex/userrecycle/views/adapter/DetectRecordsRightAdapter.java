@@ -257,12 +257,15 @@ public class DetectRecordsRightAdapter extends RecyclerView.Adapter {
                     item.setPlay(true);
                     notifyDataSetChanged();
                 } catch (IOException e) {
+                    mediaPlayer.reset();
                     e.printStackTrace();
                     Logger.d("DetectRecordsAdapter3" + "playAudio，IOException==" + e.getMessage());
                 } catch (IllegalStateException e) {
+                    mediaPlayer.reset();
                     e.printStackTrace();
                     Logger.d("DetectRecordsAdapter3" + "playAudio，IllegalStateException==" + e.getMessage());
                 } catch (RuntimeException e) {
+                    mediaPlayer.reset();
                     e.printStackTrace();
                     Logger.d("DetectRecordsAdapter3" + "playAudio，RuntimeException==" + e.getMessage());
                 }
