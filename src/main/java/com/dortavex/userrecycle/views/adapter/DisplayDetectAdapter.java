@@ -78,17 +78,23 @@ public class DisplayDetectAdapter extends RecyclerView.Adapter {
         final DisplayDetectChildAdapter adapter = new DisplayDetectChildAdapter(context, content, multipleChoice);
 
         final SpacesItemDecoration2 decoration = new SpacesItemDecoration2();
-        // A new decoration is added on each bind, so a recycled holder gathers one more decoration
-        // every time it is rebound.
+        // Any spacing decoration from an earlier bind is removed before the new one is added.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         viewHolder.mRv.addItemDecoration(decoration);
         viewHolder.mRv.setAdapter(adapter);
 
         String questionDesc = bean.getQuestionDesc();
-        // The info icon is only ever made visible here, never hidden, so a recycled row can keep
-        // the icon from an earlier question.
+        // The info icon is shown only for questions with a description and hidden otherwise.
         if (!TextUtils.isEmpty(questionDesc)) {
             viewHolder.ivInfo.setVisibility(View.VISIBLE);
             viewHolder.ivInfo.setOnClickListener(new DisplayDetectClickListener(this, questionDesc, 0));
+        } else {
+            viewHolder.ivInfo.setVisibility(View.GONE);
+            viewHolder.ivInfo.setOnClickListener(null);
         }
     }
 
