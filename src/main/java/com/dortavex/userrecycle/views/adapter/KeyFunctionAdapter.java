@@ -92,9 +92,9 @@ public class KeyFunctionAdapter extends RecyclerView.Adapter {
             viewHolder.mTvHint.setText(hint);
         }
 
-        // The grid layout and decoration are set once per position, so rebinding does not stack
-        // decorations. A recycled holder reaching a new position still gets another decoration.
-        if (expanded[position]) {
+        // The grid layout and decoration are set once per holder, while its list has no layout
+        // manager yet, so rebinding does not stack decorations.
+        if (viewHolder.mRv.getLayoutManager() == null) {
             expanded[position] = false;
 
             //recyclerView
