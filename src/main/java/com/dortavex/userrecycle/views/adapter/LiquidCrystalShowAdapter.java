@@ -65,17 +65,21 @@ public class LiquidCrystalShowAdapter extends RecyclerView.Adapter {
         new LayoutManagerTool.Builder(context, vvh.mRv).canScroll(false).size(3).paddingBottom(16).build().gridLayoutMgr();
         multipleChoice = items.get(position).getMultipleChoice();
         LiquidCrystalShowChildAdapter adapter = new LiquidCrystalShowChildAdapter(context, items.get(position).getContent(),multipleChoice);
-        // A fresh decoration is added on every bind without removing the old ones, so spacing
-        // grows each time a holder is rebound.
-        SpacesItemDecoration2 itemDecoration = new SpacesItemDecoration2();
-        vvh.mRv.addItemDecoration(itemDecoration);
+        // The decoration is added once per holder, so spacing stays the same across rebinds.
+        if (vvh.itemDecoration == null) {
+            SpacesItemDecoration2 itemDecoration = new SpacesItemDecoration2();
+            vvh.mRv.addItemDecoration(itemDecoration);
+            vvh.itemDecoration = itemDecoration;
+        }
         vvh.mRv.setAdapter(adapter);
         String questionDesc = items.get(position).getQuestionDesc();
-        // The info icon is only shown and wired when a description exists. It is never hidden
-        // again, so a recycled holder can keep it visible.
+        // The info icon is only shown and wired when a description exists, otherwise hidden.
         if (!TextUtils.isEmpty(questionDesc)) {
             vvh.ivInfo.setVisibility(View.VISIBLE);
             vvh.ivInfo.setOnClickListener(new AdapterItemClickListener(this, questionDesc, 1));
+        } else {
+            vvh.ivInfo.setVisibility(View.GONE);
+            vvh.ivInfo.setOnClickListener(null);
         }
     }
 
@@ -96,6 +100,7 @@ public class LiquidCrystalShowAdapter extends RecyclerView.Adapter {
         LinearLayout mLlParent;
         @BindView(2131362336)
         ImageView ivInfo;
+        SpacesItemDecoration2 itemDecoration;
 
         public ViewHolder(View itemView) {
             super(itemView);
