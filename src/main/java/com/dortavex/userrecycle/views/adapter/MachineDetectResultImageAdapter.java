@@ -38,8 +38,22 @@ public class MachineDetectResultImageAdapter extends RecyclerView.Adapter {
     public MachineDetectResultImageAdapter(Context context, List<ItemVOList> items) {
         this.context = context;
         this.items = items;
-        // Registered for the adapter's whole lifetime; nothing here unregisters it.
+        // Registered while in use; unregistered when detached from its RecyclerView.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
