@@ -58,7 +58,7 @@ public class MachineDetectResultTextAdapter extends RecyclerView.Adapter {
         hold.mOptionNameTv.setText(item.getName());
 
         String optionName = item.getOptionName();
-        // An empty name leaves the previous text of a recycled holder in place.
+        // An empty name clears the previous text of a recycled holder.
         if (!TextUtils.isEmpty(optionName)) {
             // The name is split into chunks of 16 characters joined by line breaks; 40 characters
             // give 3 lines of 16, 16 and 8, and 32 give exactly 2 full lines.
@@ -99,6 +99,8 @@ public class MachineDetectResultTextAdapter extends RecyclerView.Adapter {
                 hold.mTvResult.setTextColor(textColor);
             }
 
+        } else {
+            hold.mTvResult.setText("");
         }
 
         hold.ivManual.setVisibility(item.isManual() ? View.VISIBLE : View.GONE);
