@@ -79,16 +79,24 @@ public class MaintainAdapter extends RecyclerView.Adapter {
     multipleChoice = items.get(position).getMultipleChoice();
     List<CameraShootBean.CameraShootBean2> content = items.get(position).getContent();
     MaintainChildAdapter adapter = new MaintainChildAdapter(context, content, multipleChoice);
-    // A new decoration is added on every bind, so recycled holders build up extra spacing.
+    // Any spacing decoration from an earlier bind is removed first, so recycled holders keep the
+    // same spacing.
+    for (int i = mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+      if (mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+        mRv.removeItemDecorationAt(i);
+      }
+    }
     mRv.addItemDecoration(new SpacesItemDecoration2());
     mRv.setAdapter(adapter);
 
     String questionDesc = items.get(position).getQuestionDesc();
-    // The info icon is only ever made visible here, never hidden again, so a recycled holder may
-    // show it for a row with no description.
+    // The info icon is shown only for rows with a description and hidden otherwise.
     if (!TextUtils.isEmpty(questionDesc)) {
       hold.ivInfo.setVisibility(View.VISIBLE);
       hold.ivInfo.setOnClickListener(new DescriptionClickListener(2, this, questionDesc));
+    } else {
+      hold.ivInfo.setVisibility(View.GONE);
+      hold.ivInfo.setOnClickListener(null);
     }
 
   }
