@@ -83,17 +83,25 @@ public class MaintainManualAdapter extends RecyclerView.Adapter {
         List<CameraShootBean.CameraShootBean2> contents = beans.get(position).getContent();
         MaintainManualChildAdapter maintainManualChildAdapter = new MaintainManualChildAdapter(context, contents, multipleChoice);
         SpacesItemDecoration2 spacesItemDecoration = new SpacesItemDecoration2();
-        // A new decoration is added on each bind without removing earlier ones, so a recycled
-        // holder collects several.
+        // Earlier spacing decorations are removed before a new one is added, so a recycled
+        // holder keeps only one.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         viewHolder.mRv.addItemDecoration(spacesItemDecoration);
         viewHolder.mRv.setAdapter(maintainManualChildAdapter);
 
         String questionDesc = beans.get(position).getQuestionDesc();
-        // The info icon is only shown, never hidden, here; a recycled holder keeps the visibility
-        // and listener of an earlier row.
+        // The info icon is shown with its listener when a description exists, and hidden with
+        // its listener cleared otherwise.
         if (!TextUtils.isEmpty(questionDesc)) {
             viewHolder.ivInfo.setVisibility(View.VISIBLE);
             viewHolder.ivInfo.setOnClickListener(new AbnormalOptionClickListener(1, this, questionDesc));
+        } else {
+            viewHolder.ivInfo.setVisibility(View.GONE);
+            viewHolder.ivInfo.setOnClickListener(null);
         }
     }
 
