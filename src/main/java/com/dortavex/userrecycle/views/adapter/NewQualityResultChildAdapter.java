@@ -35,7 +35,7 @@ public class NewQualityResultChildAdapter extends RecyclerView.Adapter {
 
     /**
      * The caller's list is changed in place: a null placeholder is appended so the footer gets its
-     * own position. Passing the same list to a second adapter would add a second null.
+     * own position. Passing the same list to a second adapter reuses the trailing null already there.
      */
     public NewQualityResultChildAdapter(Context context, List<GroupVOList> groupList, boolean machineDetect, List<String> imageUrls) {
         this.context = context;
@@ -46,7 +46,9 @@ public class NewQualityResultChildAdapter extends RecyclerView.Adapter {
         // A null groupList gets no footer, and getItemCount returns 0.
         if (machineDetect&&imageUrls!=null&&imageUrls.size()>0){
             if (groupList!=null){
-                groupList.add(null);
+                if (groupList.isEmpty() || groupList.get(groupList.size() - 1) != null) {
+                    groupList.add(null);
+                }
                 hasFooter=true;
             }
         }
