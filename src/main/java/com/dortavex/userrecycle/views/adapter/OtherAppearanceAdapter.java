@@ -68,18 +68,26 @@ public class OtherAppearanceAdapter extends RecyclerView.Adapter {
         multipleChoice = items.get(position).getMultipleChoice();
         OtherAppearanceChildAdapter adapter = new OtherAppearanceChildAdapter(context,items.get(position).getContent(),multipleChoice);
         SpacesItemDecoration2 decoration2 = new SpacesItemDecoration2();
-        // addItemDecoration stacks on each bind. A recycled holder collects one more spacing
-        // decoration each time it is rebound.
+        // Spacing decorations from an earlier bind are removed first, so a recycled holder
+        // keeps a single one.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         viewHolder.mRv.addItemDecoration(decoration2);
         viewHolder.mRv.setAdapter(adapter);
         // 获取 描述 决策是否展示 描述按钮
         String desc = items.get(position).getQuestionDesc();
-        // The icon is only made visible here and is never hidden again. A recycled holder from a
-        // row with a description keeps the icon and its old listener.
+        // The icon is shown with its listener when there is a description, and hidden with the
+        // listener cleared otherwise.
         if (!TextUtils.isEmpty(desc)){
             // 展示 按钮
             viewHolder.ivInfo.setVisibility(View.VISIBLE);
             viewHolder.ivInfo.setOnClickListener(new QualityTestClickListener(3, this, desc));
+        } else {
+            viewHolder.ivInfo.setVisibility(View.GONE);
+            viewHolder.ivInfo.setOnClickListener(null);
         }
 
 
