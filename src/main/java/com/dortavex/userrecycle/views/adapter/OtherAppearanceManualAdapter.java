@@ -67,18 +67,24 @@ public class OtherAppearanceManualAdapter extends RecyclerView.Adapter {
         multipleChoice = items.get(position).getMultipleChoice();
         OtherAppearanceManualChildAdapter adapter = new OtherAppearanceManualChildAdapter(context,items.get(position).getContent(),multipleChoice);
         SpacesItemDecoration2 decoration2 = new SpacesItemDecoration2();
-        // Each bind adds another decoration to the same RecyclerView, so spacing can accumulate on
-        // recycled holders.
+        // Any spacing decoration left from an earlier bind is removed before adding this one.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         viewHolder.mRv.addItemDecoration(decoration2);
         viewHolder.mRv.setAdapter(adapter);
         // 获取 描述 决策是否展示 描述按钮
         String desc = items.get(position).getQuestionDesc();
-        // The icon is shown here but never hidden. Recycled holders may keep it visible with the
-        // previous row's description.
+        // The icon is shown when a description exists and hidden otherwise.
         if (!TextUtils.isEmpty(desc)){
             // 展示 按钮
             viewHolder.ivInfo.setVisibility(View.VISIBLE);
             viewHolder.ivInfo.setOnClickListener(new AdapterItemClickListener(this,desc, 2));
+        } else {
+            viewHolder.ivInfo.setVisibility(View.GONE);
+            viewHolder.ivInfo.setOnClickListener(null);
         }
     }
 
