@@ -66,6 +66,8 @@ public class PhotoAndVideoAdapter extends RecyclerView.Adapter {
             viewHolder.ivPlay.setVisibility(View.VISIBLE);
             viewHolder.ivPlay.setOnClickListener(new MediaItemClickListener(PhotoAndVideoAdapter.this, path, 1));
             RequestManager requestManager = Glide.with(context);
+            requestManager.clear(viewHolder.ivPhoto);
+            viewHolder.ivPhoto.setOnClickListener(null);
             PhotoAndVideoListener videoListener = new PhotoAndVideoListener(viewHolder);
             // remote URLs are loaded as they are, local paths go through Uri
             String url = path;
