@@ -52,13 +52,17 @@ public class QualityInspectionPersonnelInfoAdapter extends RecyclerView.Adapter 
         }
         SetBean setBean = dataList.get(position);
         String leftContent = setBean.getLeftContent();
-        // An empty left or right text leaves that view's previous text in place on a recycled row.
+        // An empty left or right text clears that view, since rows are recycled.
         if (!TextUtils.isEmpty(leftContent)) {
             viewHolder.mTvLeft.setText(leftContent);
+        } else {
+            viewHolder.mTvLeft.setText("");
         }
         String content = setBean.getRightContent();
         if (!TextUtils.isEmpty(content)) {
             viewHolder.mTvRight.setText(content);
+        } else {
+            viewHolder.mTvRight.setText("");
         }
     }
 
