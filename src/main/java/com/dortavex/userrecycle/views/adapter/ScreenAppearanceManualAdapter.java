@@ -72,16 +72,22 @@ public class ScreenAppearanceManualAdapter extends RecyclerView.Adapter {
         multipleChoice = beans.get(position).getMultipleChoice();
         ScreenAppearanceManualChildAdapter selfChildAdapter = new ScreenAppearanceManualChildAdapter(context, beans.get(position).getContent(), multipleChoice);
         SpacesItemDecoration2 spaceItemDecoration2 = new SpacesItemDecoration2();
-        // A new decoration is added on every bind and none are removed, so rebinding the same
-        // holder stacks up spacing decorations.
+        // Any spacing decoration from an earlier bind is removed before the new one is added.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         viewHolder.mRv.addItemDecoration(spaceItemDecoration2);
         viewHolder.mRv.setAdapter(selfChildAdapter);
         String questionDesc = beans.get(position).getQuestionDesc();
-        // The info icon is only ever made visible, never hidden, so a recycled holder can show it
-        // for a row with no description.
+        // The info icon is shown only for rows with a description and hidden for the rest.
         if (!TextUtils.isEmpty(questionDesc)) {
             viewHolder.ivInfo.setVisibility(View.VISIBLE);
             viewHolder.ivInfo.setOnClickListener(new MultiPhotoClickListener(this, questionDesc, 1));
+        } else {
+            viewHolder.ivInfo.setVisibility(View.GONE);
+            viewHolder.ivInfo.setOnClickListener(null);
         }
     }
 
