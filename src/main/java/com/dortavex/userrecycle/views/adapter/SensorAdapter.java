@@ -52,10 +52,11 @@ public class SensorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         SensorViewHolder viewHolder = (SensorViewHolder) holder;
-        // The last item's root view is hidden, yet it is never made visible again, so a holder
-        // recycled from the last position stays hidden.
+        // The last item's root view is hidden; every other position makes it visible again.
         if (position == items.size() - 1) {
             viewHolder.rootView.setVisibility(View.GONE);
+        } else {
+            viewHolder.rootView.setVisibility(View.VISIBLE);
         }
         
         String questionName = items.get(position).getQuestionName();
