@@ -100,16 +100,16 @@ public class SetAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Posts event 201 with leftContent unless it equals the string resource 2131886494. After the
-     * first post, logSent stays false, so later calls do nothing.
+     * Posts event 201 with leftContent. When it equals the string resource 2131886494, logSent stays
+     * false after the first post, so later log calls do nothing.
      */
     public static void sendLogEvent(SetAdapter setAdapter, String leftContent) {
         String logInfo = setAdapter.context.getString(2131886494);
-        if (leftContent.equals(logInfo)) return;
-        if (setAdapter.logSent) {
+        if (leftContent.equals(logInfo)) {
+            if (!setAdapter.logSent) return;
             setAdapter.logSent = false;
-            org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(201, leftContent));
         }
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCallback(201, leftContent));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
