@@ -86,19 +86,26 @@ public class ShellAppearanceAdapter extends RecyclerView.Adapter {
         // A new child adapter is created on every bind, so selection state kept inside it does not
         // survive rebinding.
         ShellAppearanceChildAdapter adapter = new ShellAppearanceChildAdapter(context, content, multipleChoice);
-        // A decoration is added on every bind without removing the old one, so spacing grows each
-        // time a holder is rebound.
+        // Any spacing decoration from an earlier bind is removed first, so spacing stays the same
+        // on rebinding.
+        for (int i = viewHolder.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewHolder.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                viewHolder.mRv.removeItemDecorationAt(i);
+            }
+        }
         SpacesItemDecoration2 decoration2 = new SpacesItemDecoration2();
         viewHolder.mRv.addItemDecoration(decoration2);//设置分隔线
         viewHolder.mRv.setAdapter(adapter);
 
         String questionDesc = items.get(position).getQuestionDesc();
-        // The info icon is only ever shown, never hidden, so a recycled holder can keep an icon
-        // from another row.
+        // The info icon is shown only for rows with a description and hidden otherwise.
         if (!TextUtils.isEmpty(questionDesc)) {
             viewHolder.ivInfo.setVisibility(View.VISIBLE);
             // The first argument 3 is passed through to DescriptionClickListener unchanged.
             viewHolder.ivInfo.setOnClickListener(new DescriptionClickListener(3, this, questionDesc));
+        } else {
+            viewHolder.ivInfo.setVisibility(View.GONE);
+            viewHolder.ivInfo.setOnClickListener(null);
         }
     }
 
