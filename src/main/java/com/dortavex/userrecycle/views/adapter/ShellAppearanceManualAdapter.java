@@ -67,16 +67,22 @@ public class ShellAppearanceManualAdapter extends RecyclerView.Adapter {
         multipleChoice = items.get(position).getMultipleChoice();
         List<CameraShootBean.CameraShootBean2> content = items.get(position).getContent();
         ShellAppearanceManualChildAdapter mAdapterManualDetectionChildItems = new ShellAppearanceManualChildAdapter(context, content, multipleChoice);
-        // The decoration is added on every bind and never removed, so a recycled holder gathers
-        // one more decoration each time.
+        // Any spacing decoration left from an earlier bind is removed before the new one is added.
+        for (int i = holder1.mRv.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (holder1.mRv.getItemDecorationAt(i) instanceof SpacesItemDecoration2) {
+                holder1.mRv.removeItemDecorationAt(i);
+            }
+        }
         holder1.mRv.addItemDecoration(decoration);
         holder1.mRv.setAdapter(mAdapterManualDetectionChildItems);
         String questionDesc = items.get(position).getQuestionDesc();
-        // The info icon only becomes visible here and is never hidden again, so a recycled holder
-        // can show it for a row without a description.
+        // The info icon is shown only for rows with a description and hidden otherwise.
         if (!TextUtils.isEmpty(questionDesc)) {
             holder1.ivInfo.setVisibility(View.VISIBLE);
             holder1.ivInfo.setOnClickListener(new AbnormalOptionClickListener(2, this, questionDesc));
+        } else {
+            holder1.ivInfo.setVisibility(View.GONE);
+            holder1.ivInfo.setOnClickListener(null);
         }
     }
 
