@@ -19,9 +19,9 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        // Positions past the end of the list are skipped, so a shrunken list does not throw here.
-        if (pages.size() > position) {
-            container.removeView(pages.get(position));
+        // The passed page itself is removed; a null object from a position past the end is skipped.
+        if (object instanceof View) {
+            container.removeView((View) object);
         }
     }
 
