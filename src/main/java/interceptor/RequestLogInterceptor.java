@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
+import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -29,7 +30,7 @@ public final class RequestLogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String reqUrl = request.url().toString();
-        String reqHeader = request.headers().toString();
+        String reqHeader = redactHeaders(request.headers());
         String reqMethod = request.method();
         long t1 = System.nanoTime();
         // Logs the method, URL and headers before anything is sent.
@@ -103,6 +104,18 @@ public final class RequestLogInterceptor implements Interceptor {
         Logger.d(rspstr.replaceAll("\\s*|\r|\n", ""));
         ErrorCodeTable.getCode(reqUrl);
         return response;
+    }
+
+    private static String redactHeaders(Headers headers) {
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; i < headers.size(); i++) {
+            String name = headers.name(i);
+            boolean sensitive = "Authorization".equalsIgnoreCase(name)
+                    || "Proxy-Authorization".equalsIgnoreCase(name)
+                    || "Cookie".equalsIgnoreCase(name);
+            result.append(name).append(": ").append(sensitive ? "██" : headers.value(i)).append("\n");
+        }
+        return result.toString();
     }
 
     /**
