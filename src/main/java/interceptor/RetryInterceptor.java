@@ -21,13 +21,14 @@ import okio.BufferedSource;
 
 public final class RetryInterceptor implements Interceptor {
     /**
-     * This counter is never reset, so this interceptor instance retries at most once in total
-     * across all the requests it handles.
+     * Not used by intercept; each request keeps its own retry counter there, so every request
+     * may be retried once.
      */
     public int retryCount = 0;
 
     @Override
     public Response intercept(Chain chain) throws IOException {
+        int retryCount = 0;
 
 
         Request request = chain.request();
