@@ -35,9 +35,13 @@ public final class UploadKeyScreenObserver extends RetrofitObserver<ResultBean<R
 
     @Override
     public void onSuccess(ResultBean<ResponseFileBean> bean) {
-        Logger.d(activity.logTag + "uploadKeyScreenCapDetect，上传成功,bean.getOriginalFilename()=" + bean.getData().getOriginalFilename());
-
         ResponseFileBean data = bean.getData();
+        if (data == null) {
+            onFail(null);
+            return;
+        }
+        Logger.d(activity.logTag + "uploadKeyScreenCapDetect，上传成功,bean.getOriginalFilename()=" + data.getOriginalFilename());
+
         request.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
 
         // The record number defaults to "other_manual_detect_record_no", or "" if nothing is
