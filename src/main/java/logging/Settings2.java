@@ -20,7 +20,7 @@ public final class Settings2 {
     public final void addRanges(List list) {
         if(list.isEmpty())
             return;
-        if((List<Span>) ranges == null)
+        if(!(ranges instanceof List))
             ranges = new ArrayList<>();
         if (((List<Span>) ranges).isEmpty())
             ((List<Span>) ranges).addAll(list);
