@@ -17,13 +17,17 @@ public final class UploadImageObserver extends RetrofitObserver {
 
     @Override
     public final void onFail(Throwable e) {
-        presenter.getView().showUploadError();
+        if (presenter.getView() != null) {
+            presenter.getView().showUploadError();
+        }
     }
 
     @Override
     public final void onSuccess(Object v) {
         // Only the data payload is passed on; v must be a ResultBean holding a ResponseFileBean.
-        presenter.getView().showFileUploaded((ResponseFileBean) ((ResultBean) v).getData());
+        if (presenter.getView() != null) {
+            presenter.getView().showFileUploaded((ResponseFileBean) ((ResultBean) v).getData());
+        }
     }
 
 }
