@@ -43,7 +43,9 @@ public final class EarpieceResultUploader extends RetrofitObserver {
     @Override
     public final void onSuccess(Object result) {
         final ResultBean r = (ResultBean) result;
-        ((DetectView) view.getView()).dismissLoading();
+        if (view.getView() != null) {
+            ((DetectView) view.getView()).dismissLoading();
+        }
         final String previewUrl = ((ResponseFileBean) r.getData()).getPreviewUrl();
         // The int result is sent as text, for example 1 becomes "1".
         final String earpieceResult = String.valueOf(this.result);
