@@ -155,7 +155,7 @@ public class NfcManualActivity extends XActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getActivity(this, 1,
                         new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                        PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent.FLAG_MUTABLE);
             } else {
                 Logger.d(tag + ",enableNfc==");
                 pendingIntent = PendingIntent.getActivity(this, 1,
