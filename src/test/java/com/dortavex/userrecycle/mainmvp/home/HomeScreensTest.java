@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
+import com.dortavex.userrecycle.bean.reponse.UpgradeBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.login.LoginActivity;
 import com.dortavex.userrecycle.utils.SpUtil;
+import com.dortavex.userrecycle.views.UpgradeDialog;
 import com.dortavex.userrecycle.utils.permiss.PermissUtil;
 
 import java.util.ArrayList;
@@ -62,6 +64,18 @@ public class HomeScreensTest {
         Main2Activity.switchImage.performClick();
         assertFalse(screen.flashOn);
         assertTrue(shadowOf(screen.camera).isReleased());
+    }
+
+    @Test
+    public void upgradeOfferWithoutTheForcedKeyCanBeCancelled() {
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UpgradeBean bean = UserRecycleApplication.gson.fromJson(
+                "{\"versionNumber\":\"2.0.0\",\"realNumber\":2,\"url\":\"http://127.0.0.1/app.apk\",\"notes\":\"new\"}",
+                UpgradeBean.class);
+        screen.onUpgradeSuccess(bean);
+        shadowOf(Looper.getMainLooper()).idle();
+        UpgradeDialog dialog = (UpgradeDialog) screen.getSupportFragmentManager().findFragmentByTag(UpgradeDialog.class.getName());
+        assertTrue(dialog.getArguments().getBoolean("key_cancel_able"));
     }
 
     @Test
