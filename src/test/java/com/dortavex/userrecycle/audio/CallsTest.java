@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -110,6 +111,20 @@ public class CallsTest {
         Robolectric.buildActivity(CallPhoneActivity2.class, started).setup();
         EventBus.getDefault().post(new EventCallback(193));
         assertEquals(12, run.uploaded("callFunctionSwitch").getAsInt());
+    }
+
+    @Test
+    public void closeAfterTheNoSimFailureLeavesTheCallScreen() throws Exception {
+        run = new DetectRun("callFunctionSwitch");
+        SpUtil.put(UserRecycleApplication.instance, "bot_all_list", "[{\"data\":[{\"key\":\"callFunctionSwitch\","
+                + "\"data\":[{\"optionId\":11,\"isNormal\":1},{\"optionId\":12,\"isNormal\":0}]}]}]");
+        sim(TelephonyManager.SIM_STATE_ABSENT);
+        CallPhoneActivity2 screen = Robolectric.buildActivity(CallPhoneActivity2.class, run.start()).setup().get();
+        EventBus.getDefault().post(new EventCallback(193));
+        run.uploaded("callFunctionSwitch");
+        DetectRun.idle(10);
+        screen.findViewById(R.id.iv_close).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
