@@ -2107,10 +2107,10 @@ public class BatchDetectHelper implements Serializable {
                 requestUploadDetectResult.setAccelerationSensorSwitch(value);
             }
         }
-        // The pending marker is stored under "cameraDetection" and cleared only on code 200. A
+        // The pending marker is stored under "sensorDetection" and cleared only on code 200. A
         // network failure or a non-200 code instead writes "sensorDetection" as 0.
         if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
-            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("cameraDetection", 1);
+            ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("sensorDetection", 1);
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2125,7 +2125,7 @@ public class BatchDetectHelper implements Serializable {
             public void onSuccess(ResultBean<String> resultBean) {
                 if (resultBean.getCode() == 200) {
                     if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
-                        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("cameraDetection");
+                        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().remove("sensorDetection");
                     }
                 } else if (((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult() != null) {
                     ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("sensorDetection", 0);
