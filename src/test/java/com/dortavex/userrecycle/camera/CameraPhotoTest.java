@@ -87,6 +87,17 @@ public class CameraPhotoTest {
     }
 
     @Test
+    public void photoBoxProgressOpensTheWaitingScreen() {
+        AppearanceDetectActivity box = Robolectric.buildActivity(AppearanceDetectActivity.class).setup().get();
+        PhotoDetectHelper.getInstance().init(box);
+        PhotoDetectHelper.getInstance().onMessageResponseClient("{\"event\":\"photoDetectingEvent\",\"data\":{}}", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(box).getNextStartedActivity();
+        assertEquals(AppearanceWaitingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("key_result_type", 0));
+    }
+
+    @Test
     public void appearanceCheckScreenLightsForTheResolutionCheckAndGoesDarkOnTheCabinetsWord() {
         AppearanceTypeDetectActivity a = Robolectric.buildActivity(AppearanceTypeDetectActivity.class,
                 new Intent(app, AppearanceTypeDetectActivity.class).putExtra("AppearanceTypeDetectActivityKey", CameraJobsTest.item("x"))
