@@ -1,6 +1,7 @@
 package com.dortavex.userrecycle.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -45,5 +46,15 @@ public class BatchDetectHelperTest {
 
         assertEquals(DisplayDetectActivity2.class.getName(), startedScreen(host, helper, 0));
         assertEquals(KeyFunctionMachineActivity.class.getName(), startedScreen(host, helper, 1));
+    }
+
+    @Test
+    public void aCabinetMessageWithoutDataIsPassedOver() {
+        AirecognitionActivity host = Robolectric.buildActivity(AirecognitionActivity.class).setup().get();
+        BatchDetectHelper helper = BatchDetectHelper.getInstance();
+        helper.init(host);
+        helper.onMessageResponseClient("{\"event\":\"AppDisconnect\"}", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
