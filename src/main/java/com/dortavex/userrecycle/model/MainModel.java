@@ -1313,8 +1313,10 @@ public final class MainModel extends BaseModel implements Serializable {
                     mKey = "wiredChargingUrl";
                 } else if (operationKey.equals("volumeUpButtonSwitch")) {
                     mKey = "volumeUpButtonSwitchUrl";
-                } else if (operationKey.equals("volumeDownButtonSwitch") || operationKey.equals("powerKeySwitch")) {
+                } else if (operationKey.equals("volumeDownButtonSwitch")) {
                     mKey = "volumeDownButtonSwitchUrl";
+                } else if (operationKey.equals("powerKeySwitch")) {
+                    mKey = "powerKeySwitchUrl";
                 } else if (operationKey.equals("microphoneBottomSwitch")) {
                     mKey = "microphoneBottomSwitchUrl";
                 } else if (operationKey.equals("touchFunctionHomeScreenSwitch")) {
@@ -1386,8 +1388,10 @@ public final class MainModel extends BaseModel implements Serializable {
                     mKey = "wiredChargingUrl";
                 } else if (operationKey.equals("volumeUpButtonSwitch")) {
                     mKey = "volumeUpButtonSwitchUrl";
-                } else if (operationKey.equals("volumeDownButtonSwitch") || operationKey.equals("powerKeySwitch")) {
+                } else if (operationKey.equals("volumeDownButtonSwitch")) {
                     mKey = "volumeDownButtonSwitchUrl";
+                } else if (operationKey.equals("powerKeySwitch")) {
+                    mKey = "powerKeySwitchUrl";
                 } else if (operationKey.equals("microphoneBottomSwitch")) {
                     mKey = "microphoneBottomSwitchUrl";
                 } else if (operationKey.equals("touchFunctionHomeScreenSwitch")) {
@@ -1452,8 +1456,10 @@ public final class MainModel extends BaseModel implements Serializable {
                     mKey = "wiredChargingUrl";
                 } else if (operationKey.equals("volumeUpButtonSwitch")) {
                     mKey = "volumeUpButtonSwitchUrl";
-                } else if (operationKey.equals("volumeDownButtonSwitch") || operationKey.equals("powerKeySwitch")) {
+                } else if (operationKey.equals("volumeDownButtonSwitch")) {
                     mKey = "volumeDownButtonSwitchUrl";
+                } else if (operationKey.equals("powerKeySwitch")) {
+                    mKey = "powerKeySwitchUrl";
                 } else if (operationKey.equals("microphoneBottomSwitch")) {
                     mKey = "microphoneBottomSwitchUrl";
                 } else if (operationKey.equals("touchFunctionHomeScreenSwitch")) {
@@ -1517,8 +1523,10 @@ public final class MainModel extends BaseModel implements Serializable {
                     mKey = "wiredChargingUrl";
                 } else if (operationKey.equals("volumeUpButtonSwitch")) {
                     mKey = "volumeUpButtonSwitchUrl";
-                } else if (operationKey.equals("volumeDownButtonSwitch") || operationKey.equals("powerKeySwitch")) {
+                } else if (operationKey.equals("volumeDownButtonSwitch")) {
                     mKey = "volumeDownButtonSwitchUrl";
+                } else if (operationKey.equals("powerKeySwitch")) {
+                    mKey = "powerKeySwitchUrl";
                 } else if (operationKey.equals("microphoneBottomSwitch")) {
                     mKey = "microphoneBottomSwitchUrl";
                 } else if (operationKey.equals("touchFunctionHomeScreenSwitch")) {
@@ -1639,8 +1647,10 @@ public final class MainModel extends BaseModel implements Serializable {
                     mKey = "wiredChargingUrl";
                 } else if (operationKey.equals("volumeUpButtonSwitch")) {
                     mKey = "volumeUpButtonSwitchUrl";
-                } else if (operationKey.equals("volumeDownButtonSwitch") || operationKey.equals("powerKeySwitch")) {
+                } else if (operationKey.equals("volumeDownButtonSwitch")) {
                     mKey = "volumeDownButtonSwitchUrl";
+                } else if (operationKey.equals("powerKeySwitch")) {
+                    mKey = "powerKeySwitchUrl";
                 } else if (operationKey.equals("microphoneBottomSwitch")) {
                     mKey = "microphoneBottomSwitchUrl";
                 } else if (operationKey.equals("touchFunctionHomeScreenSwitch")) {
@@ -1821,8 +1831,10 @@ public final class MainModel extends BaseModel implements Serializable {
                     mKey = "wiredChargingUrl";
                 } else if (operationKey.equals("volumeUpButtonSwitch")) {
                     mKey = "volumeUpButtonSwitchUrl";
-                } else if (operationKey.equals("volumeDownButtonSwitch") || operationKey.equals("powerKeySwitch")) {
+                } else if (operationKey.equals("volumeDownButtonSwitch")) {
                     mKey = "volumeDownButtonSwitchUrl";
+                } else if (operationKey.equals("powerKeySwitch")) {
+                    mKey = "powerKeySwitchUrl";
                 } else if (operationKey.equals("touchFunctionSwitch")) {
                     mKey = "touchFunctionSwitchUrl";
                 } else {

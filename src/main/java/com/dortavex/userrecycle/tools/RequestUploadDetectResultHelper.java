@@ -438,9 +438,9 @@ public abstract class RequestUploadDetectResultHelper {
                             } else if (path.equals("volumeDownButtonSwitch")) {
                                 operateKey = "volumeDownButtonSwitchUrl";
                             } else if (path.equals("powerKeySwitch")) {
-                                // powerKeySwitch maps to the same key as volumeDownButtonSwitch,
-                                // so its file URL is submitted under "volumeDownButtonSwitchUrl".
-                                operateKey = "volumeDownButtonSwitchUrl";
+                                // powerKeySwitch has its own key, so its file URL is submitted
+                                // under "powerKeySwitchUrl".
+                                operateKey = "powerKeySwitchUrl";
                             } else {
                                 // An unmatched path leaves operateKey empty. This variant
                                 // recognises touchFunctionSwitch but not microphoneBottomSwitch or
@@ -506,9 +506,9 @@ public abstract class RequestUploadDetectResultHelper {
                             } else if (path.equals("volumeDownButtonSwitch")) {
                                 operateKey = "volumeDownButtonSwitchUrl";
                             } else if (path.equals("powerKeySwitch")) {
-                                // powerKeySwitch maps to the same key as volumeDownButtonSwitch,
-                                // so its file URL is submitted under "volumeDownButtonSwitchUrl".
-                                operateKey = "volumeDownButtonSwitchUrl";
+                                // powerKeySwitch has its own key, so its file URL is submitted
+                                // under "powerKeySwitchUrl".
+                                operateKey = "powerKeySwitchUrl";
                             } else {
                                 // An unmatched path leaves operateKey empty. The mapping table
                                 // here is the same as in commonMachineUploadFile; a new detection
