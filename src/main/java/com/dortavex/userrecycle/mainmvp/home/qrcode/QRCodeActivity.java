@@ -431,9 +431,9 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
                                 try {
                                     Window window = activity.getWindow();
                                     WindowManager.LayoutParams lp = window.getAttributes();
-                                    // Window brightness expects 0 to 1, so a setting of 80 becomes
-                                    // 0.8F.
-                                    lp.screenBrightness = activity.brightness / 100.0F;
+                                    // Window brightness expects 0 to 1, so the system setting
+                                    // (0..255) is divided by 255: a setting of 255 becomes 1.0F.
+                                    lp.screenBrightness = activity.brightness / 255.0F;
                                     window.setAttributes(lp);
                                 } catch (Exception e) {
                                     // 设置失败时忽略
