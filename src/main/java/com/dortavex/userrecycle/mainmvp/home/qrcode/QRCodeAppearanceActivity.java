@@ -1167,10 +1167,9 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
                                 try {
                                     Window window = activity.getWindow();
                                     WindowManager.LayoutParams layoutParams = window.getAttributes();
-                                    // System brightness ranges from 0 to 255, but it is divided by
-                                    // 100 here, so values over 100 give a window brightness over
-                                    // 1.0.
-                                    layoutParams.screenBrightness = (float) activity.currentBrightness / 100f;
+                                    // System brightness ranges from 0 to 255, so it is divided by
+                                    // 255 to give the window's 0..1 scale.
+                                    layoutParams.screenBrightness = (float) activity.currentBrightness / 255f;
                                     window.setAttributes(layoutParams);
                                 } catch (Exception e) {
                                 }
