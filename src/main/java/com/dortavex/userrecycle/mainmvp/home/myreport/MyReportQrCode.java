@@ -83,9 +83,9 @@ public class MyReportQrCode extends XActivity {
 
         MainModel model = (MainModel) ModelProvider.getModel();
         QualityResultBean qualityResultBean = model.getQualityResultBean();
-        if (qualityResultBean != null) {
+        if (qualityResultBean != null && qualityResultBean.getBaseInfo() != null) {
             BaseInfo baseInfo = qualityResultBean.getBaseInfo();
-            // baseInfo is not null-checked, so a quality result without base info throws here.
+            // A quality result without base info leaves the IMEI field as it is.
             mImeiTv.setText("IMEI：" + baseInfo.getImei());
         }
         String sn = "";
