@@ -122,10 +122,12 @@ public class NfcActivity extends XActivity {
             @Override
             public void onFail(int code) {
                 Toast.makeText(NfcActivity.this, getString(R.string.network_err), Toast.LENGTH_SHORT).show();
-                // Reads back the record stored before the request; the cast and setStatus assume
-                // it is still in the map under "nfcSensorSwitch".
+                // Reads back the record stored before the request; another upload's success may
+                // already have removed it from the map.
                 UploadResultBean uploadResultBean = (UploadResultBean) ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("nfcSensorSwitch");
-                uploadResultBean.setStatus(0);
+                if (uploadResultBean != null) {
+                    uploadResultBean.setStatus(0);
+                }
                 // Closing does not wait for a successful upload; a network failure still ends the
                 // screen after the toast.
                 if (closing) {
