@@ -14,7 +14,10 @@ import android.view.View;
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.DetectResultChildBean;
 import com.dortavex.userrecycle.mainmvp.home.bluetoothlist.BlueToothListActivity;
+import com.dortavex.userrecycle.mainmvp.home.nfc.NfcActivity;
 import com.dortavex.userrecycle.mainmvp.home.sim.SimActivity;
+
+import stub.server.BackendServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-/** The SIM card screen (264 all normal / 265 fault) and the Bluetooth device list. */
+/** The SIM card screen (264 all normal / 265 fault), the NFC screen and the Bluetooth device list. */
 @RunWith(RobolectricTestRunner.class)
 public class RadiosTest extends Rig {
 
@@ -55,6 +58,22 @@ public class RadiosTest extends Rig {
         found.get(0).performClick();
         screen.findViewById(R.id.tv_submit).performClick();
         posted(265);
+    }
+
+    @Test
+    public void nfcTagReadThenClosedKeepsTheNormalResult() throws Exception {
+        signIn("nfcSensorSwitch");
+        NfcActivity screen = start(NfcActivity.class, null);
+        screen.onNewIntent(new Intent(android.nfc.NfcAdapter.ACTION_TECH_DISCOVERED));
+        assertEquals("正常", posted(111)[0]);
+        assertEquals("11", uploaded("nfcSensorSwitch"));
+        screen.findViewById(R.id.iv_close).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle(10);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals("11", BackendServer.order("500101").getAsJsonObject("results").get("nfcSensorSwitch").getAsString());
     }
 
     @Test
