@@ -255,13 +255,13 @@ public class NfcActivity extends XActivity {
                 new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED)};
         try {
             PendingIntent pendingIntent;
-            // From Android 12 a PendingIntent must declare mutability, so FLAG_IMMUTABLE is passed
-            // there; older releases take 0.
+            // From Android 12 a PendingIntent must declare mutability, so FLAG_MUTABLE is passed
+            // there so the system can add the tag extras; older releases take 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // SINGLE_TOP makes tag intents come to this running instance through onNewIntent
                 // instead of starting a new activity.
                 pendingIntent = PendingIntent.getActivity(this, 1, new Intent(this, getClass())
-                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
+                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
             } else {
                 Logger.d(tag + ",enableNfc==");
                 pendingIntent = PendingIntent.getActivity(this, 1, new Intent(this, getClass())
