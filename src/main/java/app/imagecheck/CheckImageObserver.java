@@ -17,7 +17,7 @@ public final class CheckImageObserver extends RetrofitObserver {
     @Override
     public void onFail(Throwable e) {
         if (presenter.getView() != null){
-            ((CheckImageView)presenter.getView()).showCheckFailed();
+            presenter.getView().showCheckFailed();
         }
     }
 
@@ -27,7 +27,7 @@ public final class CheckImageObserver extends RetrofitObserver {
         // is attached.
         ResultBean bean = (ResultBean) t;
         if (presenter.getView() != null){
-            ((CheckImageView)presenter.getView()).showCheckResult(bean);
+            presenter.getView().showCheckResult(bean);
         }
     }
 }

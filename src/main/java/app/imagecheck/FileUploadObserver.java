@@ -18,7 +18,7 @@ public final class FileUploadObserver extends RetrofitObserver {
 
     @Override
     public void onFail(Throwable e) {
-        CheckImageView view = (CheckImageView)presenter.getView();
+        CheckImageView view = presenter.getView();
         if (view == null) {
             return;
         }
@@ -29,7 +29,7 @@ public final class FileUploadObserver extends RetrofitObserver {
     public void onSuccess(Object t) {
         // The success payload is expected to be a ResultBean whose data is a ResponseFileBean;
         // anything else throws ClassCastException.
-        CheckImageView view = (CheckImageView)presenter.getView();
+        CheckImageView view = presenter.getView();
         if (view == null) {
             return;
         }
