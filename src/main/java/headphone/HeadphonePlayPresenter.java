@@ -61,7 +61,7 @@ public final class HeadphonePlayPresenter extends BasePresenter<HeadphonePlayAud
     }
 
     private void setFailed() {
-        UploadResultBean bean = (UploadResultBean) ((MainModel) ModelProvider.getModel())
+        UploadResultBean bean = ((MainModel) ModelProvider.getModel())
                 .getSavaDetectItemsUploadResult4().get(KEY);
         if (bean != null) {
             bean.setStatus(0);

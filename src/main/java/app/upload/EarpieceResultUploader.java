@@ -33,7 +33,7 @@ public final class EarpieceResultUploader extends RetrofitObserver {
      */
     @Override
     public final void onFail(Throwable e) {
-        ((UploadResultBean) ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(key)).setStatus(0);
+        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(key).setStatus(0);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class EarpieceResultUploader extends RetrofitObserver {
     public final void onSuccess(Object result) {
         final ResultBean r = (ResultBean) result;
         if (view.getView() != null) {
-            ((DetectView) view.getView()).dismissLoading();
+            view.getView().dismissLoading();
         }
         final String previewUrl = ((ResponseFileBean) r.getData()).getPreviewUrl();
         // The int result is sent as text, for example 1 becomes "1".

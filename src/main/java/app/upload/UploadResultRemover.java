@@ -21,7 +21,7 @@ public final class UploadResultRemover extends RetrofitObserver {
      */
     @Override
     public final void onFail(Throwable e) {
-        ((UploadResultBean) ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(key)).setStatus(0);
+        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(key).setStatus(0);
     }
 
     /**

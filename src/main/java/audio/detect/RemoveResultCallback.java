@@ -15,7 +15,7 @@ public  final class RemoveResultCallback extends RetrofitObserver {
 
     @Override
     public void onFail(Throwable e) {
-        UploadResultBean bean = (UploadResultBean) ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(name);
+        UploadResultBean bean = ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(name);
         bean.setStatus(0);
     }
 

@@ -36,7 +36,7 @@ public final class UploadCallback extends RetrofitObserver{
     @Override
     public void onFail(Throwable e) {
         // Marks the stored entry failed with status 0; throws if no entry exists for this name.
-        UploadResultBean bean = (UploadResultBean) ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(this.name);
+        UploadResultBean bean = ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get(this.name);
         bean.setStatus(0);
     }
 
