@@ -87,7 +87,7 @@ public class HomeActivity extends XActivity<HomePresenter> implements HomeView {
             mRv.setAdapter(permissAdapter);
         }
         refreshPermissionState();
-        ((HomePresenter) getPresenter()).checkUpgrade(this);
+        getPresenter().checkUpgrade(this);
         requestNextPermission();
     }
 

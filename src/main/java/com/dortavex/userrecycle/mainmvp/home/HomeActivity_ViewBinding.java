@@ -26,22 +26,22 @@ public final class HomeActivity_ViewBinding implements Unbinder {
         this.target = homeActivity;
         // Required lookup: binding throws if the layout has no such view.
         View findRequiredView = Utils.findRequiredView(view, 2131361983, "method 'onClick'");
-        homeActivity.mStart = (Button) Utils.castView(findRequiredView, 2131361983, "field 'mStart'", Button.class);
+        homeActivity.mStart = Utils.castView(findRequiredView, 2131361983, "field 'mStart'", Button.class);
         this.viewStart = findRequiredView;
         findRequiredView.setOnClickListener(new StartClickListener(homeActivity));
         // Optional lookups return null instead of throwing when the view is absent, so
         // HomeActivity must tolerate null here.
-        homeActivity.mRv = (RecyclerView) Utils.findOptionalViewAsType(view, 2131362711, "field 'mRv'", RecyclerView.class);
+        homeActivity.mRv = Utils.findOptionalViewAsType(view, 2131362711, "field 'mRv'", RecyclerView.class);
         // Plain findViewById does no type check and gives null if the view is missing. R here
         // comes from the scan library import.
         homeActivity.mLine = view.findViewById(R.id.line);
-        homeActivity.mTvHintContent = (TextView) Utils.findOptionalViewAsType(view, 2131363000, "field 'mTvHintContent'", TextView.class);
+        homeActivity.mTvHintContent = Utils.findOptionalViewAsType(view, 2131363000, "field 'mTvHintContent'", TextView.class);
         homeActivity.mLineLayout = view.findViewById(2131362396);
 
 
 
         View findRequiredView3 = Utils.findRequiredView(view, 2131361958, "method 'onClickAutoMode'");
-        homeActivity.mBtnAutoMode = (Button) Utils.castView(findRequiredView3, 2131361958, "field 'mBtnAutoMode'", Button.class);
+        homeActivity.mBtnAutoMode = Utils.castView(findRequiredView3, 2131361958, "field 'mBtnAutoMode'", Button.class);
         this.viewAutoMode = findRequiredView3;
         findRequiredView3.setOnClickListener(new AutoModeClickListener(homeActivity));
 
