@@ -71,18 +71,18 @@ public final class ScreenCapCallback implements ScreenCapListener {
                         // A selected option with isNormal 1 wins outright: only its id is stored
                         // and the rest of the options are skipped, even if ids were already
                         // gathered before it.
-                        if (((ResponseOptionDBean) child.getData().get(optionIndex)).getIsNormal() == 1
-                                && ((ResponseOptionDBean) child.getData().get(optionIndex)).ismIsSelect()) {
-                            uploadResult.setVolumeUpButtonSwitch("" + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId());
-                            resultMap.put(key, "" + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId());
+                        if (child.getData().get(optionIndex).getIsNormal() == 1
+                                && child.getData().get(optionIndex).ismIsSelect()) {
+                            uploadResult.setVolumeUpButtonSwitch("" + child.getData().get(optionIndex).getOptionId());
+                            resultMap.put(key, "" + child.getData().get(optionIndex).getOptionId());
                             break;
                         }
 
 
                         // Each other selected option adds "id," and marks the whole result
                         // abnormal.
-                        if (((ResponseOptionDBean) child.getData().get(optionIndex)).ismIsSelect()) {
-                            selectedIds = selectedIds + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId() + ",";
+                        if (child.getData().get(optionIndex).ismIsSelect()) {
+                            selectedIds = selectedIds + child.getData().get(optionIndex).getOptionId() + ",";
                             isNormal = false;
                         }
 
@@ -98,16 +98,16 @@ public final class ScreenCapCallback implements ScreenCapListener {
                         }
 
                     } else if (!TextUtils.isEmpty(key) && key.equals("volumeDownButtonSwitch")) {
-                        if (((ResponseOptionDBean) child.getData().get(optionIndex)).getIsNormal() == 1
-                                && ((ResponseOptionDBean) child.getData().get(optionIndex)).ismIsSelect()) {
-                            uploadResult.setVolumeDownButtonSwitch("" + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId());
-                            resultMap.put(key, "" + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId());
+                        if (child.getData().get(optionIndex).getIsNormal() == 1
+                                && child.getData().get(optionIndex).ismIsSelect()) {
+                            uploadResult.setVolumeDownButtonSwitch("" + child.getData().get(optionIndex).getOptionId());
+                            resultMap.put(key, "" + child.getData().get(optionIndex).getOptionId());
                             break;
                         }
 
 
-                        if (((ResponseOptionDBean) child.getData().get(optionIndex)).ismIsSelect()) {
-                            selectedIds = selectedIds + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId() + ",";
+                        if (child.getData().get(optionIndex).ismIsSelect()) {
+                            selectedIds = selectedIds + child.getData().get(optionIndex).getOptionId() + ",";
                             isNormal = false;
                         }
 
@@ -118,16 +118,16 @@ public final class ScreenCapCallback implements ScreenCapListener {
                         }
 
                     } else if (!TextUtils.isEmpty(key) && key.equals("powerKeySwitch")) {
-                        if (((ResponseOptionDBean) child.getData().get(optionIndex)).getIsNormal() == 1
-                                && ((ResponseOptionDBean) child.getData().get(optionIndex)).ismIsSelect()) {
-                            uploadResult.setPowerKeySwitch("" + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId());
-                            resultMap.put(key, "" + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId());
+                        if (child.getData().get(optionIndex).getIsNormal() == 1
+                                && child.getData().get(optionIndex).ismIsSelect()) {
+                            uploadResult.setPowerKeySwitch("" + child.getData().get(optionIndex).getOptionId());
+                            resultMap.put(key, "" + child.getData().get(optionIndex).getOptionId());
                             break;
                         }
 
 
-                        if (((ResponseOptionDBean) child.getData().get(optionIndex)).ismIsSelect()) {
-                            selectedIds = selectedIds + ((ResponseOptionDBean) child.getData().get(optionIndex)).getOptionId() + ",";
+                        if (child.getData().get(optionIndex).ismIsSelect()) {
+                            selectedIds = selectedIds + child.getData().get(optionIndex).getOptionId() + ",";
                             isNormal = false;
                         }
 
