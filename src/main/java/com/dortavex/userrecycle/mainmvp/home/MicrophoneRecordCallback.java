@@ -55,7 +55,7 @@ public final class MicrophoneRecordCallback implements BatchDetectHelper.OnExitB
                 HeadphonePlayAudioActivity activity = (HeadphonePlayAudioActivity) object1;
                 File audioFile = (File) object2;
 
-                DetectPresenter presenter = (DetectPresenter) activity.getPresenter();
+                DetectPresenter presenter = activity.getPresenter();
                 UploadResultBean uploadResultBean = new UploadResultBean();
                 // Saved locally under earpieceSwitch with status -1 before the upload starts. The
                 // upload outcome goes to EarpieceResultUploader with the same result.
