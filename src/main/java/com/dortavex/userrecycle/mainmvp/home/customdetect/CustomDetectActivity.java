@@ -100,19 +100,19 @@ public class CustomDetectActivity
         } else if ((detectResult.getChild() != null) && (detectResult.getChild().size() > 0)) {
             for (int j = 0; j < detectResult.getChild().size(); j++)
             {
-                String str = ((DetectResultChildBean)detectResult.getChild().get(j)).getQuestionName();
-                int m = ((DetectResultChildBean)detectResult.getChild().get(j)).getMultipleChoice();
+                String str = detectResult.getChild().get(j).getQuestionName();
+                int m = detectResult.getChild().get(j).getMultipleChoice();
                 CameraShootBean localCameraShootBean = new CameraShootBean();
                 int i = 0;
-                String str1 = ((DetectResultChildBean)detectResult.getChild().get(j)).getKey();
-                localCameraShootBean.setId(((DetectResultChildBean)detectResult.getChild().get(j)).getQuestionId());
+                String str1 = detectResult.getChild().get(j).getKey();
+                localCameraShootBean.setId(detectResult.getChild().get(j).getQuestionId());
                 localCameraShootBean.setKey(str1);
                 localCameraShootBean.setTitle(str);
-                localCameraShootBean.setInfo(((DetectResultChildBean)detectResult.getChild().get(j)).getInfo());
+                localCameraShootBean.setInfo(detectResult.getChild().get(j).getInfo());
                 localCameraShootBean.setMultipleChoice(m);
-                localCameraShootBean.setQuestionDesc(((DetectResultChildBean)detectResult.getChild().get(j)).getQuestionDesc());
-                List localList = ((DetectResultChildBean)detectResult.getChild().get(j)).getData();
-                str = ((DetectResultChildBean)detectResult.getChild().get(j)).getQuestionName();
+                localCameraShootBean.setQuestionDesc(detectResult.getChild().get(j).getQuestionDesc());
+                List localList = detectResult.getChild().get(j).getData();
+                str = detectResult.getChild().get(j).getQuestionName();
                 // A question with no options gets no content list.
                 if ((localList != null) && (localList.size() > 0))
                 {

@@ -27,12 +27,12 @@ public class CustomDetectActivity_ViewBinding
     public CustomDetectActivity_ViewBinding(final CustomDetectActivity paramCustomDetectActivity, View paramView)
     {
         target = paramCustomDetectActivity;
-        paramCustomDetectActivity.mTvTitle = ((TextView)Utils.findRequiredViewAsType(paramView, 2131363076, "field 'mTvTitle'", TextView.class));
-        paramCustomDetectActivity.mRv = ((NoScrollRecyclerView)Utils.findRequiredViewAsType(paramView, 2131362711, "field 'mRv'", NoScrollRecyclerView.class));
+        paramCustomDetectActivity.mTvTitle = Utils.findRequiredViewAsType(paramView, 2131363076, "field 'mTvTitle'", TextView.class);
+        paramCustomDetectActivity.mRv = Utils.findRequiredViewAsType(paramView, 2131362711, "field 'mRv'", NoScrollRecyclerView.class);
         // The same view serves as the mRlBottom field and as a click target, which is why the
         // bottom bar submits.
         View localView = Utils.findRequiredView(paramView, 2131362677, "field 'mRlBottom' and method 'onClick'");
-        paramCustomDetectActivity.mRlBottom = ((RelativeLayout)Utils.castView(localView, 2131362677, "field 'mRlBottom'", RelativeLayout.class));
+        paramCustomDetectActivity.mRlBottom = Utils.castView(localView, 2131362677, "field 'mRlBottom'", RelativeLayout.class);
         rlBottomView = localView;
         // Debouncing drops a click that arrives before the previous one is handled, in addition to
         // the activity disabling the view.
