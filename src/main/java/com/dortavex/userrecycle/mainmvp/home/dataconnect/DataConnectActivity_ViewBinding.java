@@ -27,8 +27,8 @@ public class DataConnectActivity_ViewBinding
     public DataConnectActivity_ViewBinding(final DataConnectActivity paramDataConnectActivity, View paramView)
     {
         target = paramDataConnectActivity;
-        paramDataConnectActivity.mTvTitle = ((TextView)Utils.findRequiredViewAsType(paramView, 2131363076, "field 'mTvTitle'", TextView.class));
-        paramDataConnectActivity.mLlButtom = ((LinearLayout)Utils.findRequiredViewAsType(paramView, 2131362429, "field 'mLlButtom'", LinearLayout.class));
+        paramDataConnectActivity.mTvTitle = Utils.findRequiredViewAsType(paramView, 2131363076, "field 'mTvTitle'", TextView.class);
+        paramDataConnectActivity.mLlButtom = Utils.findRequiredViewAsType(paramView, 2131362429, "field 'mLlButtom'", LinearLayout.class);
         // Only this binding keeps the click targets, so unbind can detach them; the activity has
         // no fields for them.
         View localView = Utils.findRequiredView(paramView, 2131362891, "method 'onClick'");
