@@ -342,7 +342,7 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
         // showRecordDetail or onRecordDetailFail closes it.
         if (resultBean.getCode() == 200) {
             detectRecords = resultBean;
-            ((DetectRecordsPresenter) getPresenter()).loadRecordDetail();
+            getPresenter().loadRecordDetail();
         } else {
             if (loadingDialog != null && loadingDialog.isShowing())
                 loadingDialog.dismiss();

@@ -56,13 +56,13 @@ public final class DetectActionDispatcher implements PopupWindowAdapter.OnItemSe
             if (!(dialog == null || dialog.isShowing())) {
                 batchAutoDetectActivity.loadingDialog.show();
             }
-            ((DetectRecordsPresenter) batchAutoDetectActivity.getPresenter()).loadRecords();
+            batchAutoDetectActivity.getPresenter().loadRecords();
         } else if (str.equals(batchAutoDetectActivity.getString(2131886366))) {
             Dialog dialog = batchAutoDetectActivity.loadingDialog;
             if (!(dialog == null || dialog.isShowing())) {
                 batchAutoDetectActivity.loadingDialog.show();
             }
-            ((DetectRecordsPresenter) batchAutoDetectActivity.getPresenter()).loadDeviceInfo();
+            batchAutoDetectActivity.getPresenter().loadDeviceInfo();
         }
     }
 

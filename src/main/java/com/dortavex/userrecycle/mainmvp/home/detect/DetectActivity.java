@@ -973,7 +973,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
         // dismissed only when the detail answers or fails.
         if (resultBean.getCode() == 200) {
             detectRecordsResult = resultBean;
-            ((DetectRecordsPresenter) getPresenter()).loadRecordDetail();
+            getPresenter().loadRecordDetail();
         } else {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
