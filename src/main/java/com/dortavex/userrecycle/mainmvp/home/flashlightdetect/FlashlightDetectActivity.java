@@ -271,7 +271,7 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
 
             @Override
             public final void onFail(int errorCode) {
-                UploadResultBean saved = (UploadResultBean)((MainModel)ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("flashlightSwitch");
+                UploadResultBean saved = ((MainModel)ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("flashlightSwitch");
                 if (saved != null) {
                     saved.setStatus(0);
                 }
