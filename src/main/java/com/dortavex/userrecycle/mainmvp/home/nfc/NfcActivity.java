@@ -124,7 +124,7 @@ public class NfcActivity extends XActivity {
                 Toast.makeText(NfcActivity.this, getString(R.string.network_err), Toast.LENGTH_SHORT).show();
                 // Reads back the record stored before the request; another upload's success may
                 // already have removed it from the map.
-                UploadResultBean uploadResultBean = (UploadResultBean) ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("nfcSensorSwitch");
+                UploadResultBean uploadResultBean = ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult4().get("nfcSensorSwitch");
                 if (uploadResultBean != null) {
                     uploadResultBean.setStatus(0);
                 }
