@@ -298,7 +298,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
             String imageUrl = fileResponseBean.getPreviewUrl();
             fileResponseBean.getPreviewUrl();
             // 调用提交识别接口
-            CheckImagePresenter presenter = (CheckImagePresenter) getPresenter();
+            CheckImagePresenter presenter = getPresenter();
             RequestCheckImage requestCheckImage = new RequestCheckImage();
             requestCheckImage.setPhoneImeiImg(imageUrl);
             androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.phoneGetImg(requestCheckImage))
@@ -984,7 +984,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        CheckImagePresenter presenter = (CheckImagePresenter) getPresenter();
+        CheckImagePresenter presenter = getPresenter();
         File file = new File(filePath);
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
