@@ -31,11 +31,11 @@ public class BatchInputImeiActivity_ViewBinding implements Unbinder {
     @UiThread
     public BatchInputImeiActivity_ViewBinding(final BatchInputImeiActivity batchInputImeiActivity, View view) {
         this.target = batchInputImeiActivity;
-        batchInputImeiActivity.mTvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        batchInputImeiActivity.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         // The same view serves both as the mTvAffix field and as a click source. It is cast once
         // for the field and kept uncast for listener removal.
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_affix, "field 'mTvAffix' and method 'onClick'");
-        batchInputImeiActivity.mTvAffix = (TextView) Utils.castView(findRequiredView, R.id.tv_affix, "field 'mTvAffix'", TextView.class);
+        batchInputImeiActivity.mTvAffix = Utils.castView(findRequiredView, R.id.tv_affix, "field 'mTvAffix'", TextView.class);
         this.affixView = findRequiredView;
         // The debouncing listener drops a click that arrives while an earlier one is still being
         // dispatched, so a double tap does not call onClick twice.
@@ -45,9 +45,9 @@ public class BatchInputImeiActivity_ViewBinding implements Unbinder {
                 batchInputImeiActivity.onClick(view2);
             }
         });
-        batchInputImeiActivity.mEtInputImei = (EditText) Utils.findRequiredViewAsType(view, R.id.et_input_imei, "field 'mEtInputImei'", EditText.class);
+        batchInputImeiActivity.mEtInputImei = Utils.findRequiredViewAsType(view, R.id.et_input_imei, "field 'mEtInputImei'", EditText.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_commit, "field 'mTvCommit' and method 'onClick'");
-        batchInputImeiActivity.mTvCommit = (TextView) Utils.castView(findRequiredView2, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
+        batchInputImeiActivity.mTvCommit = Utils.castView(findRequiredView2, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
         this.commitView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,9 +55,9 @@ public class BatchInputImeiActivity_ViewBinding implements Unbinder {
                 batchInputImeiActivity.onClick(view2);
             }
         });
-        batchInputImeiActivity.mTitleImei = (TextView) Utils.findRequiredViewAsType(view, R.id.title_imei, "field 'mTitleImei'", TextView.class);
+        batchInputImeiActivity.mTitleImei = Utils.findRequiredViewAsType(view, R.id.title_imei, "field 'mTitleImei'", TextView.class);
         View findRequiredView3 = Utils.findRequiredView(view, R.id.iv_add, "field 'mIvAdd' and method 'onClick'");
-        batchInputImeiActivity.mIvAdd = (ImageView) Utils.castView(findRequiredView3, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
+        batchInputImeiActivity.mIvAdd = Utils.castView(findRequiredView3, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
         this.addView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class BatchInputImeiActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_shuangXin, "field 'mShuangXinTv' and method 'onClick'");
-        batchInputImeiActivity.mShuangXinTv = (TextView) Utils.castView(findRequiredView4, R.id.tv_shuangXin, "field 'mShuangXinTv'", TextView.class);
+        batchInputImeiActivity.mShuangXinTv = Utils.castView(findRequiredView4, R.id.tv_shuangXin, "field 'mShuangXinTv'", TextView.class);
         this.shuangXinView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
