@@ -183,7 +183,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
     public final void onFileUploaded(ResponseFileBean responseFileBean) {
         if (responseFileBean != null) {
             String imgUrl = responseFileBean.getPreviewUrl();
-            ManualInputPresenter presenter = (ManualInputPresenter) getPresenter();
+            ManualInputPresenter presenter = getPresenter();
             RequestCheckImage requestCheckImage = new RequestCheckImage();
             // Page type "1" reads the record number from the in-memory model. Any other type reads
             // it from shared preferences, with an empty string as the default.
@@ -221,7 +221,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
             }
             // The IMEI is stored now but is shown only after the classification request succeeds.
             this.imei = result.getData().getImei();
-            ManualInputPresenter presenter = (ManualInputPresenter) getPresenter();
+            ManualInputPresenter presenter = getPresenter();
             DetectBotUtil.log("请求/dortavex_erp/detect/phoneDetection/detectionManualClassification接口",
                     "MainHomePresenter请求之前");
             RequestOptionBean requestOptionBean = new RequestOptionBean();
@@ -382,7 +382,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                     return;
                 }
                 this.loadingDialog.show();
-                ManualInputPresenter presenter = (ManualInputPresenter) getPresenter();
+                ManualInputPresenter presenter = getPresenter();
                 File file = new File(this.imagePath);
                 RequestBody requestBody = com.google.common.base.a_2.b(file, file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
