@@ -580,7 +580,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements LoginVie
         XXPermissionsUtils.checkPermissionGrant(LoginActivity.this, new String[]{Manifest.permission.CAMERA}, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean result) {
-                boolean grant = (Boolean) result;
+                boolean grant = result;
 
                 if (grant) {
                     DisplayMetrics outDisplayMetrics = getResources().getDisplayMetrics();
