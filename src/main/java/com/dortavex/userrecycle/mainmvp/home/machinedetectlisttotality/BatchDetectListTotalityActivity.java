@@ -535,7 +535,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                             loadingDialog3.dismiss();
                         }
 
-                        FinenessHitPresenter finenessHitPresenter = (FinenessHitPresenter) getPresenter();
+                        FinenessHitPresenter finenessHitPresenter = getPresenter();
                         finenessHitPresenter.requestFinenessHit(2);
 
                     }
@@ -823,7 +823,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                     uploadCallback.onAgainUploadSuccess("");
                     break;
                 }
-                FinenessHitPresenter finenessHitPresenter = (FinenessHitPresenter) getPresenter();
+                FinenessHitPresenter finenessHitPresenter = getPresenter();
                 finenessHitPresenter.requestFinenessHit(2);
                 break;
             }

@@ -414,7 +414,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                     uploadIndex++;
                     uploadNextResult();
                 } else {
-                    ((FinenessHitPresenter) getPresenter()).requestFinenessHit(1);
+                    getPresenter().requestFinenessHit(1);
                 }
             }
         };
@@ -933,7 +933,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                     // With nothing to re-upload and no retries queued, the report is requested at
                     // once without the loading dialog.
                     if (uploadList.size() == 0 && ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult3().size() == 0) {
-                        ((FinenessHitPresenter) getPresenter()).requestFinenessHit(1);
+                        getPresenter().requestFinenessHit(1);
                         break;
                     }
                     loadingDialog4.show();
@@ -1371,7 +1371,7 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                 if (loadingDialog4 != null && loadingDialog4.isShowing()) {
                     loadingDialog4.dismiss();
                 }
-                ((FinenessHitPresenter) getPresenter()).requestFinenessHit(1);
+                getPresenter().requestFinenessHit(1);
             }
 
         } else {
