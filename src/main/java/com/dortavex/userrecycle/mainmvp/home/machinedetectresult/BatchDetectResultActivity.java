@@ -143,7 +143,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         if (loadingDialog10 != null && !loadingDialog10.isShowing()) {
             loadingDialog10.show();
         }
-        BatchDetectResultPresenter presenter = (BatchDetectResultPresenter) getPresenter();
+        BatchDetectResultPresenter presenter = getPresenter();
         String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         f_2.d(1, 0, DortavexApi.getInstance().mService.appGetDetectResult(qualityInspectionCode, 2))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -228,7 +228,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
                     }
                 }
 
-                ((BatchDetectResultPresenter) getPresenter()).batchContinueRequest(selectedIdList, actionIds);
+                getPresenter().batchContinueRequest(selectedIdList, actionIds);
                 break;
             case R.id.re_detect:          //复检
                 if (adapter != null) {
@@ -251,7 +251,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
                             functionList.add(Integer.valueOf(checkboxItemIds.get(i)));
                         }
 
-                        ((BatchDetectResultPresenter) getPresenter()).batchContinueRequest(functionList, actionIds1);
+                        getPresenter().batchContinueRequest(functionList, actionIds1);
                         // Leaving here skips the hint. The hint is reached only when there is no
                         // adapter or no item is selected.
                         break;

@@ -162,7 +162,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
         if (loadingDialog11 != null && !loadingDialog11.isShowing()) {
             loadingDialog11.show();
         }
-        MachineDetectResultPresenter presenter = (MachineDetectResultPresenter) getPresenter();
+        MachineDetectResultPresenter presenter = getPresenter();
         String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         // The request is subscribed on one scheduler and observed on another. The response is
         // handed to DetectResultConsumer together with the presenter.
@@ -223,7 +223,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
                         for (int i = 0; i < secItemIds.size(); i++) {
                             channelSecItemIds.add(Integer.valueOf(secItemIds.get(i)));
                         }
-                        ((MachineDetectResultPresenter) getPresenter()).requestDetectTotalList(channelSecItemIds, newCheckIds);
+                        getPresenter().requestDetectTotalList(channelSecItemIds, newCheckIds);
                         // Returning here skips the "select items first" toast.
                         return;
                     }
@@ -269,7 +269,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
                     }
                 }
 
-                ((MachineDetectResultPresenter) getPresenter()).requestDetectTotalList(checkedIds, newCheckIds);
+                getPresenter().requestDetectTotalList(checkedIds, newCheckIds);
                 break;
         }
     }
