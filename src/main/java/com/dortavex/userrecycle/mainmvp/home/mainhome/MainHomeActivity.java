@@ -402,7 +402,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
         DefDividerGridItemDecoration defGridDecoration = new DefDividerGridItemDecoration(this);
         rvDetectionMenu.addItemDecoration(defGridDecoration);
         rvDetectionMenu.setAdapter(menuAdapter);
-        ((MainHomePresenter) getPresenter()).getUserInfo();
+        getPresenter().getUserInfo();
         // 判断定位权限
         String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Only fine location is checked; once it is granted the Wi-Fi scan starts at once,
@@ -552,7 +552,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
     public final void onRecordsLoaded(ResultBean<List<DetectRecordsBean>> result) {
         if (result.getCode() == 200) {
             this.detectRecordsResult = result;
-            ((MainHomePresenter) getPresenter()).requestRecordsDetail();
+            getPresenter().requestRecordsDetail();
         } else {
             if (this.loadingDialog5 != null && this.loadingDialog5.isShowing()) {
                 this.loadingDialog5.dismiss();
@@ -1068,7 +1068,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
         if (hasQueryOrderStateFlag && loadingDialog5 != null && !loadingDialog5.isShowing()) {
             loadingDialog5.show();
         }
-        ((MainHomePresenter) this.getPresenter()).requestManualRecords(3);
+        this.getPresenter().requestManualRecords(3);
     }
 
     public final void manualOperation2(boolean hasQueryOrderStateFlag) {
@@ -1080,12 +1080,12 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
             if (hasQueryOrderStateFlag && loadingDialog5 != null && !loadingDialog5.isShowing()) {
                 loadingDialog5.show();
             }
-            ((MainHomePresenter) this.getPresenter()).requestManualRecords(1);
+            this.getPresenter().requestManualRecords(1);
         } else {
             if (hasQueryOrderStateFlag && loadingDialog5 != null && !loadingDialog5.isShowing()) {
                 loadingDialog5.show();
             }
-            ((MainHomePresenter) this.getPresenter()).requestManualClassification();
+            this.getPresenter().requestManualClassification();
         }
     }
 
@@ -1119,7 +1119,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
         if (result.getCode() == 200) {
             String detectRecordNo = result.getData();
             SpUtil.put(this, "other_manual_detect_record_no", detectRecordNo);
-            ((MainHomePresenter) getPresenter()).requestManualClassification();
+            getPresenter().requestManualClassification();
         } else {
             if (this.loadingDialog5 != null && this.loadingDialog5.isShowing()) {
                 this.loadingDialog5.dismiss();
@@ -1180,7 +1180,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
                 // calls.
                 loadingDialog5.show();
 
-                MainHomePresenter presenter = (MainHomePresenter) this.getPresenter();
+                MainHomePresenter presenter = this.getPresenter();
                 presenter.getClassificationSwitchStyle();
             }
         } else {
@@ -1266,7 +1266,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
                 } else if (isBatchDetectResultActivityPageIsOpen) {
                     startActivity(new Intent(this, BatchDetectResultActivity.class));
                 } else if (!isDetected()) {
-                    MainHomePresenter presenter = (MainHomePresenter) this.getPresenter();
+                    MainHomePresenter presenter = this.getPresenter();
                     presenter.checkBatchBaseBand();
                 }
 
@@ -1392,7 +1392,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
                 if (loadingDialog5 != null && !loadingDialog5.isShowing()) {
                     loadingDialog5.show();
                 }
-                ((MainHomePresenter) getPresenter()).getOrderDetail();
+                getPresenter().getOrderDetail();
                 break;
             case 103:
                 Intent intent = new Intent(this, QRCodeAppearanceActivity.class);
@@ -1569,14 +1569,14 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
         if (hasQueryOrderStateFlag && loadingDialog5 != null && !loadingDialog5.isShowing()) {
             loadingDialog5.show();
         }
-        ((MainHomePresenter) getPresenter()).requestRecords();
+        getPresenter().requestRecords();
     }
 
     public final void requestDeviceInfo(boolean hasQueryOrderStateFlag) {
         if (hasQueryOrderStateFlag && loadingDialog5 != null && !loadingDialog5.isShowing()) {
             loadingDialog5.show();
         }
-        ((MainHomePresenter) getPresenter()).getDeviceInfo();
+        getPresenter().getDeviceInfo();
     }
 
     @Override
@@ -1664,7 +1664,7 @@ public class MainHomeActivity extends XActivity<MainHomePresenter> implements Ma
         dialog.messageSource = new QualityInspectionCompleteDialog.QualityCompleteCallback() {
             @Override
             public final void callback() {
-                ((MainHomePresenter) MainHomeActivity.this.getPresenter()).clearDetectData();
+                MainHomeActivity.this.getPresenter().clearDetectData();
             }
         };
         if (!dialog.isShowing()) {

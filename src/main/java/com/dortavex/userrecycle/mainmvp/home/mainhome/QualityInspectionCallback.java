@@ -19,6 +19,6 @@ public final class QualityInspectionCallback implements QualityCompleteCallback
     @Override
     public final void callback()
     {
-        ( (MainHomePresenter) activity.getPresenter() ).clearDetectData();
+        activity.getPresenter().clearDetectData();
     }
 }
