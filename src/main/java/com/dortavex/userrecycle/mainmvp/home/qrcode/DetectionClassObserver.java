@@ -20,7 +20,7 @@ public final class DetectionClassObserver extends RetrofitObserver {
      */
     @Override
     public final void onFail(Throwable e) {
-        final QRCodeView2 view = (QRCodeView2) presenter.getView();
+        final QRCodeView2 view = presenter.getView();
         if (view == null) return;
         view.onNfcUnavailable();
     }
@@ -32,7 +32,7 @@ public final class DetectionClassObserver extends RetrofitObserver {
         DetectBotUtil.log("请求/dortavex_erp/detect/phoneDetection/detectionClassification接口", "MainHomePresenter请求之后");
         // A null result shows no options and leaves the current state alone.
         if (resultBean == null) return;
-        final QRCodeView2 view = (QRCodeView2) presenter.getView();
+        final QRCodeView2 view = presenter.getView();
         if (view == null) return;
         view.showOptions(resultBean);
     }

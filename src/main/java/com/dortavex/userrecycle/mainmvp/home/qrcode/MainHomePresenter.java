@@ -32,14 +32,14 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
                 new RetrofitObserver() {
                     @Override
                     public final void onFail(Throwable e) {
-                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = MainHomePresenter.this.getView();
                         if (view != null) view.showConnectError();
                     }
 
                     @Override
                     public final void onSuccess(Object o) {
                         final ResultBean resultBean = (ResultBean) o;
-                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = MainHomePresenter.this.getView();
                         if (view != null) view.showBaseConfig(resultBean);
                     }
                 }
@@ -66,7 +66,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
                     @Override
                     public final void onSuccess(Object o) {
                         final ResultBean resultBean = (ResultBean) o;
-                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = MainHomePresenter.this.getView();
                         if (view != null) view.showSpecifyWifi(resultBean);
                     }
                 }
@@ -92,7 +92,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
                     // connected.
                     @Override
                     public final void onFail(Throwable e) {
-                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = MainHomePresenter.this.getView();
                         if (view != null) view.onConnectSuccess();
                     }
 
@@ -101,7 +101,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
                         final ResultBean resultBean = (ResultBean) o;
                         // A null body is dropped without touching the view.
                         if (resultBean == null) return;
-                        final QRCodeView2 view = (QRCodeView2) MainHomePresenter.this.getView();
+                        final QRCodeView2 view = MainHomePresenter.this.getView();
                         if (view != null) view.showBatchOptions(resultBean);
                     }
                 }

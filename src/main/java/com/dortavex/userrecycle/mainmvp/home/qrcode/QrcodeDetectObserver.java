@@ -19,7 +19,7 @@ public final class QrcodeDetectObserver extends RetrofitObserver {
      */
     @Override
     public final void onFail(Throwable e) {
-        final QRCodeView2 view = (QRCodeView2) presenter.getView();
+        final QRCodeView2 view = presenter.getView();
         // The view may already be detached when the response arrives; skip UI work then.
         if (view == null) return;
         view.hideLoading();
@@ -31,7 +31,7 @@ public final class QrcodeDetectObserver extends RetrofitObserver {
     @Override
     public final void onSuccess(Object o) {
         final ResultBean resultBean = (ResultBean) o;
-        final QRCodeView2 view = (QRCodeView2) presenter.getView();
+        final QRCodeView2 view = presenter.getView();
         if (view == null) return;
         view.showDeviceInfo(resultBean);
     }

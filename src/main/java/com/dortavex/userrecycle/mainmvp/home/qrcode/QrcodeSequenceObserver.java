@@ -19,7 +19,7 @@ public final class QrcodeSequenceObserver extends RetrofitObserver {
      */
     @Override
     public final void onFail(Throwable e) {
-        final QRCodeView2 view = (QRCodeView2) presenter.getView();
+        final QRCodeView2 view = presenter.getView();
         if (view == null) return;
         view.showNfcPrompt();
     }
@@ -30,7 +30,7 @@ public final class QrcodeSequenceObserver extends RetrofitObserver {
     @Override
     public final void onSuccess(Object o) {
         final ResultBean resultBean = (ResultBean) o;
-        final QRCodeView2 view = (QRCodeView2) presenter.getView();
+        final QRCodeView2 view = presenter.getView();
         if (view == null) return;
         view.showSpecifyWifiStatus(resultBean);
     }

@@ -27,7 +27,7 @@ public final class WiFiObserver extends RetrofitObserver {
     @Override
     public final void onSuccess(Object o) {
         final ResultBean resultBean = (ResultBean) o;
-        final QRCodeView2 view = (QRCodeView2) presenter.getView();
+        final QRCodeView2 view = presenter.getView();
         if (view == null) return;
         view.showUserInfo(resultBean);
     }
