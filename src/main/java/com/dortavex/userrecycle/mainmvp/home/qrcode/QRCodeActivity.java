@@ -299,7 +299,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
         // Starts equal to the current value so the message 4 poll only reacts to later changes.
         lastBrightness = brightness;
 
-        ((MainHomePresenter) getPresenter()).loadBrightness();
+        getPresenter().loadBrightness();
         requestBatteryCapacity();
     }
 
@@ -632,7 +632,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
 
         } else if (eventCallback.getId() == 101) {
             //重新请求机器检测的检测列表
-            ((MainHomePresenter) getPresenter()).requestOptions();
+            getPresenter().requestOptions();
             Logger.d(logTag, "收到机器检测编码" + ((MainModel) ModelProvider.getModel()).getDetectRecordNo());
         } else if (eventCallback.getId() == 213) {
             deviceChecked = true;
@@ -1348,7 +1348,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
 
     public void uploadDeviceInfo() {
         if (getPresenter() != null) {
-            ((MainHomePresenter) getPresenter()).uploadDeviceInfo();
+            getPresenter().uploadDeviceInfo();
         }
     }
 
@@ -1359,13 +1359,13 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
         if (netState != 1 && netState != 3) {
             startNetException(3);
         } else {
-            ((MainHomePresenter) getPresenter()).getUserInfo();
+            getPresenter().getUserInfo();
         }
     }
 
     public void requestBatteryCapacity() {
         if (getPresenter() != null) {
-            ((MainHomePresenter) getPresenter()).getBatteryCapacity();
+            getPresenter().getBatteryCapacity();
         }
     }
 
@@ -1476,7 +1476,7 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
     public void showConnectError() {
         // Pre-increment: calls 1 to 4 retry and the 5th stops.
         if (++retryCount < 5) {
-            ((MainHomePresenter) getPresenter()).loadBrightness();
+            getPresenter().loadBrightness();
         }
     }
 
@@ -1596,12 +1596,12 @@ public class QRCodeActivity extends XActivity<MainHomePresenter> implements QRCo
                 }
             } else {
                 if (++retryCount < 5) {
-                    ((MainHomePresenter) getPresenter()).loadBrightness();
+                    getPresenter().loadBrightness();
                 }
             }
         } else {
             if (++retryCount < 5) {
-                ((MainHomePresenter) getPresenter()).loadBrightness();
+                getPresenter().loadBrightness();
             }
         }
     }

@@ -239,7 +239,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
         // message cannot keep a destroyed screen alive. onDestroy clears the field.
         mainHandler4  =new ActivityHandler(this);
 
-        ((MainHomePresenter)getPresenter()).loadSpecifyWiFi();
+        getPresenter().loadSpecifyWiFi();
         // Global detection mode read by other screens; this screen sets it to "4".
         Constants.DETECT_TYPE = "4";
         updateWifiStatusView();
@@ -251,7 +251,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
         } catch (Exception e) {
         }
         savedBrightness = currentBrightness;
-        ((MainHomePresenter)getPresenter()).loadBrightness();
+        getPresenter().loadBrightness();
 
     }
 
@@ -308,13 +308,13 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
             }else {
                 retryCount ++;
                 if (retryCount<5) {
-                    ((MainHomePresenter) getPresenter()).loadBrightness();
+                    getPresenter().loadBrightness();
                 }
             }
         }else {
             retryCount ++;
             if (retryCount<5) {
-                ((MainHomePresenter) getPresenter()).loadBrightness();
+                getPresenter().loadBrightness();
             }
         }
     }
@@ -578,7 +578,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
     public final void showConnectError() {
         retryCount ++;
         if (retryCount<5) {
-            ((MainHomePresenter) getPresenter()).loadBrightness();
+            getPresenter().loadBrightness();
         }
     }
 
@@ -842,7 +842,7 @@ public class QRCodeAppearanceActivity extends XActivity<MainHomePresenter> imple
             startActivity(intent);
         } else if (event.getId() == 4097) {
             Logger.d(logTag, "收到一体机检测编码" + ((MainModel) ModelProvider.getModel()).getDetectRecordNo());
-            ((MainHomePresenter) getPresenter()).submitBatchDetection();
+            getPresenter().submitBatchDetection();
         } else if (event.getId() == 212) {
         } else if (event.getId() == 247) {
             QRCodeAppearanceActivity.this.finish();

@@ -227,7 +227,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
 
         mainHandler5 = new MainHandler(this);
 
-        ((MainHomePresenter) getPresenter()).loadSpecifyWiFi();
+        getPresenter().loadSpecifyWiFi();
         Constants.DETECT_TYPE = "4";
         updateSimStatus();
         if (resumed) {
@@ -245,7 +245,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
         }
         lastBrightness = screenBrightness;
         // 通过接口加载屏幕亮度配置
-        ((MainHomePresenter) getPresenter()).loadBrightness();
+        getPresenter().loadBrightness();
     }
 
 
@@ -843,13 +843,13 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
                 // at most four reloads, because the fifth failure brings the count to 5 and stops.
                 configRetries++;
                 if (configRetries < 5) {
-                    ((MainHomePresenter) this.getPresenter()).loadBrightness();
+                    this.getPresenter().loadBrightness();
                 }
             }
         } else {
             configRetries++;
             if (configRetries < 5) {
-                ((MainHomePresenter) this.getPresenter()).loadBrightness();
+                this.getPresenter().loadBrightness();
             }
         }
     }
@@ -858,7 +858,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
     public final void showConnectError() {
         configRetries++;
         if (configRetries < 5) {
-            ((MainHomePresenter) this.getPresenter()).loadBrightness();
+            this.getPresenter().loadBrightness();
         }
     }
 
@@ -1088,7 +1088,7 @@ public class QRCodeBatchActivity extends XActivity<MainHomePresenter> implements
             startActivity(intent);
         } else if (callback.getId() == 4097) {
             Logger.d(logTag, "收到一体机检测编码" + ((MainModel) ModelProvider.getModel()).getDetectRecordNo());
-            ((MainHomePresenter) getPresenter()).submitBatchDetection();
+            getPresenter().submitBatchDetection();
         } else if (callback.getId() == 213) {
             hasManualResult = true;
         } else if (callback.getId() == 220) {
