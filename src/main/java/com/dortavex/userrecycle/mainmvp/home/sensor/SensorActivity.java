@@ -127,7 +127,7 @@ public class SensorActivity extends XActivity {
         public final void handleMessage(Message msg) {
             super.handleMessage(msg);
             SensorActivity activity = null;
-            activity = (SensorActivity)this.activityRef.get();
+            activity = this.activityRef.get();
             switch (msg.what) {
                 // Poll that runs once a second. It finishes the activity once every child bean has
                 // an option marked with alreadyDetect 0, and otherwise posts itself again.
@@ -150,7 +150,7 @@ public class SensorActivity extends XActivity {
                                 String operationKey = subBean.getKey();
                                 if (subBean.getData() != null && subBean.getData().size() > 0) {
                                     for (int i = 0; i < subBean.getData().size(); i++) {
-                                        ResponseOptionDBean dBean = (ResponseOptionDBean) subBean.getData().get(i);
+                                        ResponseOptionDBean dBean = subBean.getData().get(i);
                                         // A value of 0 marks the chosen option. Only the first
                                         // such option per item is counted, because of the break.
                                         if (dBean.getAlreadyDetect() == 0) {
@@ -198,7 +198,7 @@ public class SensorActivity extends XActivity {
                         activity.gravityZ = event1.values[2];
                         // An all-zero reading is not taken as proof that the gravity sensor works.
                         if (activity.gravityX != 0.0F || activity.gravityY != 0.0F || activity.gravityZ != 0.0F){
-                            ((SensorActivity)this.activityRef.get()).gravityState = 1;
+                            this.activityRef.get().gravityState = 1;
                             Log.i("WWW", "重力传感器正常");
                         }
                         activity.mTvX.setText("" + df_gravity.format((double) activity.gravityX));
