@@ -1809,7 +1809,7 @@ public class BatchDetectHelper implements Serializable {
             @Override
             public void onFail(int errorCode) {
                 Toast.makeText(activity, "上传检测结果失败", Toast.LENGTH_SHORT).show();
-                UploadResultBean failedBean = (UploadResultBean) ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName);
+                UploadResultBean failedBean = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName);
                 if (failedBean != null) {
                     failedBean.setStatus(0);
                 }
@@ -1837,7 +1837,7 @@ public class BatchDetectHelper implements Serializable {
 
             @Override
             public void onFail(int errorCode) {
-                ((UploadResultBean) ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName)).setStatus(0);
+                ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName).setStatus(0);
             }
         }, 0);
     }
@@ -1863,7 +1863,7 @@ public class BatchDetectHelper implements Serializable {
             public void onFail(int statusCode) {
                 // Reads back the entry stored just before the request and marks it failed (status
                 // 0). It must have been put under the same uploadType key.
-                UploadResultBean bean4SaveEntity1 = (UploadResultBean) ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
+                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
                 bean4SaveEntity1.setStatus(0);
             }
         }, 0);
@@ -1952,8 +1952,8 @@ public class BatchDetectHelper implements Serializable {
         // "powerKeySwitch=1volumeUpButtonSwitch=0", with order set by the map. Only the three
         // named keys are copied into the request; any other key appears only in the summary.
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
-            String key = (String) entry.getKey();
-            int value = ((Integer) entry.getValue()).intValue();
+            String key = entry.getKey();
+            int value = entry.getValue().intValue();
             sb.append(key);
             sb.append("=");
             sb.append(value);
@@ -2011,7 +2011,7 @@ public class BatchDetectHelper implements Serializable {
 
             @Override
             public void onFail(int statusCode) {
-                UploadResultBean bean4SaveEntity1 = (UploadResultBean) ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
+                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
                 bean4SaveEntity1.setStatus(0);
             }
         });
@@ -2155,7 +2155,7 @@ public class BatchDetectHelper implements Serializable {
 
             @Override
             public void onFail(int statusCode) {
-                UploadResultBean bean4SaveEntity1 = (UploadResultBean) ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
+                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
                 bean4SaveEntity1.setStatus(0);
             }
         }, 0);
