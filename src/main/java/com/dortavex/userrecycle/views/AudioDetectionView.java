@@ -101,11 +101,11 @@ public class AudioDetectionView extends RelativeLayout {
                 // Sets half the maximum volume, rounded down (max 15 gives 7). The stream adjusted
                 // depends on playRecordFile, not on streamType.
                 int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (maxVolume / 2), 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume / 2, 0);
                 player.setDataSource(recordPath);
             } else {
                 int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
-                audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, (int) (maxVolume / 2), 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, maxVolume / 2, 0);
                 player.setDataSource(getContext(), uri);
             }
             // Must be called before prepare() to take effect.

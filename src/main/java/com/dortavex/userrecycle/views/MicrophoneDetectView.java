@@ -177,7 +177,7 @@ public class MicrophoneDetectView extends RelativeLayout implements View.OnClick
         if (viewClickListener != null) {
             switch (v.getId()) {
                 case R.id.btn_redetect:
-                    ((OnViewClickListener) viewClickListener).onReDetectClick();
+                    viewClickListener.onReDetectClick();
                     break;
             }
         }

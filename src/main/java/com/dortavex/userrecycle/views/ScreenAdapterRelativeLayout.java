@@ -97,7 +97,7 @@ public class ScreenAdapterRelativeLayout extends RelativeLayout {
             if (isOpenFoldingScreen) {
                 if (isFirstSet) {
                     // The scale is read once per pass and applied to all children.
-                    scale = (float) Utils.scale();
+                    scale = Utils.scale();
                     isFirstSet = false;
                 }
                 // Values truncate toward zero, e.g. 15 px at scale 1.5 gives 22. MATCH_PARENT (-1)
