@@ -112,7 +112,7 @@ public class MachineDetectResultTextAdapter extends RecyclerView.Adapter {
 
         if (item.getFaultMediaPaths() != null && item.getFaultMediaPaths().size() > 0) {
             hold.ivFault.setVisibility(View.VISIBLE);
-            Glide.with(context).load((String) item.getFaultMediaPaths().get(0))
+            Glide.with(context).load(item.getFaultMediaPaths().get(0))
                     .placeholder(2131230831)
                     .into(hold.ivFault);
             hold.ivFault.setOnClickListener(new MultiPhotoClickListener(this, item, 0));
