@@ -3,6 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.inputimeimanual;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -134,7 +135,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
         this.loadingDialog = builder.build();
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.setCanceledOnTouchOutside(false);
-        this.clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         this.mEtInputImei.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -171,7 +172,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
         this.mTitleImei.setFocusable(true);
         this.mTitleImei.setFocusableInTouchMode(true);
         this.mTitleImei.requestFocus();
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(this.mEtInputImei.getWindowToken(), 0);
     }
 
@@ -199,7 +200,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
         }
         this.loadingDialog.hide();
         Logger.d("上传文件失败！请重新上传");
-        Toast.makeText(this, "上传文件失败！请重新上传", 1).show();
+        Toast.makeText(this, "上传文件失败！请重新上传", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -209,14 +210,14 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
         if (result.getCode() != 200) {
             Logger.d(((XActivity) this).logTag + ",checkImgSuccess,fail==" + result.getMsg());
             this.loadingDialog.hide();
-            Toast.makeText(this, result.getMsg(), 0).show();
+            Toast.makeText(this, result.getMsg(), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, HomeActivity.class));
         } else if (result.getData() != null) {
             if (!result.getData().isResult()) {
                 String failedResult = result.getData().getInfo();
                 Logger.d(((XActivity) this).logTag + ",checkImgSuccess,fail==" + failedResult);
                 this.loadingDialog.hide();
-                Toast.makeText(this, failedResult, 0).show();
+                Toast.makeText(this, failedResult, Toast.LENGTH_SHORT).show();
                 return;
             }
             // The IMEI is stored now but is shown only after the classification request succeeds.
@@ -329,7 +330,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 this.mIvAdd.setImageBitmap(bitmap);
                 return;
             }
-            Toast.makeText(this, "failed to get image", 0).show();
+            Toast.makeText(this, "failed to get image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -378,7 +379,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 // Upload needs a picked image path. The loading dialog is shown here and hidden
                 // when the upload or check fails, or in onManualClassificationResult.
                 if (TextUtils.isEmpty(this.imagePath)) {
-                    Toast.makeText(this, "请先按步骤进行截图，预览选择图片，再上传！", 1).show();
+                    Toast.makeText(this, "请先按步骤进行截图，预览选择图片，再上传！", Toast.LENGTH_LONG).show();
                     return;
                 }
                 this.loadingDialog.show();
