@@ -1198,7 +1198,7 @@ public class BatchDetectHelper implements Serializable {
     }
 
     private boolean hasSimCard(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         boolean hasCard = false;
         if (telephonyManager != null) {
             int simState = telephonyManager.getSimState();
@@ -1214,7 +1214,7 @@ public class BatchDetectHelper implements Serializable {
      * GPS 或网络定位是否开启
      */
     private final boolean isOPen(Context context) {
-        LocationManager locationManager = (LocationManager) context.getSystemService("location");
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // If either GPS or network location is enabled, location counts as on. The LocationManager
         // is not null-checked.
         boolean gpsEnabled = locationManager.isProviderEnabled("gps");

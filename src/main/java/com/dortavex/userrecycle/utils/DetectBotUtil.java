@@ -229,7 +229,7 @@ public class DetectBotUtil {
      */
     public static boolean simHas1(Context mContext) {
         boolean flag;
-        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             if (5 == ((Integer) TelephonyManager.class.getMethod("getSimState", Integer.TYPE).invoke(tm, 0)).intValue()) {
                 flag = true;
@@ -255,7 +255,7 @@ public class DetectBotUtil {
     }
 
     public static boolean sim2Has(Context mContext) {
-        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
         String simOperatorName = "";
         boolean jsSim2hsSim = false;
         try {
@@ -291,7 +291,7 @@ public class DetectBotUtil {
     public static boolean sim1() {
         boolean isSimCardExist = false;
         try {
-            TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
             SubscriptionInfo info = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoForSimSlotIndex(0);
             if (info != null) {
                 int sub_id = info.getSubscriptionId();
@@ -321,7 +321,7 @@ public class DetectBotUtil {
      * it. The operator name read here is the default subscription's name, not one tied to slot 1.
      */
     public static boolean sim2() {
-        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             SubscriptionInfo info = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoForSimSlotIndex(1);
             if (info != null) {
@@ -424,14 +424,14 @@ public class DetectBotUtil {
      * truncates.
      */
     public static double getPhoneUsedMemorySize(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo outInfo = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(outInfo);
         return (double) (outInfo.availMem / 1048576);
     }
 
     public static String getTotalMemorySizeByService() {
-        ActivityManager am = (ActivityManager) UserRecycleApplication.instance.getSystemService("activity");
+        ActivityManager am = (ActivityManager) UserRecycleApplication.instance.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo outInfo = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(outInfo);
         return formatSize(outInfo.totalMem);
@@ -701,7 +701,7 @@ public class DetectBotUtil {
     public static boolean isOpenGps(Context context) {
         boolean gps;
         boolean network;
-        LocationManager mGPSLocationManager = (LocationManager) context.getSystemService("location");
+        LocationManager mGPSLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (mGPSLocationManager.isProviderEnabled("gps")) {
             gps = true;
         } else {
@@ -723,7 +723,7 @@ public class DetectBotUtil {
     }
 
     public static void checkMoveNet(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         manager.getActiveNetworkInfo();
         NetworkInfo mobileInfo = manager.getNetworkInfo(0);
         NetworkInfo.State state = mobileInfo == null ? null : mobileInfo.getState();
@@ -741,9 +741,9 @@ public class DetectBotUtil {
      */
     public static CurrentNetwork getCurrentNetwork(Context mContext) {
         CurrentNetwork currentNetwork = new CurrentNetwork();
-        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        TelephonyManager telMgr = (TelephonyManager) mContext.getSystemService("phone");
+        TelephonyManager telMgr = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         Log.d(TAG, "state:" + telMgr.getSimState());
         if (netInfo == null) {
             MediaLogger.log(TAG, "--network info is null: ");
@@ -791,7 +791,7 @@ public class DetectBotUtil {
         SubscriptionManager manager = (SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
         try {
             manager.getClass().getDeclaredMethod("setDefaultDataSubId", int.class).invoke(manager, subId);
-            TelephonyManager telMgr = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             telMgr.getClass().getDeclaredMethod("setDataEnabled", boolean.class).invoke(telMgr, Boolean.TRUE);
         } catch (Exception e) {
             log(TAG, "qxy debug setDefaultDataSubId: error is " + e.getMessage());
@@ -1363,7 +1363,7 @@ public class DetectBotUtil {
     }
 
     public static Object getSimByMethod(Context context, String methodName, int arg) {
-        TelephonyManager telMgr = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             Object obj = Class.forName(telMgr.getClass().getName()).getMethod(methodName, Integer.TYPE).invoke(telMgr, Integer.valueOf(arg));
             if (obj != null) {
@@ -1376,7 +1376,7 @@ public class DetectBotUtil {
     }
 
     public static String getOperatorBySlot(Context context, String methodName, int slotId) {
-        TelephonyManager telephony = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String inumber = null;
         try {
             Object obj = Class.forName(telephony.getClass().getName()).getMethod(methodName, Integer.TYPE).invoke(telephony, Integer.valueOf(slotId));
@@ -1447,7 +1447,7 @@ public class DetectBotUtil {
         if (context == null) {
             return "";
         }
-        WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService("wifi")).getConnectionInfo();
+        WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         if (connectionInfo != null && connectionInfo.getMacAddress() != null) {
             log("本机的mac地址", "getMacAddress：=" + connectionInfo.getMacAddress().trim());
             return connectionInfo.getMacAddress().trim();
@@ -1668,7 +1668,7 @@ public class DetectBotUtil {
         String deviceId;
         TelephonyManager phoneMgr = null;
         try {
-            phoneMgr = (TelephonyManager) context.getSystemService("phone");
+            phoneMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             return getDoubleImei(phoneMgr, "getDeviceIdGemini", index);
         } catch (Exception e) {
         }
@@ -1816,7 +1816,7 @@ public class DetectBotUtil {
      * cleared so a repeated call does nothing.
      */
     public static void onDestorySimSignalStrengthsListener() {
-        TelephonyManager telephonymanager = (TelephonyManager) UserRecycleApplication.instance.getSystemService("phone");
+        TelephonyManager telephonymanager = (TelephonyManager) UserRecycleApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
         if (mSim1SignalStrengthsListener != null) {
             telephonymanager.listen(mSim1SignalStrengthsListener, 0);
             mSim1SignalStrengthsListener = null;
@@ -2026,7 +2026,7 @@ public class DetectBotUtil {
      * Returns the OpenGL ES version string rather than a GPU model name.
      */
     public static String getGpuType(Context context) {
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (mActivityManager != null) {
             return mActivityManager.getDeviceConfigurationInfo().getGlEsVersion();
         }
