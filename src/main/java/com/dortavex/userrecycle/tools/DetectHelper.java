@@ -1841,7 +1841,7 @@ public class DetectHelper implements Serializable {
                 new RequestUploadDetectResultHelper.CallBack() {
             @Override
             public void onFail(int errorCode) {
-                Toast.makeText(DetectHelper.this.activity, "\u4e0a\u4f20\u68c0\u6d4b\u7ed3\u679c\u5931\u8d25", 0).show();
+                Toast.makeText(DetectHelper.this.activity, "\u4e0a\u4f20\u68c0\u6d4b\u7ed3\u679c\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), type))
                         .getSavaDetectItemsUploadResult4().get(type).setStatus(0);
             }

@@ -103,7 +103,7 @@ public final class DetectRecordsClickListener implements View.OnClickListener {
                         this.adapter.playAudio(Constants.PATH_RECORD_WAV_FILE_2, this.bean);
                     }
                     else {
-                        Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), 0).show();
+                        Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -116,7 +116,7 @@ public final class DetectRecordsClickListener implements View.OnClickListener {
                     this.adapter.playAudio(Constants.PATH_RECORD_WAV_FILE_3, this.bean);
                 }
                 else {
-                    Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), 0).show();
+                    Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), Toast.LENGTH_SHORT).show();
                 }
             }
             else if (this.adapter.tabLast == 3) {
@@ -124,7 +124,7 @@ public final class DetectRecordsClickListener implements View.OnClickListener {
                     this.adapter.playAudio(Constants.PATH_RECORD_WAV_FILE_4, this.bean);
                 }
                 else {
-                    Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), 0).show();
+                    Toast.makeText(this.adapter.activity, this.adapter.activity.getString(2131886536), Toast.LENGTH_SHORT).show();
                 }
             }
         }
