@@ -193,7 +193,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                     EventCallback callback1 = new EventCallback(118);
                     EventBus.getDefault().post(callback1);
                 }
-                handler.postDelayed(new androidx.activity.a_2(this, 3), 500);
+                handler.postDelayed(new androidx.activity.FinishScreenTask(this, 3), 500);
                 break;
             default:
                 break;

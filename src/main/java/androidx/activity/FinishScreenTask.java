@@ -3,12 +3,12 @@ package androidx.activity;
 import android.app.Activity;
 
 /** Closes the screen once its result event has been posted. */
-public final class a_2 implements Runnable {
+public final class FinishScreenTask implements Runnable {
 
     public final Activity activity;
     public final int type;
 
-    public a_2(Activity activity, int type) {
+    public FinishScreenTask(Activity activity, int type) {
         this.activity = activity;
         this.type = type;
     }
