@@ -3,12 +3,12 @@ package androidx.activity;
 import android.app.Activity;
 
 /** Closes the screen once its result event has been posted. */
-public final class d_2 implements Runnable {
+public final class CloseScreenTask implements Runnable {
 
     public final Activity activity;
     public final int type;
 
-    public d_2(Activity activity, int type) {
+    public CloseScreenTask(Activity activity, int type) {
         this.activity = activity;
         this.type = type;
     }
