@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.FinishActivityTask;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -167,7 +167,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                 EventCallback callback = new EventCallback(119);
                 EventBus.getDefault().post(callback);
                 // Event 119 is posted at once, and the delayed task runs 500 ms later.
-                handler.postDelayed(new b0_2(this, 2), 500);
+                handler.postDelayed(new FinishActivityTask(this, 2), 500);
                 break;
             case R.id.btn_start:
             case R.id.btn_settings:
