@@ -95,7 +95,7 @@ import com.dortavex.userrecycle.utils.DetectBotUtil;
 import android.support.v4.media.h_2;
 import android.text.TextUtils;
 import android.widget.Toast;
-import androidx.activity.e_2;
+import androidx.activity.TextColorLogHelper;
 import androidx.core.content.FileProvider;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.ResultBean;
@@ -1450,7 +1450,7 @@ public class BatchDetectHelper implements Serializable {
         // Reset before the lookup, so a status with no matching option leaves mOptionId at -1
         // instead of a stale id.
         mOptionId = -1;
-        e_2.e(new StringBuilder("执行setBeanResultAndSendMessage--mIndex="), mIndex);
+        TextColorLogHelper.appendAndLog(new StringBuilder("执行setBeanResultAndSendMessage--mIndex="), mIndex);
         if (mBean != null) {
             Logger.d("--setBeanResultAndSendMessage--title=" + mBean.getTitle() + ",statu=" + statu);
             findOptionId(statu);

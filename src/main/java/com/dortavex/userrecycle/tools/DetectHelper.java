@@ -1509,7 +1509,7 @@ public class DetectHelper implements Serializable {
      */
     private void setBeanResultAndSendMessage(String status) {
         mOptionId = -1;
-        androidx.activity.e_2.e(new StringBuilder("\u6267\u884csetBeanResultAndSendMessage--mIndex="), mIndex);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("\u6267\u884csetBeanResultAndSendMessage--mIndex="), mIndex);
         if (mBean != null) {
             Logger.d("--setBeanResultAndSendMessage--title=" + mBean.getTitle() + ",statu=" + status);
             findOptionId(status);
@@ -2409,7 +2409,7 @@ public class DetectHelper implements Serializable {
         // read from its resources.
         String name = accounts.length > 0 ? accounts[0].name : activity.getResources().getString(R.string.app_name);
         Logger.d("--checkAccount-name=" + name);
-        androidx.activity.e_2.e(new StringBuilder().append("--checkAccount-length--="), accounts.length);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append("--checkAccount-length--="), accounts.length);
         for (int i = 0; i < accounts.length; i++) {
             Logger.d("--checkAccount-for--=" + accounts[i].name);
         }

@@ -24,7 +24,7 @@ public final class BatteryHintLayoutTask implements Runnable {
             RelativeLayout.LayoutParams lp_2 = (RelativeLayout.LayoutParams) hintDialog.mTv.getLayoutParams();
             lp_2.topMargin = result;    //让mTv与sChargeH2区域垂直居中对齐
             hintDialog.mTv.setLayoutParams(lp_2);//设置好属性后需要通过此方法把属性设置给控件
-            androidx.activity.e_2.e(new StringBuilder("HintDialog3--Constants.sChargeH=").append(Constants.sChargeH)
+            androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("HintDialog3--Constants.sChargeH=").append(Constants.sChargeH)
                     .append(",Constants.sChargeH2="), Constants.sChargeH2);
         }
     }

@@ -31,7 +31,7 @@ public final class LanguageLayoutTask implements Runnable {
             dialog.selectedPosition = bottom;
             dialog.defaultPosition = dialog.mRlContent.getMeasuredHeight();
         }
-        androidx.activity.e_2.e(new StringBuilder("LanguageDialog--屏幕高度=").append(DetectBotUtil.getScreenHeight(dialog.context))
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("LanguageDialog--屏幕高度=").append(DetectBotUtil.getScreenHeight(dialog.context))
                 .append(",底部导航栏高度=").append(Constants.sBottomHeight)
                 .append(",整个屏幕的高度（包括导航栏）="), UserRecycleApplication.screenHeight);
         // Devices matched by hasNotBottom2 are left unchanged.

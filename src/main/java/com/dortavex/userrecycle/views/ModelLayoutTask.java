@@ -31,7 +31,7 @@ public final class ModelLayoutTask implements Runnable {
             dialog.selectedPosition = bottom;
             dialog.pageIndex = dialog.mRlContent.getMeasuredHeight();
         }
-        androidx.activity.e_2.e(new StringBuilder().append(dialog.tag).append("--屏幕高度=").append(DetectBotUtil.getScreenHeight(dialog.context))
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append(dialog.tag).append("--屏幕高度=").append(DetectBotUtil.getScreenHeight(dialog.context))
                 .append(",底部导航栏高度=").append(Constants.sBottomHeight)
                 .append(",整个屏幕的高度（包括导航栏）="), UserRecycleApplication.screenHeight);
         if (!DetectBotUtil.hasNotBottom2(Constants.phoneName)) {

@@ -43,7 +43,7 @@ import android.util.SparseIntArray
 import android.view.Surface
 import android.widget.ImageView
 
-import androidx.activity.e_2
+import androidx.activity.TextColorLogHelper
 
 import com.dortavex.autodetect.camera.NativeCameraUtils
 import com.dortavex.userrecycle.UserRecycleApplication
@@ -2024,7 +2024,7 @@ class CameraInterface private constructor() {
             }
             mIsCapturePreview = false//判断是否需要预览时拍照模式
             nowAngle = getOrientation((mContext as Activity?)!!.windowManager.defaultDisplay.rotation)
-            e_2.e(StringBuilder("CameraInterface--nowAngle="), nowAngle)
+            TextColorLogHelper.appendAndLog(StringBuilder("CameraInterface--nowAngle="), nowAngle)
             // The picture counts as vertical only when the JPEG orientation is 90 or 270. Per the
             // getOrientation examples, that is a 90° sensor held at ROTATION_0 or ROTATION_180.
             mTakePictureIsVertical = nowAngle == 90 || nowAngle == 270//mTakePictureIsVertical 是否要旋转

@@ -55,10 +55,10 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         // same recycling reason.
         if (select) {
             viewHolder.mIv.setVisibility(View.VISIBLE);
-            androidx.activity.e_2.c(context, 2131099722, viewHolder.mTv);
+            androidx.activity.TextColorLogHelper.setTextColor(context, 2131099722, viewHolder.mTv);
         } else {
             viewHolder.mIv.setVisibility(View.GONE);
-            androidx.activity.e_2.c(context, 2131099726, viewHolder.mTv);
+            androidx.activity.TextColorLogHelper.setTextColor(context, 2131099726, viewHolder.mTv);
         }
         String content = languageBean.getContent();
         viewHolder.mTv.setText(content);

@@ -96,22 +96,22 @@ public class MachineDetectResultImageAdapter extends RecyclerView.Adapter {
                 hold.itemDetectResultCheckbox.setVisibility(View.VISIBLE);
             }
             hold.detectResultIv.setBackgroundResource(2131231106);
-            androidx.activity.e_2.c(context, 2131099727, hold.mTvResult);
+            androidx.activity.TextColorLogHelper.setTextColor(context, 2131099727, hold.mTvResult);
         } else if (type == 2 && item.getRecheck() == 0) {
             hold.itemDetectResultCheckbox.setVisibility(View.INVISIBLE);
             // A hidden checkbox must not count as selected, so the stored flag is cleared here as
             // well as on screen.
             item.setDefaultSelect(false);
             hold.detectResultIv.setBackgroundResource(2131231019);
-            androidx.activity.e_2.c(context, 2131099748, hold.mTvResult);
+            androidx.activity.TextColorLogHelper.setTextColor(context, 2131099748, hold.mTvResult);
         } else {
             hold.itemDetectResultCheckbox.setVisibility(View.VISIBLE);
             if (item.getType() == 1) {
                 hold.detectResultIv.setBackgroundResource(2131231282);
-                androidx.activity.e_2.c(context, 2131099749, hold.mTvResult);
+                androidx.activity.TextColorLogHelper.setTextColor(context, 2131099749, hold.mTvResult);
             } else if (item.getType() == 2) {
                 hold.detectResultIv.setBackgroundResource(2131231019);
-                androidx.activity.e_2.c(context, 2131099748, hold.mTvResult);
+                androidx.activity.TextColorLogHelper.setTextColor(context, 2131099748, hold.mTvResult);
             }
         }
 

@@ -56,11 +56,11 @@ public class SelectModelAdapter extends RecyclerView.Adapter {
         // keeps the previous row's selected look.
         if (select) {
             viewHolder.mIv.setVisibility(View.VISIBLE);
-            androidx.activity.e_2.c(context, 2131099722, viewHolder.mTv);
+            androidx.activity.TextColorLogHelper.setTextColor(context, 2131099722, viewHolder.mTv);
             viewHolder.mRlParent.setBackgroundResource(2131231456);
         } else {
             viewHolder.mIv.setVisibility(View.GONE);
-            androidx.activity.e_2.c(context, 2131099724, viewHolder.mTv);
+            androidx.activity.TextColorLogHelper.setTextColor(context, 2131099724, viewHolder.mTv);
             viewHolder.mRlParent.setBackgroundResource(2131231459);
         }
         // Every row except the last gets 8px bottom padding; padding is never reset, so a holder

@@ -595,7 +595,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
      * currentIndex passes lastIndex, the run ends and the view returns to a non-detecting state.
      */
     public void autoDetectNext() {
-        androidx.activity.e_2.e(new StringBuilder().append(logTag).append("--aotuDetect=mItemNum-"), lastIndex);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append(logTag).append("--aotuDetect=mItemNum-"), lastIndex);
         if (currentIndex <= lastIndex && isDetecting) {
             Logger.d(android.support.v4.media.h_2.b(logTag, "--aotuDetect=mIndex-").append(currentIndex).toString());
             updateProgressView();
@@ -626,7 +626,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             // When every item is finished, lastIndex + 1 makes autoDetectNext end the run at once
             // instead of detecting again.
             currentIndex = lastIndex + 1;
-            androidx.activity.e_2.e(new StringBuilder("DetectActivity--checkIndex()--mIndex="), currentIndex);
+            androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("DetectActivity--checkIndex()--mIndex="), currentIndex);
         }
     }
 
@@ -870,7 +870,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public void updateProgressView() {
-        androidx.activity.e_2.e(new StringBuilder("DetectActivity--showCircleProgressNumber()----mIndex = "), currentIndex);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("DetectActivity--showCircleProgressNumber()----mIndex = "), currentIndex);
         // Clamping keeps currentIndex at or below the last item, so the progress view never points
         // past the list.
         if (currentIndex > lastIndex) {

@@ -524,11 +524,11 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
      * completes, until mDetectedCount passes mMaxIndex.
      */
     public final void autoDetect() {
-        androidx.activity.e_2.e(new StringBuilder("ManualDetectActivity--aotuDetect=mItemNum-"), mMaxIndex);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("ManualDetectActivity--aotuDetect=mItemNum-"), mMaxIndex);
         //测试项未完成，且没有处于暂停状态
         if (mDetectedCount <= mMaxIndex && mIsDetecting) {
             updateProgressView();
-            androidx.activity.e_2.e(new StringBuilder("ManualDetectActivity--aotuDetect=mIndex-"), mDetectedCount);
+            androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("ManualDetectActivity--aotuDetect=mIndex-"), mDetectedCount);
             final int postion = mDetectedCount;
             if (mDetectHelper != null) {
                 mDetectHelper.detection(postion, mDetectType);
@@ -730,7 +730,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
     }
 
     public final void updateProgressView() {
-        androidx.activity.e_2.e(new StringBuilder().append(logTag).append("--showCircleProgressNumber()----mIndex = "),
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append(logTag).append("--showCircleProgressNumber()----mIndex = "),
                 mDetectedCount);
         // The count is clamped so it never exceeds the last index; autoDetect's completion test is
         // evaluated before this clamp.
@@ -1066,7 +1066,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
             }
         } else {
             mDetectedCount = mMaxIndex + 1;
-            androidx.activity.e_2.e(new StringBuilder("ManualDetectActivity--checkIndex()--mIndex="), mDetectedCount);
+            androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("ManualDetectActivity--checkIndex()--mIndex="), mDetectedCount);
         }
     }
 

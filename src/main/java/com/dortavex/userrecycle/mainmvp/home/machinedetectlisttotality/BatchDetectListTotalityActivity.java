@@ -892,7 +892,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
      */
     public final void autoDetect() {
         final int index;
-        androidx.activity.e_2.e(new StringBuilder().append(logTag).append("--aotuDetect=mItemNum-"), lastIndex);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append(logTag).append("--aotuDetect=mItemNum-"), lastIndex);
         // Automatic detection runs as a chain. Each finished item posts event 4, then refreshList
         // calls checkIndex4 and autoDetect again. It advances only while isDetecting is true, so
         // pausing breaks the chain. Once currentIndex passes lastIndex, the chain stops and the
@@ -975,7 +975,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
             }
         } else {
             currentIndex = lastIndex + 1;
-            androidx.activity.e_2.e(new StringBuilder("BatchDetectListTotalityActivity--checkIndex()--mIndex="), currentIndex);
+            androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder("BatchDetectListTotalityActivity--checkIndex()--mIndex="), currentIndex);
         }
     }
 
@@ -1034,7 +1034,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
      */
     public final void updateProgress() {
         int detectItemDetected = detectedItemMap.size();
-        androidx.activity.e_2.e(new StringBuilder().append(logTag).append("--showCircleProgressNumber()----mIndex = "), currentIndex);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append(logTag).append("--showCircleProgressNumber()----mIndex = "), currentIndex);
         float obtainSweepAngle2 = 0;
         if (batchDetectHelper == null) {
             obtainSweepAngle2 = 0;

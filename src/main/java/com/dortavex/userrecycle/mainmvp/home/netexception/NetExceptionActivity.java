@@ -166,7 +166,7 @@ public class NetExceptionActivity extends XActivity {
         // Lets the home and recent-apps keys clear shouldFinish before onStop runs.
         registerReceiver(homeKeyReceiver, intentFilter);
 
-        androidx.activity.e_2.e(new StringBuilder().append(logTag).append("--mType = "), type);
+        androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append(logTag).append("--mType = "), type);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.e_2;
+import androidx.activity.TextColorLogHelper;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.utils.Constants;
@@ -33,7 +33,7 @@ public final class LayoutAdjustTask implements Runnable {
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarheight = activity.getResources().getDimensionPixelSize(resourceId);
 
-        e_2.e(new StringBuilder("TouchBatchDetectActivity--MeasuredHeight=").append(activity.mTpv.getMeasuredHeight())
+        TextColorLogHelper.appendAndLog(new StringBuilder("TouchBatchDetectActivity--MeasuredHeight=").append(activity.mTpv.getMeasuredHeight())
                 .append(",UserRecycleApplication.screenHeight=").append(UserRecycleApplication.screenHeight)
                 .append(",UserRecycleApplication.spareIntA=").append(UserRecycleApplication.spareIntA)
                 .append(",statusBarHeight=").append(statusBarheight).append("UserRecycleApplication.spareIntC="),

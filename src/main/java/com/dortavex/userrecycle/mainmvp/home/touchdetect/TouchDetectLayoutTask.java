@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.activity.e_2;
+import androidx.activity.TextColorLogHelper;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
@@ -35,7 +35,7 @@ public final class TouchDetectLayoutTask implements Runnable {
     public void run() {
         TouchDetectActivity checkActivity = activity;
         checkActivity.mRlParent.setVisibility(View.VISIBLE);
-        e_2.e(new StringBuilder("TouchDetectActivity--MeasuredHeight=").append(checkActivity.mTpv.getMeasuredHeight())
+        TextColorLogHelper.appendAndLog(new StringBuilder("TouchDetectActivity--MeasuredHeight=").append(checkActivity.mTpv.getMeasuredHeight())
                 .append(",UserRecycleApplication.screenHeight=").append(UserRecycleApplication.screenHeight)
                 .append(",UserRecycleApplication.spareIntA="), UserRecycleApplication.spareIntA);
         // Fold detection: on Q and above, a null display cutout is read as unfolded (1) and a

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.e_2;
+import androidx.activity.TextColorLogHelper;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.utils.Constants;
@@ -33,7 +33,7 @@ public final class TouchManualDetectRunnable implements Runnable {
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
         // Logs the heights the adaptation below depends on; nothing here changes state.
-        e_2.e(new StringBuilder("TouchManualDetectActivity--MeasuredHeight=").append(activity.mTpv.getMeasuredHeight()).append(",UserRecycleApplication.screenHeight=").append(UserRecycleApplication.screenHeight).append(",UserRecycleApplication.spareIntA=").append(UserRecycleApplication.spareIntA).append(",statusBarHeight=").append(statusBarHeight).append("UserRecycleApplication.spareIntC="), UserRecycleApplication.spareIntC);
+        TextColorLogHelper.appendAndLog(new StringBuilder("TouchManualDetectActivity--MeasuredHeight=").append(activity.mTpv.getMeasuredHeight()).append(",UserRecycleApplication.screenHeight=").append(UserRecycleApplication.screenHeight).append(",UserRecycleApplication.spareIntA=").append(UserRecycleApplication.spareIntA).append(",statusBarHeight=").append(statusBarHeight).append("UserRecycleApplication.spareIntC="), UserRecycleApplication.spareIntC);
         if (DetectBotUtil.hasNotch3(Constants.phoneName)) {
             //折叠屏手机，兼容折叠屏展开
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
