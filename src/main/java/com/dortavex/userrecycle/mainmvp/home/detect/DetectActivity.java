@@ -389,7 +389,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
 
         popupView = LayoutInflater.from(this).inflate(R.layout.layout_more_info, null, false);
         Utils.getInstance(this).compute(this);
-        morePopup = new ItemPopupWindow(this, popupView, popupItems, new androidx.activity.result.b_2(this));
+        morePopup = new ItemPopupWindow(this, popupView, popupItems, new androidx.activity.result.DetectMoreMenuListener(this));
     }
 
     private void setRecyclerView() {

@@ -12,11 +12,11 @@ import com.dortavex.userrecycle.views.adapter.PopupWindowAdapter;
  * The detection screen's "more" menu: closes the menu, then the records of this phone, its device
  * information, or saving the detection state.
  */
-public final class b_2 implements PopupWindowAdapter.OnItemSelectListener {
+public final class DetectMoreMenuListener implements PopupWindowAdapter.OnItemSelectListener {
 
     public final DetectActivity activity;
 
-    public b_2(DetectActivity activity) {
+    public DetectMoreMenuListener(DetectActivity activity) {
         this.activity = activity;
     }
 
