@@ -81,7 +81,7 @@ public class MachineDetectResultImageAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(optionName)) {
             if (optionName.length() > 16) {
                 String outer1 = optionName.substring(16);
-                optionName = androidx.activity.result.c_2.b(optionName.substring(0, 16), "\n", outer1);
+                optionName = androidx.activity.result.ThreeTextJoiner.join(optionName.substring(0, 16), "\n", outer1);
             }
             hold.mTvResult.setText(optionName);
         }

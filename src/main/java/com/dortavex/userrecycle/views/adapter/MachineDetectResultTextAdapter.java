@@ -88,7 +88,7 @@ public class MachineDetectResultTextAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(result)) {
                         result = outer;
                     } else {
-                        result = androidx.activity.result.c_2.b(result, "\n", outer);
+                        result = androidx.activity.result.ThreeTextJoiner.join(result, "\n", outer);
                     }
                 }
                 optionName = result;
