@@ -34,7 +34,7 @@ public final class BatchDetectResultPresenter extends BasePresenter<DetectResult
             request.setRecheckActionIdLtst(actionIdList);
         }
         request.setType(2);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.detectTotalListBatch(request))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.detectTotalListBatch(request))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<DetectTotalListBean>>() {
                     @Override

@@ -21,7 +21,7 @@ public final class ClearDataPresenter extends BasePresenter<DevicesInfoView> {
     public final void clearData() {
         RequestClearDataBean body = new RequestClearDataBean();
         body.setId(Integer.valueOf(((MainModel) ModelProvider.getModel()).getQualityInspectionCode()));
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.clearDetectData(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.clearDetectData(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {

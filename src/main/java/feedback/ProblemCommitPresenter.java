@@ -27,7 +27,7 @@ public final class ProblemCommitPresenter extends BasePresenter<LoginView> {
         body.setType(type);
         body.setContent(content);
         body.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.appQuestionRecord(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.appQuestionRecord(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<Object>>() {

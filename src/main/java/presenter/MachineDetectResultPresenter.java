@@ -33,7 +33,7 @@ public final class MachineDetectResultPresenter extends BasePresenter<MachineDet
             }
             requestItemList.setRecheckActionIdLtst(actionIdList);
         }
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.detectTotalList(requestItemList))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.detectTotalList(requestItemList))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<DetectTotalListBean>>() {
                     @Override

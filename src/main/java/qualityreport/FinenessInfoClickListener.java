@@ -32,7 +32,7 @@ public final class FinenessInfoClickListener implements View.OnClickListener {
         }
         QualityInfoPresenter presenter = activity.getPresenter();
         String orderId = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getFinenessList(orderId))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getFinenessList(orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QualityInfoObserver(presenter));

@@ -28,7 +28,7 @@ public final class QualityReportPresenter extends BasePresenter<QualityReportVie
             // Integer.valueOf throws NumberFormatException if the stored value is not an integer.
             int reportType = Integer.valueOf(qualityReportType);
             // The request runs on the IO scheduler, and results are delivered on the main thread.
-            androidx.appcompat.app.f_2.d(1, 0,
+            androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0,
                     DortavexApi.getInstance().mService.getReport(code, reportType))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RetrofitObserver() {

@@ -1,6 +1,6 @@
 package app.upload;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import com.dortavex.userrecycle.bean.ResultBean;
 import com.dortavex.userrecycle.bean.UploadResultBean;
@@ -58,7 +58,7 @@ public final class EarpieceResultUploader extends RetrofitObserver {
         jsonObject.addProperty("earpieceResult", earpieceResult);
         // The follow-up call is subscribed on the d6 scheduler and observed on the s5 one; its
         // outcome clears or marks the entry.
-        f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadResultRemover(key));

@@ -63,7 +63,7 @@ public final class MicrophoneResultHandler implements MicrophoneDetectResultList
         MultipartBody.Part fileBody =
                 MultipartBody.Part.createFormData(
                         "file", file1.getName(), mFile);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(fileBody))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(fileBody))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadCallback(presenter, name1, result));

@@ -63,7 +63,7 @@ public final class UploadCallback extends RetrofitObserver{
             jsonObject.addProperty("microphoneBottomResult", this.result);
         }
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RemoveResultCallback(name));

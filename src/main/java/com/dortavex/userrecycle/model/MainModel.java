@@ -1192,7 +1192,7 @@ public final class MainModel extends BaseModel implements Serializable {
 
         // Success removes the item from the result2 map and failure puts 0 under the item's key.
         // So an entry in that map marks an audio result still to be resent.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1255,7 +1255,7 @@ public final class MainModel extends BaseModel implements Serializable {
             jsonObject.addProperty("earpieceResult", detectResut);
         }
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1282,7 +1282,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1360,7 +1360,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1431,7 +1431,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1498,7 +1498,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1565,7 +1565,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1591,7 +1591,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1619,7 +1619,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1705,7 +1705,7 @@ public final class MainModel extends BaseModel implements Serializable {
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
-            androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+            androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
                 @Override
                 public void onSuccess(Object t) {
@@ -1806,7 +1806,7 @@ public final class MainModel extends BaseModel implements Serializable {
         resultBean.setTag(TAG);
         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult4(operationKey, resultBean);
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1873,7 +1873,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody build = builder.build();
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botMultiUpload(build))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botMultiUpload(build))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1903,7 +1903,7 @@ public final class MainModel extends BaseModel implements Serializable {
         MultipartBody build = builder.build();
 
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botMultiUpload(build))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botMultiUpload(build))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1926,7 +1926,7 @@ public final class MainModel extends BaseModel implements Serializable {
         File file = new File(fileName);
         RequestBody requestFile = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {
@@ -1962,7 +1962,7 @@ public final class MainModel extends BaseModel implements Serializable {
         File file = new File(filePath);
         RequestBody requestFile = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
             @Override
             public void onSuccess(Object t) {

@@ -2161,7 +2161,7 @@ public class DetectHelper implements Serializable {
             ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("sensorDetection", 1);
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetect);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult
                 (requestUploadDetect))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2224,7 +2224,7 @@ public class DetectHelper implements Serializable {
         File file = new File(filePath);
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(filePart))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(filePart))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {

@@ -119,7 +119,7 @@ public class EpPopWindowHelper {
         // to the same device.
         bean.setId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
         //网络请求
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService
                 .requestRecords(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +155,7 @@ public class EpPopWindowHelper {
         RequestRecordsBean bean = new RequestRecordsBean();
         bean.setId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
         //网络请求
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService
                 .requestRecordsDetail(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class EpPopWindowHelper {
      */
     public void obtainDeviceInfo() {
         String code = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService
                 .obtainDeviceInfo(code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.dortavex.userrecycle.tools;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.basemvp.XActivity;
@@ -318,7 +318,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         // The upload runs on the IO scheduler and results are delivered on the main thread, so
         // UploadCallBack methods are invoked on the UI thread.
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
@@ -407,7 +407,7 @@ public abstract class RequestUploadDetectResultHelper {
         File file = new File(filePath);
         RequestBody requestFile = a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
@@ -476,7 +476,7 @@ public abstract class RequestUploadDetectResultHelper {
         File file = new File(filePath);
         RequestBody requestFile = a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
@@ -546,7 +546,7 @@ public abstract class RequestUploadDetectResultHelper {
         obj.addProperty("earpieceResult", earpieceResult);
         // checkAudio, checkAudio2 and checkAudioMachine all post to the same checkAuto endpoint;
         // only the JSON field names tell the server which component the result belongs to.
-        f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
@@ -582,7 +582,7 @@ public abstract class RequestUploadDetectResultHelper {
         obj.addProperty("recordNo", recordNo);
         obj.addProperty("speakerPath", speakerPath);
         obj.addProperty("speakerResult", speakerResult);
-        f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
@@ -650,7 +650,7 @@ public abstract class RequestUploadDetectResultHelper {
             }
 
         }
-        f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(obj))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
@@ -944,7 +944,7 @@ public abstract class RequestUploadDetectResultHelper {
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
         // The JsonObject is uploaded, not result. Fields set on result here (including the record
         // number below) do not travel with this request.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(hashMap))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -986,7 +986,7 @@ public abstract class RequestUploadDetectResultHelper {
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
         // Here result itself is the request body. The URL fields set by setCameraOtherUrl and the
         // record number from CommonUtils are therefore part of the upload.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1036,7 +1036,7 @@ public abstract class RequestUploadDetectResultHelper {
         // As in requestCameraBoardOpenFailureDetectResult, the JsonObject is what is sent. The
         // preview URL goes under valueType, while setCameraUrl only fills result, which is not
         // uploaded.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(hashMap))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1080,7 +1080,7 @@ public abstract class RequestUploadDetectResultHelper {
         setCommonFileUrl(result, type, bean);
         //检测记录编号
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1159,7 +1159,7 @@ public abstract class RequestUploadDetectResultHelper {
         result.setUploadType(uploadType);
         //检测记录编号
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1235,7 +1235,7 @@ public abstract class RequestUploadDetectResultHelper {
         result.setUploadType(uploadType);
         //检测记录编号
         CommonUtils.setDetectRecordNoForRearManualDetect(result);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1277,7 +1277,7 @@ public abstract class RequestUploadDetectResultHelper {
         setCommonFileUrl(requestUploadDetectResult, dbKey, responseFileBean);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1352,7 +1352,7 @@ public abstract class RequestUploadDetectResultHelper {
             requestUploadCustomDetectResult.setDetectRecordNo(((MainModel) ModelProvider.getModel()).getDetectRecordNo());
         }
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadCustomDetectResult(requestUploadCustomDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadCustomDetectResult(requestUploadCustomDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1387,7 +1387,7 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult(requestUploadDetectResult, keyList);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1445,7 +1445,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(flag);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1479,7 +1479,7 @@ public abstract class RequestUploadDetectResultHelper {
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1543,7 +1543,7 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult10(requestUploadDetectResult, detectResults);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1605,7 +1605,7 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult2(requestUploadDetectResult, detectResults, ops);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1638,7 +1638,7 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult2(requestUploadDetectResult, detectResults, ops);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1673,7 +1673,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(flag);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1752,7 +1752,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(flag);
         //设置仓检手动检测标志
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1845,7 +1845,7 @@ public abstract class RequestUploadDetectResultHelper {
         setMultiResult3(requestUploadDetectResult, cameraShootBeanList);
         // Runs after the result list is filled so it sees the completed request before it is sent.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1889,7 +1889,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(uploadType);
         setMultiResult3(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -1927,7 +1927,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(0);
         setMultiResult4(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2009,7 +2009,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(0);
         setMultiResult5(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2045,7 +2045,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(2); // 2：批量手动质检
         setMultiResult5(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2081,7 +2081,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(0);
         setMultiResult6(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2158,7 +2158,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(uploadType);
         setMultiResult7(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2194,7 +2194,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(uploadType);
         setMultiResult7(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2230,7 +2230,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(0);
         setMultiResult8(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2311,7 +2311,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(0);
         setMultiResult9(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2347,7 +2347,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(2); // 2：批量手动质检
         setMultiResult9(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -2409,7 +2409,7 @@ public abstract class RequestUploadDetectResultHelper {
         // This runs last before sending, so whatever it sets on the request is not overwritten by
         // the steps above.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 // 1000 marks a transport or parse failure. It keeps that case apart from codes the
@@ -2461,7 +2461,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(0);
         setMultiResultAll2(requestUploadDetectResult, cameraShootBeanList);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -2513,7 +2513,7 @@ public abstract class RequestUploadDetectResultHelper {
         setOptionId(requestUploadDetectResult,resultOption,type);
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -2549,7 +2549,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(1);
         getBotDetectOptionId(requestUploadDetectResult, resultOption, type);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 if (callBack != null) {
@@ -2587,7 +2587,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setDetectType(1);
         getBotDetectOptionId2(requestUploadDetectResult, resultOption, type);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 if (callBack != null) {
@@ -2656,7 +2656,7 @@ public abstract class RequestUploadDetectResultHelper {
         }
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -2766,7 +2766,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -2800,7 +2800,7 @@ public abstract class RequestUploadDetectResultHelper {
         setOptionId(requestUploadDetectResult, resultOption, type);
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -2860,7 +2860,7 @@ public abstract class RequestUploadDetectResultHelper {
             getManualChildOptionId(requestUploadDetectResult, resultOption, type, childType);
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
                 callBack.onFail(1000);
@@ -2908,7 +2908,7 @@ public abstract class RequestUploadDetectResultHelper {
         getBatchDetectOptionId(requestUploadDetectResult, resultOption, type, requestUploadDetectResult.isRecheck());
         requestUploadDetectResult.setUploadType(uploadType);
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
@@ -2951,7 +2951,7 @@ public abstract class RequestUploadDetectResultHelper {
         getPreDetectOptionId(requestUploadDetectResult, resultOption, optionId);
         // This runs after every other field is set, just before the request is sent.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
 
@@ -3015,7 +3015,7 @@ public abstract class RequestUploadDetectResultHelper {
         requestUploadDetectResult.setUploadType(uploadType);
         // As in the single upload, this runs last, so it sees the fully built request.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
@@ -3446,7 +3446,7 @@ public abstract class RequestUploadDetectResultHelper {
             }
         }
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        // Unlike the other uploads, this call is subscribed directly without the f_2.d wrapper.
+        // Unlike the other uploads, this call is subscribed directly without the NetworkRetryWrapper.wrap wrapper.
         // Success is reported without looking at the result code.
         DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
@@ -4111,7 +4111,7 @@ public abstract class RequestUploadDetectResultHelper {
         //实例化Api
         DortavexApi repositoryApi = DortavexApi.getInstance();
         //发送请求
-        androidx.appcompat.app.f_2.d(1,0,repositoryApi.mService.botUpload(part)).subscribeOn(Schedulers.io())
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1,0,repositoryApi.mService.botUpload(part)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
 
             @Override
@@ -4275,7 +4275,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         // All network calls run on the background scheduler and deliver results on the main
         // thread, so callbacks may touch UI.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
@@ -4561,7 +4561,7 @@ public abstract class RequestUploadDetectResultHelper {
         // the finished request.
         setOptionCameraIdStr(requestUploadDetectResult, detectResultBean.getChooseId(), key);
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
             @Override
             public void onFail(Throwable e) {
@@ -4606,7 +4606,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         setOptionCameraIdStr(requestUploadDetectResult, req.getChooseId(), key);
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<String>>() {
 
             @Override
@@ -4639,7 +4639,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         // Two-step flow: the file upload must succeed first, and its returned file bean is handed
         // to the result step, which then reports through uploadCallBack.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -4672,7 +4672,7 @@ public abstract class RequestUploadDetectResultHelper {
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -4710,7 +4710,7 @@ public abstract class RequestUploadDetectResultHelper {
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean) {
@@ -4788,7 +4788,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), photo_video1);
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onSuccess(ResultBean<ResponseFileBean> bean1) {
@@ -5036,7 +5036,7 @@ public abstract class RequestUploadDetectResultHelper {
         // Results are delivered on the main thread, but the nested record upload below has no
         // observeOn. Its callbacks therefore run on the worker thread and touch the shared map
         // from there.
-        f_2.d(3, 0, DortavexApi.getInstance().mService.botUpload(body))
+        NetworkRetryWrapper.wrap(3, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
@@ -5059,7 +5059,7 @@ public abstract class RequestUploadDetectResultHelper {
                         } else {
                             requestUploadCameraFocusRecord.setRearCameraRecordPath(realVideoUrl);
                         }
-                        f_2.d(3, 0, DortavexApi.getInstance().mService.uploadCameraFocusCardRecord(requestUploadCameraFocusRecord))
+                        NetworkRetryWrapper.wrap(3, 0, DortavexApi.getInstance().mService.uploadCameraFocusCardRecord(requestUploadCameraFocusRecord))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                                     // If the file upload worked but saving the record fails, the
@@ -5119,7 +5119,7 @@ public abstract class RequestUploadDetectResultHelper {
         }
         // Like the nested call in uploadVideoOtherFile, this has no observeOn, so map updates
         // happen on the worker thread.
-        f_2.d(3, 0, DortavexApi.getInstance().mService.uploadCameraFocusCardRecord(requestUploadCameraFocusRecord))
+        NetworkRetryWrapper.wrap(3, 0, DortavexApi.getInstance().mService.uploadCameraFocusCardRecord(requestUploadCameraFocusRecord))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RetrofitObserver<ResultBean<String>>() {
                     @Override
@@ -5159,7 +5159,7 @@ public abstract class RequestUploadDetectResultHelper {
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
         // The first argument is 1 here and 3 for the video calls. Keep each value as it is when
         // copying a chain.
-        f_2.d(1, 0,
+        NetworkRetryWrapper.wrap(1, 0,
                 DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5192,7 +5192,7 @@ public abstract class RequestUploadDetectResultHelper {
         RequestBody requestFile = a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         int result = bean.getResult();
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
@@ -5457,7 +5457,7 @@ public abstract class RequestUploadDetectResultHelper {
         File file = new File(filePath);
         RequestBody requestFile = a_2.b(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
@@ -5585,7 +5585,7 @@ public abstract class RequestUploadDetectResultHelper {
         // This must stay after setManualDetectRecordNo so the rear manual detection helper can
         // change the value.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUploadDetectResult);
-        f_2.d(1, 0,
+        NetworkRetryWrapper.wrap(1, 0,
                 DortavexApi.getInstance().mService.uploadDetectResult(requestUploadDetectResult))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -120,7 +120,7 @@ public class UploadHelper {
             //        听筒
             jsonObject.addProperty("earpieceResult", detectResut);
         }
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAuto(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseAudioCheck>>() {
@@ -162,7 +162,7 @@ public class UploadHelper {
         File file1 = new File(filePath);
         RequestBody requestFile = com.google.common.base.a_2.b(file1, file1);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file1.getName(), requestFile);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.NetworkRetryWrapper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -186,7 +186,7 @@ class ChooseCameraResultDialog : BaseDialogFragment() {
         }
         // Runs after the branch so it sees the fields the branches set on the request.
         CommonUtils.setDetectRecordNoForRearManualDetect(requestUpload)
-        f_2.d(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUpload))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.uploadDetectResult(requestUpload))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UploadResultObserver(hasError,this,stringBuilder))

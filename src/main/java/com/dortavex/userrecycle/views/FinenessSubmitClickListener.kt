@@ -93,7 +93,7 @@ class FinenessSubmitClickListener(
             }
 
         //开始提交
-        androidx.appcompat.app.f_2.d(1,0, DortavexApi.getInstance().mService.submitFineness(bean))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1,0, DortavexApi.getInstance().mService.submitFineness(bean))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(FinenessResultObserver(dialog))

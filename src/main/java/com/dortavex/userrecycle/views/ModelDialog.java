@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,7 +177,7 @@ public class ModelDialog extends BaseDialog {
                         bean.setId(detectOrderId);
                         // The request runs on the IO scheduler and its result is delivered on the
                         // UI thread to the submit observer.
-                        f_2.d(1, 0, DortavexApi.getInstance().mService.requestModelUpdate(bean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitModelObserver(this));
+                        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.requestModelUpdate(bean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitModelObserver(this));
                     }
                 }
 
@@ -210,7 +210,7 @@ public class ModelDialog extends BaseDialog {
         bean.setPageNum(pageNum1);
         bean.setPageSize(pageSize1);
 
-        f_2.d(1, 0, DortavexApi.getInstance().mService.requestSelect(bean))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.requestSelect(bean))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelListObserver(this));
     }

@@ -123,7 +123,7 @@ public class QualityInspectionInvalidDialog extends BaseDialog{
                     vo.setAndroidDeviceInfoVO(androidDeviceInfoVO);
                     // The request runs on a background scheduler and its result is delivered to
                     // DeviceMatchObserver on the observing scheduler.
-                    androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.obtainPhoneInfo(vo))
+                    androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.obtainPhoneInfo(vo))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new DeviceMatchObserver(presenter));
                 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.ResultBean;
@@ -89,7 +89,7 @@ public class NetworkJobsTest {
         SpUtil.put(UserRecycleApplication.instance, "server_address", "http://127.0.0.1:" + closedPort + "/");
         DortavexApi.createNewInstance();
         AtomicReference<Throwable> failed = new AtomicReference<>();
-        f_2.d(1, 0, DortavexApi.getInstance().mService.obtainUserInfo())
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.obtainUserInfo())
                 .blockingSubscribe(new RetrofitObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {

@@ -57,7 +57,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         JsonObject jo = new JsonObject();
         jo.addProperty("module", 3);
         jo.addProperty("realNumber", CommonUtils.getAppVersion(ctx));
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.upgradeApp(jo))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.upgradeApp(jo))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UpgradeInfoObserver(this));

@@ -71,7 +71,7 @@ public final class MicrophoneRecordCallback implements BatchDetectHelper.OnExitB
                 DortavexApi instance = DortavexApi.getInstance();
                 // The upload runs on the IO scheduler, and its outcome is delivered on the main
                 // thread.
-                androidx.appcompat.app.f_2.d(1, 0, instance.mService.botUpload(part))
+                androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, instance.mService.botUpload(part))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EarpieceResultUploader(presenter, result));

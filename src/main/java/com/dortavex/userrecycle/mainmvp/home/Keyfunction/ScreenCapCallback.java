@@ -2,7 +2,7 @@ package com.dortavex.userrecycle.mainmvp.home.Keyfunction;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import com.dortavex.userrecycle.bean.DetectResultChildBean;
 import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
@@ -155,7 +155,7 @@ public final class ScreenCapCallback implements ScreenCapListener {
 
             // The upload runs on the IO scheduler and its result is handled on the main thread;
             // detectData and uploadResult go to the observer together with the activity.
-            f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part))
+            NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UploadKeyScreenObserver(this.activity, detectData, uploadResult));

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,7 +96,7 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
         AppearanceDetectResultPresenter presenter = (AppearanceDetectResultPresenter) getPresenter();
         // The request runs on the io pool, and its result is delivered on the main thread to the
         // presenter's observer.
-        f_2.d(1, 0, DortavexApi.getInstance().mService.getAppearanceResult(order_no))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getAppearanceResult(order_no))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppearanceResultObserver(presenter));
@@ -139,7 +139,7 @@ public class AppearanceDetectResultActivity extends XActivity implements Appeara
                 JsonObject body = new JsonObject();
                 body.addProperty("orderId", (String) SpUtil.get(UserRecycleApplication.instance, "order_no", ""));
                 body.add("itemList", itemList);
-                f_2.d(1, 0, DortavexApi.getInstance().mService.editAppearanceRecord(body))
+                NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.editAppearanceRecord(body))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AppearanceResultObserver((AppearanceDetectResultPresenter) getPresenter()));

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -334,7 +334,7 @@ public class CameraDetectChooseActivity extends XActivity {
         // Captured as a final copy because the anonymous observer below cannot read a reassigned
         // local.
         boolean finalIsNormal = isNormal;
-        f_2.d(1, 0, DortavexApi.getInstance().mService
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService
                 .uploadDetectResult(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -133,7 +133,7 @@ public class DeliveryStorageActivity extends XActivity {
                         // Falls back to an empty order number when none is stored.
                         String order_no = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
                         //查询Ai识别情况
-                        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.checkAiFinish(order_no))
+                        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAiFinish(order_no))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new CheckAiFinishObserver(activity));

@@ -26,7 +26,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
         String id = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         // The fineness request always passes 0 as its second argument; the type parameter is not
         // used.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getFinenessHit(id, 0))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getFinenessHit(id, 0))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<FinenessHitResponse>>() {
                     // Failures of the fineness request are ignored, so the view gets no fail
@@ -46,7 +46,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
 
     public void loadDeviceInfo() {
         String id = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo(id))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo(id))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<ReponseDeviceInfoBean>>() {
                     @Override
@@ -73,7 +73,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
         RequestRecordsBean bean = new RequestRecordsBean();
         String id = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         bean.setId(id);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.requestRecords(bean))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.requestRecords(bean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<List<DetectRecordsBean>>>() {
                     @Override
@@ -102,7 +102,7 @@ public final class DetectRecordsPresenter extends BasePresenter<DetectRecordsVie
         RequestRecordsBean bean = new RequestRecordsBean();
         String id = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         bean.setId(id);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.requestRecordsDetail(bean))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.requestRecordsDetail(bean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<List<ReponseDetectRecordsBean>>>() {
                     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 import aifinish.AiFinishObserver;
@@ -147,7 +147,7 @@ public class DetectInterruptActivity extends XActivity {
             viewModel.uploadResult = new MultiValueLD<>();
 
         String orderNo = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
-        f_2.d(1, 0, DortavexApi.getInstance().mService.checkAiFinish(orderNo))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAiFinish(orderNo))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewModelUpdater(viewModel));
 

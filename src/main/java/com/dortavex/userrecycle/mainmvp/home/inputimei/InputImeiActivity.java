@@ -301,7 +301,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
             CheckImagePresenter presenter = getPresenter();
             RequestCheckImage requestCheckImage = new RequestCheckImage();
             requestCheckImage.setPhoneImeiImg(imageUrl);
-            androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.phoneGetImg(requestCheckImage))
+            androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.phoneGetImg(requestCheckImage))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckImageObserver(presenter));
@@ -988,7 +988,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
         File file = new File(filePath);
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FileUploadObserver(presenter));

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -293,7 +293,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
             String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
             checkImage.setPhoneImeiImg(imageUrl);
             checkImage.setOrderId(qualityInspectionCode);
-            f_2.d(1, 0, DortavexApi.getInstance().mService.checkImage(checkImage)).subscribeOn(Schedulers.io())
+            NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkImage(checkImage)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckImageObserver(presenter));
         } else {
             if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -440,7 +440,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
                     requestImeiBean.setManualNo(null);
                     requestImeiBean.setIntegrated(true);
                     requestImeiBean.setImgUrl(previewUrl);
-                    f_2.d(1, 0, DortavexApi.getInstance().mService.requestSubmitImei(requestImeiBean)).subscribeOn(Schedulers.io())
+                    NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.requestSubmitImei(requestImeiBean)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitImeiObserver(presenter));
                 }
                 break;
@@ -1017,7 +1017,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
         File file = new File(imgUrl);
         RequestBody requestBody = com.google.common.base.a_2.b(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(Schedulers.io())
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadImageObserver(presenter));
     }
 

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -194,7 +194,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 requestCheckImage.setManualNo((String) SpUtil.get(UserRecycleApplication.instance, "other_manual_detect_record_no", ""));
             }
             requestCheckImage.setPhoneImeiImg(imgUrl);
-            f_2.d(1, 0, DortavexApi.getInstance().mService.checkImage(requestCheckImage)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkImage(requestCheckImage)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckImageObserver(presenter));
             return;
         }
@@ -227,7 +227,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                     "MainHomePresenter请求之前");
             RequestOptionBean requestOptionBean = new RequestOptionBean();
             requestOptionBean.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
-            f_2.d(1, 0, DortavexApi.getInstance().mService.requestManualClassification(requestOptionBean))
+            NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.requestManualClassification(requestOptionBean))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ManualClassificationObserver(presenter));
         }
     }
@@ -387,7 +387,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 File file = new File(this.imagePath);
                 RequestBody requestBody = com.google.common.base.a_2.b(file, file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BotUploadObserver(presenter));
                 return;
             default:

@@ -19,7 +19,7 @@ public final class FinenessHitPresenter extends BasePresenter<FinenessHitView> {
     public final void requestFinenessHit(int detectType) {
         String inspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
 
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getFinenessHit(inspectionCode, detectType))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getFinenessHit(inspectionCode, detectType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<ResultBean<FinenessHitResponse>>() {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -145,7 +145,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         }
         BatchDetectResultPresenter presenter = getPresenter();
         String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
-        f_2.d(1, 0, DortavexApi.getInstance().mService.appGetDetectResult(qualityInspectionCode, 2))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.appGetDetectResult(qualityInspectionCode, 2))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DetectResultSubscriber(presenter));

@@ -166,7 +166,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
         String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
         // The request is subscribed on one scheduler and observed on another. The response is
         // handed to DetectResultConsumer together with the presenter.
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.appGetDetectResult(qualityInspectionCode, 1))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.appGetDetectResult(qualityInspectionCode, 1))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetectResultConsumer(presenter));
     }
 

@@ -28,7 +28,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
         RequestOptionBean body = new RequestOptionBean();
         String code = ( (MainModel) ModelProvider.getModel() ).getQualityInspectionCode();
         body.setDetectOrderId( code );
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.requestManualClassification( body ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.requestManualClassification( body ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new RetrofitObserver()
@@ -100,7 +100,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
 
     public final void getUserInfo()
     {
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.getUserInfo() )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.getUserInfo() )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new UserInfoObserver( this ) );
@@ -108,7 +108,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
 
     public final void getOrderDetail()
     {
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.getOrderDetail( orderId() ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.getOrderDetail( orderId() ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new OrderDetailObserver( this ) );
@@ -116,7 +116,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
 
     public final void getDeviceInfo()
     {
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo( orderId() ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo( orderId() ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new DeviceInfoObserver( this ) );
@@ -129,7 +129,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
     {
         RequestRecordsBean body = new RequestRecordsBean();
         body.setId( orderId() );
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.requestRecords( body ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.requestRecords( body ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new DetectRecordsObserver( this ) );
@@ -139,7 +139,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
     {
         RequestRecordsBean body = new RequestRecordsBean();
         body.setId( orderId() );
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.requestRecordsDetail( body ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.requestRecordsDetail( body ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new DetectRecordsPageObserver( this ) );
@@ -154,7 +154,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
         RequestManualRecords body = new RequestManualRecords();
         body.setType( type );
         body.setDetectNo( orderId() );
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.manualRecords( body ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.manualRecords( body ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( type == 3 ? new DetectResultObserver( this ) : new SubmitResultObserver( this ) );
@@ -167,7 +167,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
     {
         RequestOptionBean body = new RequestOptionBean();
         body.setDetectOrderId( orderId() );
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.optionUser( body ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.optionUser( body ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new ClassificationObserver( this ) );
@@ -178,7 +178,7 @@ public final class MainHomePresenter extends BasePresenter<MainHomeView>
      */
     public final void checkBatchBaseBand()
     {
-        androidx.appcompat.app.f_2.d( 1, 0, DortavexApi.getInstance().mService.checkBaseband( orderId() ) )
+        androidx.appcompat.app.NetworkRetryWrapper.wrap( 1, 0, DortavexApi.getInstance().mService.checkBaseband( orderId() ) )
                 .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
                 .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                 .subscribe( new CheckBandObserver( this ) );

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -882,7 +882,7 @@ public class ProblemCommitActivity extends XActivity implements LoginView {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         // The result goes to UploadObserver with the presenter, which leads back to onFileUploaded
         // or to the failure callbacks on this view.
-        f_2.d(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadObserver(presenter));
     }
 

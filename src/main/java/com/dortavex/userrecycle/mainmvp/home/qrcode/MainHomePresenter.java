@@ -25,7 +25,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
         final DortavexApi dortavex = DortavexApi.getInstance();
         // Requests run on a background scheduler and deliver results on the observer scheduler,
         // where the view methods are called.
-        androidx.appcompat.app.f_2.d(1, 0, dortavex.mService.baseConfig("bot_qrcode_brightness"))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, dortavex.mService.baseConfig("bot_qrcode_brightness"))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -53,7 +53,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
         // Failures are silent here, so the page never learns that loading the specified WiFi
         // failed.
         final DortavexApi dortavex = DortavexApi.getInstance();
-        androidx.appcompat.app.f_2.d(1, 0, dortavex.mService.getSpecifyWiFi())
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, dortavex.mService.getSpecifyWiFi())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -83,7 +83,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
         bean.setDetectionType("2");
         bean.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
         final DortavexApi dortavex = DortavexApi.getInstance();
-        androidx.appcompat.app.f_2.d(1, 0, dortavex.mService.optionBatchDetectSequence(bean))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, dortavex.mService.optionBatchDetectSequence(bean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -114,7 +114,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
     public final void requestOptions() {
         RequestOptionBean bean = new RequestOptionBean();
         bean.setDetectOrderId(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.optionUser(bean))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.optionUser(bean))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DetectionClassObserver(this));
@@ -126,7 +126,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
     public final void uploadDeviceInfo() {
         OutAndroidDeviceInfoVO body = new OutAndroidDeviceInfoVO();
         body.setAndroidDeviceInfoVO(((MainModel) ModelProvider.getModel()).getAndroidDeviceInfoVO());
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.obtainPhoneInfo(body))
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.obtainPhoneInfo(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new QrcodeDetectObserver(this));
@@ -136,7 +136,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
      * 加载用户信息 Load the signed-in user's info
      */
     public final void getUserInfo() {
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getUserInfo())
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getUserInfo())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new WiFiObserver(this));
@@ -146,7 +146,7 @@ public final class MainHomePresenter extends BasePresenter<QRCodeView2> {
      * 加载最低电量 Load the minimum battery capacity setting
      */
     public final void getBatteryCapacity() {
-        androidx.appcompat.app.f_2.d(1, 0, DortavexApi.getInstance().mService.getBatteryCapacity())
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getBatteryCapacity())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new QrcodeSequenceObserver(this));

@@ -19,7 +19,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.NetworkRetryWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
@@ -240,7 +240,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         // and the scroll view stays invisible.
         if (!TextUtils.isEmpty(reportTypeStr)) {
             val intValue = Integer.valueOf(reportTypeStr)
-            f_2.d(1, 0, DortavexApi.getInstance().mService.getReportV3(qualityInspectionCode, intValue))
+            NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getReportV3(qualityInspectionCode, intValue))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QualityResultObserver(reportPresenter))
@@ -253,7 +253,7 @@ class NewQualityReportActivity : XActivity<QualityInfoPresenter>(), QualityInfoV
         requestBean.setQualityNo(videoInspectionCode)
         // Source 1 is sent as a fixed value for every video request.
         requestBean.setSource(1L)
-        f_2.d(1, 0, DortavexApi.getInstance().mService.getQualityVideoList(requestBean))
+        NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.getQualityVideoList(requestBean))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VideoListObserver(videoPresenter))

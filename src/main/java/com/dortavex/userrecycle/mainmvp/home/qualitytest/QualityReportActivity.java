@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -380,7 +380,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
                 // Uses the code cached by the last quality result. Before one arrives, this may be
                 // null.
                 String qualityInspectionCode = ((MainModel) ModelProvider.getModel()).getQualityInspectionCode();
-                f_2.d(1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo(qualityInspectionCode))
+                NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.obtainDeviceInfo(qualityInspectionCode))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeviceInfoObserver(presenter));
                 break;

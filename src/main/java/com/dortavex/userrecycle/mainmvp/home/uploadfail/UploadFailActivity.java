@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.NetworkRetryWrapper;
 import androidx.fragment.app.a_2;
 
 import app.upload2.UploadCallBack;
@@ -162,7 +162,7 @@ public class UploadFailActivity extends XActivity {
                 // Uses the saved order number, or an empty string if none was saved; the check
                 // request is sent either way.
                 String orderNo = (String) SpUtil.get(UserRecycleApplication.instance, "order_no", "");
-                f_2.d(1, 0, DortavexApi.getInstance().mService.checkAiFinish(orderNo))
+                NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.checkAiFinish(orderNo))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CheckAiFinishObserver(UploadFailActivity.this));

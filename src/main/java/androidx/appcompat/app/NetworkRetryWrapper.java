@@ -8,12 +8,12 @@ import io.reactivex.Observable;
  * Wraps an API call so that a timeout or a refused connection is retried
  * (see RetryWhenNetworkException).
  */
-public final class f_2 {
+public final class NetworkRetryWrapper {
 
-    private f_2() {
+    private NetworkRetryWrapper() {
     }
 
-    public static <T> Observable<T> d(int maxConnectCount, int waitRetryTime, Observable<T> observable) {
+    public static <T> Observable<T> wrap(int maxConnectCount, int waitRetryTime, Observable<T> observable) {
         return observable.retryWhen(new RetryWhenNetworkException(maxConnectCount, waitRetryTime));
     }
 }
