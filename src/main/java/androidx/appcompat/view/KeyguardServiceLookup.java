@@ -3,12 +3,12 @@ package androidx.appcompat.view;
 import android.content.Context;
 
 /** The keyguard service of a context. */
-public final class a_2 {
+public final class KeyguardServiceLookup {
 
-    private a_2() {
+    private KeyguardServiceLookup() {
     }
 
-    public static Object k(Context context) {
+    public static Object get(Context context) {
         return context.getSystemService(Context.KEYGUARD_SERVICE);
     }
 }
