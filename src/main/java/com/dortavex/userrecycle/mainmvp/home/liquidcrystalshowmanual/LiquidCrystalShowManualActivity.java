@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.LinearListHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,7 +65,7 @@ public class LiquidCrystalShowManualActivity extends XActivity {
             mTvTitle.setText(title);
         }
         LayoutManagerTool.Builder builder = new LayoutManagerTool.Builder(this, mRv);
-        h0_2.d(builder, false, 1);
+        LinearListHelper.setLinearList(builder, false, 1);
 
         //listData
         detectItems = Utils.createList(detectTask);

@@ -3,12 +3,12 @@ package androidx.appcompat.widget;
 import com.dortavex.userrecycle.tools.LayoutManagerTool;
 
 /** Sets a list up as a linear list: scrolling or not, with the given span size. */
-public final class h0_2 {
+public final class LinearListHelper {
 
-    private h0_2() {
+    private LinearListHelper() {
     }
 
-    public static void d(LayoutManagerTool.Builder builder, boolean canScroll, int size) {
+    public static void setLinearList(LayoutManagerTool.Builder builder, boolean canScroll, int size) {
         androidx.fragment.app.a_2.b(builder, canScroll, size);
     }
 }
