@@ -284,7 +284,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                 e.printStackTrace();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
-                        androidx.appcompat.widget.o_2.f(cameraManager, isOpen);
+                        androidx.appcompat.widget.TorchSwitch.setTorch(cameraManager, isOpen);
                         // The status is set to "opened" even when isOpen is false.
                         mTvStatus.setText(getString(R.string.flash_opened));
                     } catch (Exception e1) {

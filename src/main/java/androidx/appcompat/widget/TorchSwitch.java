@@ -4,12 +4,12 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 
 /** Turns the torch of the first camera on or off. */
-public final class o_2 {
+public final class TorchSwitch {
 
-    private o_2() {
+    private TorchSwitch() {
     }
 
-    public static void f(CameraManager cameraManager, boolean on) throws CameraAccessException {
+    public static void setTorch(CameraManager cameraManager, boolean on) throws CameraAccessException {
         cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], on);
     }
 }
