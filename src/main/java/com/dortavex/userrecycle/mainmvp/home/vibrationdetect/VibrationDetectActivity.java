@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.WaveformRepeatingFromSecond;
 import androidx.fragment.app.a_2;
 
 import butterknife.BindView;
@@ -145,7 +145,7 @@ public class VibrationDetectActivity extends XActivity {
             // 参数意义： 第一位是代表停止的时间，第二位代表震动的时间，第三位代表停止时间，震动时间，停止时间，震动时间，停止时间，震动时间......
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioAttributes attr = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build();
-                VibrationEffect vibrationEffect = v_2.h(pattern);
+                VibrationEffect vibrationEffect = WaveformRepeatingFromSecond.create(pattern);
                 vibrator.vibrate(vibrationEffect, attr);
             } else {
                 // 从下标1开始循环振动

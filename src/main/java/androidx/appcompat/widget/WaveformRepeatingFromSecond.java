@@ -3,12 +3,12 @@ package androidx.appcompat.widget;
 import android.os.VibrationEffect;
 
 /** A waveform that repeats from its second entry. */
-public final class v_2 {
+public final class WaveformRepeatingFromSecond {
 
-    private v_2() {
+    private WaveformRepeatingFromSecond() {
     }
 
-    public static VibrationEffect h(long[] pattern) {
+    public static VibrationEffect create(long[] pattern) {
         return VibrationEffect.createWaveform(pattern, 1);
     }
 }
