@@ -29,7 +29,7 @@ class FinenessCloseClickListener(private val mTarget: Any, private val mWhat: In
                 // the close event directly.
                 if (BatchDetectHelper.isInBatchDetect()) {
                     BatchDetectHelper.getInstance()
-                        .showExitBatchDetectDialog(androidx.constraintlayout.core.state.a_2(activity))
+                        .showExitBatchDetectDialog(androidx.constraintlayout.core.state.ExitBatchAndMenuCallback(activity))
                 } else {
                     activity.sendCloseEvent(true)
                 }

@@ -310,7 +310,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
         mPopupView = LayoutInflater.from(this).inflate(R.layout.layout_more_set_menu, null, false);
         Utils mUtils = Utils.getInstance(this);
         mUtils.compute(this);
-        mPopupMenu = new ItemPopupWindow(this, mPopupView, mMenuItems, new androidx.constraintlayout.core.state.a_2(this));
+        mPopupMenu = new ItemPopupWindow(this, mPopupView, mMenuItems, new androidx.constraintlayout.core.state.ExitBatchAndMenuCallback(this));
         IntentFilter screenOffFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         mScreenOffReceiver = new ScreenOffReceiver();
         registerReceiver(mScreenOffReceiver, screenOffFilter);

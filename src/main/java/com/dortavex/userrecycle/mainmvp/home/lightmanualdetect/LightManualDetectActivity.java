@@ -181,7 +181,7 @@ public class LightManualDetectActivity extends XActivity {
                 // During batch detection, close shows the exit dialog instead of sending a close
                 // event, and the flag is not set.
                 if (BatchDetectHelper.isInBatchDetect()) {
-                    BatchDetectHelper.getInstance().showExitBatchDetectDialog(new androidx.constraintlayout.core.state.a_2(this));
+                    BatchDetectHelper.getInstance().showExitBatchDetectDialog(new androidx.constraintlayout.core.state.ExitBatchAndMenuCallback(this));
                 } else {
                     if (closeClicked) {
                         return;

@@ -14,11 +14,11 @@ import com.dortavex.userrecycle.views.adapter.PopupWindowAdapter;
  * A screen's callbacks: leaving a batch detection closes the screen; a pick in the manual
  * detection screen's "more" menu closes the menu and opens the settings for "setTest".
  */
-public final class a_2 implements BatchDetectHelper.OnExitBatchCallback, PopupWindowAdapter.OnItemSelectListener {
+public final class ExitBatchAndMenuCallback implements BatchDetectHelper.OnExitBatchCallback, PopupWindowAdapter.OnItemSelectListener {
 
     public final XActivity activity;
 
-    public a_2(XActivity activity) {
+    public ExitBatchAndMenuCallback(XActivity activity) {
         this.activity = activity;
     }
 
