@@ -84,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
                         detectMode = 5;
                         break;
                 }
-                audioRecorder.startRecording(0, detectMode, new androidx.constraintlayout.core.state.c_2(1), new MicrophoneResultHandler(activity, file, name), Integer.MAX_VALUE, 2, 3);
+                audioRecorder.startRecording(0, detectMode, new androidx.constraintlayout.core.state.MicrophoneRecordingLogListener(1), new MicrophoneResultHandler(activity, file, name), Integer.MAX_VALUE, 2, 3);
                 return;
 
             default:

@@ -8,11 +8,11 @@ import listener.DetectListener;
  * The vibration listener of a microphone recording: the microphone result goes to the
  * recording's own listener, so this one only logs what the recorder reports.
  */
-public final class c_2 implements DetectListener {
+public final class MicrophoneRecordingLogListener implements DetectListener {
 
     public final int type;
 
-    public c_2(int type) {
+    public MicrophoneRecordingLogListener(int type) {
         this.type = type;
     }
 
