@@ -723,7 +723,7 @@ public class DetectHelper implements Serializable {
         File file = DetectHelperUtils.initWavFile();
         // A new WAV file is set on each run so the callback gets the file from this recording.
         audioRecordChecker.setFilePath(file);
-        audioRecordChecker.micStartRecording(0, 5, new androidx.constraintlayout.core.state.f_2(3),
+        audioRecordChecker.micStartRecording(0, 5, new androidx.constraintlayout.core.state.BackMicrophoneLogListener(3),
                 new CaptureCallback(this, file), Constants.AUDIO_RECORD_DETECT_TIME, 0, 2);
     }
 

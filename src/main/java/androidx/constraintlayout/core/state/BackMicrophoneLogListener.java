@@ -8,11 +8,11 @@ import listener.DetectListener;
  * The vibration listener of a microphone recording: the microphone result goes to the
  * recording's own listener, so this one only logs what the recorder reports.
  */
-public final class f_2 implements DetectListener {
+public final class BackMicrophoneLogListener implements DetectListener {
 
     public final int type;
 
-    public f_2(int type) {
+    public BackMicrophoneLogListener(int type) {
         this.type = type;
     }
 
