@@ -222,7 +222,7 @@ public class HeadphonePlayAudioManualActivity extends XActivity {
                 stopPlayback();
                 EventBus.getDefault().post(new EventCallback(113));
                 // The follow-up runs 500 ms after event 113 is posted.
-                handler.postDelayed(new androidx.core.app.a_2(this, 1), 500L);
+                handler.postDelayed(new androidx.core.app.DelayedFollowUpTask(this, 1), 500L);
                 break;
         }
     }

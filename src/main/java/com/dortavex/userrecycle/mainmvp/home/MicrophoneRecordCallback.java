@@ -80,7 +80,7 @@ public final class MicrophoneRecordCallback implements BatchDetectHelper.OnExitB
                 // one second later on the activity's static handler.
                 activity.releaseAudio();
 
-                HeadphonePlayAudioActivity.messageHandler.postDelayed(new androidx.core.app.a_2(activity, 5), 1000L);
+                HeadphonePlayAudioActivity.messageHandler.postDelayed(new androidx.core.app.DelayedFollowUpTask(activity, 5), 1000L);
         }
     }
 

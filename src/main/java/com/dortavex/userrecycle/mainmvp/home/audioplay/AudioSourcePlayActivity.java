@@ -178,7 +178,7 @@ public class AudioSourcePlayActivity extends XActivity {
         } else if (event.getId() == 267) {
             Logger.d("AudioSourcePlayActivity,onEventBusCall 停止录音：" + currentSwitchKey);
             audioRecorder.stopCurrentRecording();
-            Runnable runnable = new androidx.core.app.a_2(this, 2);
+            Runnable runnable = new androidx.core.app.DelayedFollowUpTask(this, 2);
             handler.postDelayed(runnable, 200);
         } else if (event.getId() == 37) {
             // Event 37 carries the next item to test. The dialog is hidden before parsing, so it

@@ -32,6 +32,6 @@ public final class ScreenCapCallback implements screencap.ScreenCapCallback {
         }
         // Waits 500 ms before the follow-up on the eraser view, giving the posted event time to be
         // handled first.
-        activity.touchEraserView.postDelayed(new androidx.core.app.a_2(this, 4), 500);
+        activity.touchEraserView.postDelayed(new androidx.core.app.DelayedFollowUpTask(this, 4), 500);
     }
 }

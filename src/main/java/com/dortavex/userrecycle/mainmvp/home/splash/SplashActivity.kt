@@ -11,7 +11,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.widget.LinearLayout
 
-import androidx.core.app.a_2
+import androidx.core.app.DelayedFollowUpTask
 
 import butterknife.BindView
 
@@ -47,7 +47,7 @@ class SplashActivity : XActivity<SplashPresenter>() {
         // The redirect runs after one second; onDestroy clears the handler so it cannot fire on a
         // finished activity.
         delayHandler!!.postDelayed(
-            a_2(this, 7),
+            DelayedFollowUpTask(this, 7),
             1000
         )
 

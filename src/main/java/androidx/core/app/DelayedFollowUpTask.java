@@ -13,12 +13,12 @@ import com.dortavex.userrecycle.mainmvp.home.login.LoginActivity;
  * recording was stopped, 4 lets the touch screen save its next pick, 7 leaves the splash for the
  * login screen.
  */
-public final class a_2 implements Runnable {
+public final class DelayedFollowUpTask implements Runnable {
 
     public final Object target;
     public final int type;
 
-    public a_2(Object target, int type) {
+    public DelayedFollowUpTask(Object target, int type) {
         this.target = target;
         this.type = type;
     }
