@@ -12,7 +12,7 @@ import android.security.keystore.KeyProperties;
 import android.support.v4.media.j_2;
 import android.widget.Toast;
 
-import androidx.core.app.h_2;
+import androidx.core.app.BiometricKeyInvalidation;
 
 import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
@@ -205,7 +205,7 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
             if (Build.VERSION.SDK_INT >= 24) {
                 // On API 24 and above, the key is invalidated when the enrolled biometrics change,
                 // according to the flag.
-                h_2.f(builder, invalidatedByBiometricEnrollment);
+                BiometricKeyInvalidation.set(builder, invalidatedByBiometricEnrollment);
             }
             mKeyGenerator.init(builder.build());
             mKeyGenerator.generateKey();

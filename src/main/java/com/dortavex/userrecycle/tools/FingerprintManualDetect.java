@@ -14,7 +14,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.widget.Toast;
 
-import androidx.core.app.h_2;
+import androidx.core.app.BiometricKeyInvalidation;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.DetectResultBean;
@@ -198,7 +198,7 @@ public class FingerprintManualDetect extends FingerprintManager.AuthenticationCa
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7);
             // Only applied on API level 24 and above.
             if (Build.VERSION.SDK_INT >= 24) {
-                h_2.f(builder, invalidatedByBiometricEnrollment);
+                BiometricKeyInvalidation.set(builder, invalidatedByBiometricEnrollment);
             }
             mKeyGenerator.init(builder.build());
             mKeyGenerator.generateKey();
