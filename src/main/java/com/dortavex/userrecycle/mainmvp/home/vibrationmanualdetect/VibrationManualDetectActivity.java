@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.j_2;
+import androidx.core.app.WaveformRepeatingFromStart;
 import androidx.fragment.app.a_2;
 
 import butterknife.BindView;
@@ -177,7 +177,7 @@ public class VibrationManualDetectActivity extends XActivity {
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                 .setUsage(AudioAttributes.USAGE_ALARM)
                                 .build();
-                        final VibrationEffect vibrationEffect = j_2.g(pattern);
+                        final VibrationEffect vibrationEffect = WaveformRepeatingFromStart.create(pattern);
                         vibrator.vibrate(vibrationEffect, audioAttributes);
                     } else {
                         // Repeat index 0 restarts the pattern from its first entry. It keeps going

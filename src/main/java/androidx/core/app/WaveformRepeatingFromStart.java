@@ -3,12 +3,12 @@ package androidx.core.app;
 import android.os.VibrationEffect;
 
 /** A waveform that repeats from its first entry. */
-public final class j_2 {
+public final class WaveformRepeatingFromStart {
 
-    private j_2() {
+    private WaveformRepeatingFromStart() {
     }
 
-    public static VibrationEffect g(long[] pattern) {
+    public static VibrationEffect create(long[] pattern) {
         return VibrationEffect.createWaveform(pattern, 0);
     }
 }
