@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import androidx.core.app.m_2
+import androidx.core.app.FirstSlotImei
 import androidx.core.app.n_2
 import permission.PermissionHelper
 import com.dortavex.userrecycle.R
@@ -145,7 +145,7 @@ class ValueSettingHelper {
                 // the IMEI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && PermissionHelper.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                     val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                    imei1 = m_2.h(manager)
+                    imei1 = FirstSlotImei.get(manager)
                     imei2 = n_2.h(manager)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     // Below O, getImei(int) is looked up by reflection. If it is absent or fails,

@@ -3,12 +3,12 @@ package androidx.core.app;
 import android.telephony.TelephonyManager;
 
 /** The IMEI of the first slot. */
-public final class m_2 {
+public final class FirstSlotImei {
 
-    private m_2() {
+    private FirstSlotImei() {
     }
 
-    public static String h(TelephonyManager manager) {
+    public static String get(TelephonyManager manager) {
         return manager.getImei(0);
     }
 }
