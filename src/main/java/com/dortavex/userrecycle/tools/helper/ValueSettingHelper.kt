@@ -7,7 +7,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import androidx.core.app.FirstSlotImei
-import androidx.core.app.n_2
+import androidx.core.app.SecondSlotImei
 import permission.PermissionHelper
 import com.dortavex.userrecycle.R
 import com.dortavex.userrecycle.UserRecycleApplication
@@ -146,7 +146,7 @@ class ValueSettingHelper {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && PermissionHelper.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                     val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     imei1 = FirstSlotImei.get(manager)
-                    imei2 = n_2.h(manager)
+                    imei2 = SecondSlotImei.get(manager)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     // Below O, getImei(int) is looked up by reflection. If it is absent or fails,
                     // the live read is skipped and the stored values are still used.

@@ -3,12 +3,12 @@ package androidx.core.app;
 import android.telephony.TelephonyManager;
 
 /** The IMEI of the second slot. */
-public final class n_2 {
+public final class SecondSlotImei {
 
-    private n_2() {
+    private SecondSlotImei() {
     }
 
-    public static String h(TelephonyManager manager) {
+    public static String get(TelephonyManager manager) {
         return manager.getImei(1);
     }
 }
