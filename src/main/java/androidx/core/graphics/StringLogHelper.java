@@ -1,12 +1,12 @@
 package androidx.core.graphics;
 
-/** Logs the builder's text followed by a value (as a_2.c). */
+/** Logs the builder's text followed by a value (as TextAppendLogger.appendAndLog). */
 public final class StringLogHelper {
 
     private StringLogHelper() {
     }
 
     public static void log(StringBuilder builder, String value) {
-        a_2.c(builder, value);
+        TextAppendLogger.appendAndLog(builder, value);
     }
 }

@@ -68,7 +68,7 @@ public class AbnormalSelectDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         ButterKnife.bind(this);
         if(!TextUtils.isEmpty(tag2)) {
-            androidx.core.graphics.a_2.c(new StringBuilder().append(tag).append("--"), tag2); //拼接额外标签
+            androidx.core.graphics.TextAppendLogger.appendAndLog(new StringBuilder().append(tag).append("--"), tag2); //拼接额外标签
         }
         // Any other mode keeps the title from the layout.
         if (mode == 1) {

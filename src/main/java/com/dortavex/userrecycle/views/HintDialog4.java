@@ -60,7 +60,7 @@ public class HintDialog4 extends BaseDialog{
         // The content is written out after the window is shown, prefixed with the dialog's tag,
         // and only when it is non-empty.
         if (!TextUtils.isEmpty(content)){
-            androidx.core.graphics.a_2.c(new StringBuilder().append(tag).append("--content="), content);
+            androidx.core.graphics.TextAppendLogger.appendAndLog(new StringBuilder().append(tag).append("--content="), content);
         }
     }
 }

@@ -657,7 +657,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
     public void saveState() {
         SpUtil.put(this, "detect_list", GsonUtil.toJson(mainModel.getList()));
         String orderjson = (String) SpUtil.get(this, "detect_list", "");
-        androidx.core.graphics.a_2.c(new StringBuilder().append(logTag).append("保存了数据-AJSON="), orderjson);
+        androidx.core.graphics.TextAppendLogger.appendAndLog(new StringBuilder().append(logTag).append("保存了数据-AJSON="), orderjson);
         if (detectItemMap != null) {
             // Each entry is written as "k,v;" and the trailing ";" is removed. For example
             // {key0=0, key1=1} becomes "key0,0;key1,1", and the order follows the map's iteration.

@@ -404,7 +404,7 @@ public class DetectRecordsActivity extends XActivity{
                 final boolean result = targetFile.createNewFile();
                 Logger.d(logTag + "--" + "Create new file: " + result + ", " + targetFile);
             } catch (final IOException e) {
-                androidx.core.graphics.a_2.c(new StringBuilder().append(logTag).append("--run: ").append(e)
+                androidx.core.graphics.TextAppendLogger.appendAndLog(new StringBuilder().append(logTag).append("--run: ").append(e)
                         .append("--targetFileAbsPath="), filePath);
                 state.success = false;
             }
@@ -434,7 +434,7 @@ public class DetectRecordsActivity extends XActivity{
                 input.close();
                 state.success = true;
             } catch (Exception e) {
-                androidx.core.graphics.a_2.c(new StringBuilder().append(logTag).append("--run***: ").append(e)
+                androidx.core.graphics.TextAppendLogger.appendAndLog(new StringBuilder().append(logTag).append("--run***: ").append(e)
                         .append("--targetFileAbsPath="), filePath);
                 state.success = false;
             }

@@ -3,12 +3,12 @@ package androidx.core.graphics;
 import com.orhanobut.logger.Logger;
 
 /** Logs the builder's text followed by value. */
-public final class a_2 {
+public final class TextAppendLogger {
 
-    private a_2() {
+    private TextAppendLogger() {
     }
 
-    public static void c(StringBuilder builder, String value) {
+    public static void appendAndLog(StringBuilder builder, String value) {
         builder.append(value);
         Logger.d(builder.toString());
     }
