@@ -9,6 +9,6 @@ public final class LinearListHelper {
     }
 
     public static void setLinearList(LayoutManagerTool.Builder builder, boolean canScroll, int size) {
-        androidx.fragment.app.a_2.b(builder, canScroll, size);
+        androidx.fragment.app.ListLogHelper.setLinearList(builder, canScroll, size);
     }
 }

@@ -94,9 +94,9 @@ public abstract class BaseDialog extends Dialog {
             // Only logs whether the host activity is still recorded; the message content is
             // ignored.
             if (((MainModel)ModelProvider.getModel()).getDialogAttachActivity() != null){
-                androidx.fragment.app.a_2.d(new StringBuilder(), tag, "--Constants.sDialogAttachActivity!=null");
+                androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), tag, "--Constants.sDialogAttachActivity!=null");
             }else {
-                androidx.fragment.app.a_2.d(new StringBuilder(), tag, "--Constants.sDialogAttachActivity==null");
+                androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), tag, "--Constants.sDialogAttachActivity==null");
             }
         }
     }

@@ -47,7 +47,7 @@ public final class CallbackDialog extends BaseDialog {
     @Override
     public final void onStop() {
         super.onStop();
-        androidx.fragment.app.a_2.d(new StringBuilder(), tag, "执行--onStop");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), tag, "执行--onStop");
     }
 
     public final class ConfirmClickListener implements View.OnClickListener {

@@ -46,7 +46,7 @@ public final class ItemPopupWindow extends PopupWindow {
         // The content view must contain popup_list, or the adapter set below has no target.
         recyclerView = contentView.findViewById(R.id.popup_list);
         LayoutManagerTool.Builder builder = new LayoutManagerTool.Builder(this.activity, recyclerView);
-        androidx.fragment.app.a_2.b(builder, false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(builder, false, 1);
         recyclerView.setAdapter(adapter);
     }
 

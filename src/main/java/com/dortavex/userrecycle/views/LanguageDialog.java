@@ -82,7 +82,7 @@ public class LanguageDialog extends BaseDialog{
         adapter=new LanguageAdapter(context,languages);
         LayoutManagerTool.Builder builder=new LayoutManagerTool.Builder(context,mRv);
         //给mRv设置布局管理器
-        androidx.fragment.app.a_2.b(builder, true, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(builder, true, 1);
         mRv.setAdapter(adapter);
         // Posting delays the LanguageLayoutTask until mTvEnsure has been laid out, so its measured
         // size is available.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.NetworkRetryWrapper;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -255,7 +255,7 @@ public class ModelDialog extends BaseDialog {
         // Remaining count followed by a string resource suffix.
         mTvRemaining.setText(remaining + context.getString(2131886690));
         requestModels();
-        a_2.d(new StringBuilder(), tag, "--执行了show方法9999");
+        ListLogHelper.appendAndLog(new StringBuilder(), tag, "--执行了show方法9999");
     }
 
     /**

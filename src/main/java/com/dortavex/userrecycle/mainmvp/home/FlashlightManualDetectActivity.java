@@ -257,7 +257,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
 
     public void setTorchMode(boolean isOpen) {
         StringBuilder builder = new StringBuilder();
-        androidx.fragment.app.a_2.d(builder, logTag, "--setTorchMode3");
+        androidx.fragment.app.ListLogHelper.appendAndLog(builder, logTag, "--setTorchMode3");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 String mCameraId = null;

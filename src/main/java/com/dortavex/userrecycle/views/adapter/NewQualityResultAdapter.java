@@ -55,7 +55,7 @@ public class NewQualityResultAdapter extends RecyclerView.Adapter {
         ViewHolderMachineDetectResult viewHolderDetectResult = (ViewHolderMachineDetectResult) holder;
         NewDetectReportBean.DetectFunctionResultList bean = report.getDetectFunctionResultList().get(position);
         // sets up the layout manager of the child list
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(context, viewHolderDetectResult.mRV), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(context, viewHolderDetectResult.mRV), false, 1);
         viewHolderDetectResult.mDetectItemNameTv.setText(bean.getName());
 
         // Type 0, 1 and 2 map to levels 1, 2 and 3, each with its own icon; any other type gets

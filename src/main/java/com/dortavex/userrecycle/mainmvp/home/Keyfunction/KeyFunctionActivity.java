@@ -340,13 +340,13 @@ public class KeyFunctionActivity extends XActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
-                androidx.fragment.app.a_2.d(new StringBuilder(), logTag, ",ScreenStatusReceiver(),电源键正常==");
+                androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, ",ScreenStatusReceiver(),电源键正常==");
                 mKeyType = 3;
                 selectOptionByKey("powerKeySwitch");
             } else if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 
             } else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
-                androidx.fragment.app.a_2.d(new StringBuilder(), logTag, ",ScreenStatusReceiver(),屏幕解锁==");
+                androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, ",ScreenStatusReceiver(),屏幕解锁==");
                 mKeyType = 3;
                 selectOptionByKey("powerKeySwitch");
             }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -169,7 +169,7 @@ public class DeliveryStorageActivity extends XActivity {
 
     @Override
     public final void onBackPressed() {
-        a_2.d(new StringBuilder(), logTag, "--禁止左滑关闭屏幕");
+        ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--禁止左滑关闭屏幕");
     }
 
     @OnClick({R.id.iv_title_back})

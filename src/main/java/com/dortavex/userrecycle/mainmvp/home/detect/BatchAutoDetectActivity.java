@@ -180,7 +180,7 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
         detectHelper.setOnBatchDetectStatusChangeCallback(new DetectStatusCallback(this));
         resultAdapter = new BatchAutoDetectAdapter(this, ((MainModel) ModelProvider.getModel()).getBatchAutoDetectList(), this::manualDetect);
 
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
         mRvResult.setAdapter(resultAdapter);
         Logger.d(logTag + "--setRecyclerView--" + "修改过NestedScrollView了");
 

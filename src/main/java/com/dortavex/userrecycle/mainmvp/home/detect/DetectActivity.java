@@ -401,9 +401,9 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             }
         });
         // 配置列表的布局管理器
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
         mRvResult.setAdapter(adapter);
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--setRecyclerView--修改过NestedScrollView了");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--setRecyclerView--修改过NestedScrollView了");
     }
 
     /**

@@ -292,7 +292,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
         List<DetectResultBean> list = ((MainModel) ModelProvider.getModel()).obtainDetectList();
         // The 2 passed to the listener matches this page's DETECT_TYPE.
         mAdapter = new RecyclerViewAdapter(ManualDetectActivity.this, list, new AdapterItemClickListener(this, 2));
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
         mRvResult.setAdapter(mAdapter);
         Logger.d(logTag + "--setRecyclerView--修改过NestedScrollView了");
         getIntent().getIntExtra("DetectActivity_key", -1);
@@ -983,7 +983,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
      * empty map is stored as "". initData parses exactly this format.
      */
     public final void saveDetectData() {
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "执行了保存数据saveSpMessage");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "执行了保存数据saveSpMessage");
         SpUtil.put(this, "manual_detect_list_2", GsonUtil.toJson(mMainModel.obtainDetectList()));
         HashMap<String, Integer> detectedResults = mDetectedResults;
         String target = "";
@@ -1073,7 +1073,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--执行--onSaveInstanceState");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行--onSaveInstanceState");
         Constants.sRecoverActivity = true;
         // Saves the helper's current bean so a recreated activity can resume the item it was on.
         // This call runs before the null check below.
@@ -1159,7 +1159,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
     @Override
     public final void onPause() {
         super.onPause();
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--暂停--");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--暂停--");
     }
 
     @Override
@@ -1220,7 +1220,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
         public final void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
             if (action.equals(Intent.ACTION_SCREEN_OFF)) {
-                androidx.fragment.app.a_2.d(new StringBuilder(), logTag, ",onReceive,Intent.ACTION_SCREEN_OFF===");
+                androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, ",onReceive,Intent.ACTION_SCREEN_OFF===");
                 //熄灭屏幕的时候，进入到后台
                 if (mDetectHelper != null) {
                     String key = mDetectHelper.getManualMicDetectKey();

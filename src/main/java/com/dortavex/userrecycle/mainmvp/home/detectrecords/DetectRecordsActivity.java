@@ -129,7 +129,7 @@ public class DetectRecordsActivity extends XActivity{
         // show, even if detectRecords is non-empty.
         if (null != recordItems && recordItems.size() > 0) {
             detectRecordsAdapter = new DetectRecordsAdapter(this, detectRecords);
-            androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(DetectRecordsActivity.this,
+            androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(DetectRecordsActivity.this,
                     mRv), true, RecyclerView.VERTICAL);
             mRv.setAdapter(detectRecordsAdapter);
 
@@ -181,12 +181,12 @@ public class DetectRecordsActivity extends XActivity{
                 }
             }
             leftAdapter = new DetectRecordsLeftAdapter(this, recordItems);
-            androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(DetectRecordsActivity.this,
+            androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(DetectRecordsActivity.this,
                     mRvTitle), true, RecyclerView.VERTICAL);
             mRvTitle.setAdapter(leftAdapter);
 
             rightAdapter = new DetectRecordsRightAdapter(this, rightRecordList);
-            androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(DetectRecordsActivity.this,
+            androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(DetectRecordsActivity.this,
                     mRvContent), true, RecyclerView.VERTICAL);
             mRvContent.setAdapter(rightAdapter);
 

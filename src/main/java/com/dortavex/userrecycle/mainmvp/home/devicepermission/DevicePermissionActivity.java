@@ -152,12 +152,12 @@ public class DevicePermissionActivity extends XActivity {
 
         // 设置适配器
         rvAdapter = new DevicePermissionAdapter(this, grantedPermissions);
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mRv), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRv), false, 1);
         mRv.setAdapter(rvAdapter);
 
         // 设置适配器
         rv2Adapter = new DevicePermissionAdapter(this, deniedPermissions);
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mRv2), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRv2), false, 1);
         mRv2.setAdapter(rv2Adapter);
 
         handler = new ActivityHandler(this);

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -288,7 +288,7 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
      */
     public final void setTorch(boolean setTorch) {
         StringBuilder builder = new StringBuilder();
-        a_2.d(builder, logTag, "--setTorchMode");
+        ListLogHelper.appendAndLog(builder, logTag, "--setTorchMode");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 String[] cameraIdList = cameraManager.getCameraIdList();

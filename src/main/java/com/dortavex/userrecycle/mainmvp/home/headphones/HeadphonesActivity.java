@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import annotation.ActivityRoute;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.basemvp.XActivity;
@@ -125,7 +125,7 @@ public class HeadphonesActivity extends XActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        a_2.d(new StringBuilder(), logTag, ",stopPlaying");
+        ListLogHelper.appendAndLog(new StringBuilder(), logTag, ",stopPlaying");
     }
 
     @Override

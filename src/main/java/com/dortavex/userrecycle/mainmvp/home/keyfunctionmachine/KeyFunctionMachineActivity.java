@@ -119,7 +119,7 @@ public class KeyFunctionMachineActivity extends XActivity {
      * A(selected, normal) and B(none selected) give false.
      */
     public final boolean isNormal2() {
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "有报错吗--isNormal()");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "有报错吗--isNormal()");
         if (cameraShootList != null && cameraShootList.size() > 0) {
             if (cameraShootList.size() == 1) {
                 for (int i = 0; i < cameraShootList.size(); i++) {

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -103,7 +103,7 @@ public class LightDetectActivity extends XActivity {
             // Cancels the pending failure timeout (5) before posting success (3), so only one
             // result is sent.
             if (previousLightValue != lightValue && !lightNormal){
-                a_2.d(new StringBuilder(), logTag, "光线传感器正常--");
+                ListLogHelper.appendAndLog(new StringBuilder(), logTag, "光线传感器正常--");
                 lightNormal = true;
                 if ( handler != null){
                     handler.removeMessages(5);

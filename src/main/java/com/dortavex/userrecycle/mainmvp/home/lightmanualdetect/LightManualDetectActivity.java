@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -83,7 +83,7 @@ public class LightManualDetectActivity extends XActivity {
                     handler.removeCallbacksAndMessages(null);
                     handler.sendEmptyMessageDelayed(5, 5000);
                 }
-                a_2.d(new StringBuilder(), logTag, "--这里执行插入信息了吗00");
+                ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--这里执行插入信息了吗00");
                 return;
             } else if (previousLightValue != lightValue && intValue != 0) {
                 if (handler != null) {

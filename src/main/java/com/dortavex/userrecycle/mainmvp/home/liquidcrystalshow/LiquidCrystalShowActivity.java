@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -59,7 +59,7 @@ public class LiquidCrystalShowActivity extends XActivity {
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);
         }
-        a_2.b(new LayoutManagerTool.Builder(this, mRv), false, 1);
+        ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRv), false, 1);
         // The adapter gets this same list, and onClick later reads the isSelect flags from these
         // same objects.
         cameraShootBeans = Utils.createList(detectResult);

@@ -30,7 +30,7 @@ public class ScanResultCallback implements OnResultCallback {
 			// imgNo is overwritten before the guards below, so even a skipped scan replaces it.
 			target.imgNo = realResult;
 
-			androidx.fragment.app.a_2.d(new StringBuilder(), target.logTag, "还在识别？？？");
+			androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), target.logTag, "还在识别？？？");
 
 			if (target.inputDialogOpened) {
 				android.support.v4.media.f_2.f(target.logTag, "输入框正在显示~~");

@@ -298,11 +298,11 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
         }
 
         totalAdapter = new BatchDetectListTotalRecyclerViewAdapter(BatchDetectListTotalityActivity.this);
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(BatchDetectListTotalityActivity.this, mRvResult), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(BatchDetectListTotalityActivity.this, mRvResult), false, 1);
         mRvResult.setAdapter(totalAdapter);
 
         finishAdapter = new BatchDetectListFinishRecyclerViewAdapter(BatchDetectListTotalityActivity.this);
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(BatchDetectListTotalityActivity.this, mFinishRvResult), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(BatchDetectListTotalityActivity.this, mFinishRvResult), false, 1);
         mFinishRvResult.setAdapter(finishAdapter);
 
         // An empty exception list hides the exception section entirely.
@@ -639,7 +639,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
         } else if (event.getId() == 138) {
             // Starting is refused while a detection is running, just as in the click handler.
             if (isDetecting) {
-                androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--正在检测，不可点击“开始检测” 或者 “继续检测”的圆弧");
+                androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--正在检测，不可点击“开始检测” 或者 “继续检测”的圆弧");
                 return;
             }
             if (buttonType == 1) {
@@ -1146,7 +1146,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
     @Override
     public final void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--执行--onSaveInstanceState");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行--onSaveInstanceState");
         Constants.sRecoverActivity = true;
         if (batchDetectHelper != null) {
             savedInstanceState.putSerializable("Serializable_key", batchDetectHelper.obtainBean());

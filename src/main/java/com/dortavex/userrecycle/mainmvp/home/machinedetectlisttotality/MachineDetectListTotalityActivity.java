@@ -302,11 +302,11 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
         }
 
         totalAdapter = new DetectListTotalRecyclerViewAdapter(this);
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRvResult), false, 1);
         mRvResult.setAdapter(totalAdapter);
 
         finishAdapter = new DetectListFinishRecyclerViewAdapter(this);
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mFinishRvResult), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mFinishRvResult), false, 1);
         mFinishRvResult.setAdapter(finishAdapter);
 
 

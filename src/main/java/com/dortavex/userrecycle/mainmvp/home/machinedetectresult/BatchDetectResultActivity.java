@@ -137,7 +137,7 @@ public class BatchDetectResultActivity extends XActivity<BatchDetectResultPresen
         Constants.sTotality = 0;
 
         LayoutManagerTool.Builder builder10 = new LayoutManagerTool.Builder(this, mRv);
-        androidx.fragment.app.a_2.b(builder10, false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(builder10, false, 1);
 
         // Shown before the request starts; both result callbacks dismiss it whatever the code.
         if (loadingDialog10 != null && !loadingDialog10.isShowing()) {

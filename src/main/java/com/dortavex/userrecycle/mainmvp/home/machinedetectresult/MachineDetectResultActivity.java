@@ -155,7 +155,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
         Constants.sTotality = 0;
 
         LayoutManagerTool.Builder layoutBuilder = new LayoutManagerTool.Builder(this, mRv);
-        androidx.fragment.app.a_2.b(layoutBuilder, false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(layoutBuilder, false, 1);
 
         // The dialog cannot be cancelled by the user. It stays until a result callback or
         // onDestroy dismisses it.

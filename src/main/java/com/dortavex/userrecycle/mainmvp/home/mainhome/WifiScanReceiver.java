@@ -36,7 +36,7 @@ public final class WifiScanReceiver extends BroadcastReceiver
             // Stored in the shared model so others can read the latest scan.
             List<ScanResult> results = activity.wifiManager.getScanResults();
             ( (MainModel) ModelProvider.getModel() ).setResults( results );
-            androidx.fragment.app.a_2.d( new StringBuilder(), activity.logTag, "--扫描得到wifi集合" );
+            androidx.fragment.app.ListLogHelper.appendAndLog( new StringBuilder(), activity.logTag, "--扫描得到wifi集合" );
         }
     }
 }

@@ -160,7 +160,7 @@ public class MyReportBarCode extends XActivity {
             mReportBarCodeIv.setImageBitmap(DetectBotUtil.generateBitmap(code, width, height));
         });
         mTitleTv.setTextColor(getResources().getColor(R.color.white));
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--执行initData--去掉顶部状态栏高度");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行initData--去掉顶部状态栏高度");
     }
 
     @OnClick({R.id.iv_back,R.id.iv_toggle_qr_code, R.id.iv_toggle_bar_code})

@@ -126,7 +126,7 @@ public class MyReportQrCode extends XActivity {
                 mReportQrCodeIv.setImageBitmap(DetectBotUtil.generateBitmap(code, width, height));
             }
         });
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--执行我的二维码" + "000");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行我的二维码" + "000");
     }
 
     @Override

@@ -102,11 +102,11 @@ public class NetExceptionActivity extends XActivity {
                 if (reason.equals("homekey")) {
                     // Home key pressed
                     shouldFinish = false;
-                    androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--按了Home键");
+                    androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--按了Home键");
                 } else if (reason.equals("recentapps")) {
                     // Recent apps key pressed
                     shouldFinish = false;
-                    androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--按了任务列表键");
+                    androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--按了任务列表键");
                 }
             }
         }
@@ -394,7 +394,7 @@ public class NetExceptionActivity extends XActivity {
         // again.
         loadingDialog = null;
 
-        androidx.fragment.app.a_2.d(new StringBuilder(), logTag, "--执行了onStop方法");
+        androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行了onStop方法");
         // Any stop not flagged by the home or recent-apps keys or by event 239 closes the screen.
         if (shouldFinish) {
             shouldFinish = false;

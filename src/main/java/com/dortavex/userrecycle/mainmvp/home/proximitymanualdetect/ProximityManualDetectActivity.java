@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.CloseScreenTask;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -252,7 +252,7 @@ public class ProximityManualDetectActivity extends XActivity {
                         mTvHint2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                         mTvHint3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                         mTvHint4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                        a_2.d(new StringBuilder(), logTag, "--执行到这里咯");
+                        ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行到这里咯");
                 }else{
                         // Other models are checked once the hint has been laid out.
                         mTvHint.post(new HintLayoutChecker(this));

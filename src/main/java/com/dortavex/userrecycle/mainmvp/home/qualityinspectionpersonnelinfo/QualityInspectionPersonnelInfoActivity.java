@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,7 +66,7 @@ public class QualityInspectionPersonnelInfoActivity extends XActivity {
 
         adapter = new QualityInspectionPersonnelInfoAdapter(this, dataList);
         // Sets up the list's layout manager before the adapter is attached.
-        a_2.b(new LayoutManagerTool.Builder(this, mRv), false, 1);
+        ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRv), false, 1);
         mRv.setAdapter(adapter);
     }
 

@@ -132,7 +132,7 @@ public class QualityReportActivity extends XActivity<QualityReportPresenter> imp
         loadingDialog6.setCancelable(false);
         loadingDialog6.setCanceledOnTouchOutside(false);
 
-        androidx.fragment.app.a_2.b(new LayoutManagerTool.Builder(this, mRv), false, 1);
+        androidx.fragment.app.ListLogHelper.setLinearList(new LayoutManagerTool.Builder(this, mRv), false, 1);
         if (reportType == 1) {//质检报告
             UserRecycleApplication.putStringPref("quality_report_activity_page", Constants.QUALITY_REPORT_ACTIVITY_PAGE_IS_OPEN);
             // The type pref is stored as a string, and its code does not equal reportType: 1 maps

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -507,7 +507,7 @@ public class SensorManualActivity extends XActivity {
                     // 如果一直是0就表示存在，但是不正常。
                     Logger.d("activity--执行重力传感器插入信息了吗888");
                     if (activity != null) {
-                        a_2.d(new StringBuilder(), activity.logTag, "执行重力传感器插入信息了吗");
+                        ListLogHelper.appendAndLog(new StringBuilder(), activity.logTag, "执行重力传感器插入信息了吗");
                         // Fires 5 s after gravity() unless a non-zero reading cancelled it first.
                         // A sensor that only reports zeros is marked abnormal here.
                         activity.updateDetectResult(0, "gravitySensorSwitch");
@@ -657,23 +657,23 @@ public class SensorManualActivity extends XActivity {
                 //如果过了，设置完成
                 if (ok) {
                     gyroDone = true;
-                    a_2.d(new StringBuilder(), logTag, "--出示结果");
+                    ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--出示结果");
                     // gyroDone is set before the update, so later events and message 9 cannot
                     // change the result.
                     updateDetectResult(1, "gyroscopeSensorSwitch");
                 } else {
                     if (!gyroTimeoutScheduled) {
-                        a_2.d(new StringBuilder(), logTag, "--执行超时");
+                        ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行超时");
                         gyroTimeoutScheduled = true;
                         if (sensorHandler != null && !sensorHandler.hasMessages(9)) {
                             //显示的确定结果
                             sensorHandler.sendEmptyMessageDelayed(9, 5000);
                         }
                     }
-                    a_2.d(new StringBuilder(), logTag, "--数值过大");
+                    ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--数值过大");
                 }
             } else {
-                a_2.d(new StringBuilder(), logTag, "--执行到这里了吗--onSensorChanged");
+                ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--执行到这里了吗--onSensorChanged");
             }
         }
     }

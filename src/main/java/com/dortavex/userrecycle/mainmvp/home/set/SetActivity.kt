@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.a_2
+import androidx.fragment.app.ListLogHelper
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -126,18 +126,18 @@ class SetActivity : XActivity<BasePresenter<*>>() {
         items3.add(setBean)
 
         adapter1 = SetAdapter(this@SetActivity, items1)
-        a_2.b(LayoutManagerTool.Builder(this@SetActivity, mRv1), false, 1)
+        ListLogHelper.setLinearList(LayoutManagerTool.Builder(this@SetActivity, mRv1), false, 1)
 
         mRv1.adapter = adapter1
 
         adapter2 = SetAdapter(this@SetActivity, items2)
-        a_2.b(LayoutManagerTool.Builder(this@SetActivity, mRv2), false, 1)
+        ListLogHelper.setLinearList(LayoutManagerTool.Builder(this@SetActivity, mRv2), false, 1)
 
         mRv2.adapter = adapter2
 
         adapter3 = SetAdapter(this@SetActivity, items3)
 
-        a_2.b(LayoutManagerTool.Builder(this@SetActivity, mRv3), false, 1)
+        ListLogHelper.setLinearList(LayoutManagerTool.Builder(this@SetActivity, mRv3), false, 1)
 
         mRv3.adapter = adapter3
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.NetworkRetryWrapper;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import app.upload2.UploadCallBack;
 import app.upload2.UploadFinishListener;
@@ -142,7 +142,7 @@ public class UploadFailActivity extends XActivity {
                 // A success that arrives right after the timeout toast is dropped, so the user
                 // does not see both a failure and a success.
                 if (uploadTimedOut) {
-                    a_2.d(new StringBuilder(), logTag, "--onAgainUploadSuccess上传超时");
+                    ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--onAgainUploadSuccess上传超时");
                     return;
                 }
                 if (uploadHelper != null) {
@@ -155,7 +155,7 @@ public class UploadFailActivity extends XActivity {
             @Override
             public void onDone() {
                 if (uploadTimedOut) {
-                    a_2.d(new StringBuilder(), logTag, "--onAgainUploadFail上传超时");
+                    ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--onAgainUploadFail上传超时");
                     return;
                 }
 
@@ -189,7 +189,7 @@ public class UploadFailActivity extends XActivity {
     public final void onBackPressed() {
         // Back presses are swallowed. Leaving goes through the close icon, which posts event 214
         // before finishing.
-        a_2.d(new StringBuilder(), logTag, "--禁止左滑关闭屏幕");
+        ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--禁止左滑关闭屏幕");
     }
 
     @OnClick({R.id.iv_title_back, R.id.btn_uploadFail})

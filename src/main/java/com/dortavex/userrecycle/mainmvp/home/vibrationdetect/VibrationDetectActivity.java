@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.WaveformRepeatingFromSecond;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,7 +101,7 @@ public class VibrationDetectActivity extends XActivity {
             if (Constants.phoneName.equals("HUAWEI 畅享10") || Constants.phoneName.equals("HONOR 30 5G")
                     || Constants.phoneName.equals("HONOR 畅玩30 Plus 5G") || Constants.phoneName.equals("HONOR Play5T")) {
                 mTvHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                a_2.d(new StringBuilder(), logTag, "--textSize=14.0");
+                ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--textSize=14.0");
             } else {
                 mTvHint.post(new Runnable() {
                     @Override

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.WaveformRepeatingFromStart;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -91,7 +91,7 @@ public class VibrationManualDetectActivity extends XActivity {
             if (Constants.phoneName.equals("HUAWEI 畅享10")||Constants.phoneName.equals("HONOR 30 5G")
                     ||Constants.phoneName.equals("HONOR 畅玩30 Plus 5G") ||Constants.phoneName.equals("HONOR Play5T") ||Constants.phoneName.equals("HONOR 畅玩40 5G")) {
                 mTvHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                a_2.d(new StringBuilder(), logTag, "--textSize=14.0");
+                ListLogHelper.appendAndLog(new StringBuilder(), logTag, "--textSize=14.0");
             } else {
                 // getLeft() is still 0 before layout, so the check is posted to run after the view
                 // has been measured and placed.
@@ -188,7 +188,7 @@ public class VibrationManualDetectActivity extends XActivity {
                     Logger.d(logTag + "Vibrator is not available");
                 }
             } catch (Exception e) {
-                a_2.d(new StringBuilder(), logTag, "Vibrator exception");
+                ListLogHelper.appendAndLog(new StringBuilder(), logTag, "Vibrator exception");
             }
         }
     };
@@ -215,7 +215,7 @@ public class VibrationManualDetectActivity extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        a_2.d(new StringBuilder(), logTag, ",startVibrator==");
+        ListLogHelper.appendAndLog(new StringBuilder(), logTag, ",startVibrator==");
         // Posted on each resume, so vibration restarts when the user returns to the screen.
         handler.post(vibrateTask);
         adjustBottomHeight(mLlButtom);
