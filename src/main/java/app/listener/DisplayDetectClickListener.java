@@ -52,7 +52,7 @@ public final class DisplayDetectClickListener implements View.OnClickListener {
                 if (callback != null) {
                     Log.e("tag", "点击option:" + optionDBean);
                     // The callback's field a has to hold a FullPathTouchManualActivity.
-                    FullPathTouchManualActivity.captureOption((FullPathTouchManualActivity) ((androidx.fragment.app.f_2) callback).a, optionDBean);
+                    FullPathTouchManualActivity.captureOption((FullPathTouchManualActivity) ((androidx.fragment.app.ExitBatchAndOptionCallback) callback).a, optionDBean);
                 }
                 break;
         }

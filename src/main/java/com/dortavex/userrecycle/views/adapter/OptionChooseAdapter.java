@@ -35,7 +35,7 @@ public class OptionChooseAdapter extends RecyclerView.Adapter {
      * The fragment argument is stored as the OptionChooseCallback, so it must implement that
      * interface or the assignment will not compile.
      */
-    public OptionChooseAdapter(XActivity activity, List optionList, androidx.fragment.app.f_2 collectionFragment) {
+    public OptionChooseAdapter(XActivity activity, List optionList, androidx.fragment.app.ExitBatchAndOptionCallback collectionFragment) {
         this.context = activity;
         this.optionList = optionList;
         this.callback = collectionFragment;

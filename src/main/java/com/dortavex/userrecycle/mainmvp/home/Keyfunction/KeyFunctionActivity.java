@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.ExitBatchAndOptionCallback;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -175,7 +175,7 @@ public class KeyFunctionActivity extends XActivity {
     public void onClick2(View v) {
         if (v.getId() == R.id.iv_close) {//关闭
             if (BatchDetectHelper.isInBatchDetect()) {
-                BatchDetectHelper.getInstance().showExitBatchDetectDialog(new f_2(this));
+                BatchDetectHelper.getInstance().showExitBatchDetectDialog(new ExitBatchAndOptionCallback(this));
             } else {
                 sendCloseEvent(true);
             }

@@ -95,7 +95,7 @@ public class FullPathTouchManualActivity extends XActivity implements TouchErase
                 return;
             }
             touchEraserView.setCallback(this);
-            optionAdapter = new OptionChooseAdapter(this, options, new androidx.fragment.app.f_2(this));
+            optionAdapter = new OptionChooseAdapter(this, options, new androidx.fragment.app.ExitBatchAndOptionCallback(this));
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             llContain.setLayoutManager(layoutManager);
             llContain.setAdapter(optionAdapter);

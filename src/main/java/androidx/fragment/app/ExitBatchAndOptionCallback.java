@@ -8,11 +8,11 @@ import com.dortavex.userrecycle.views.adapter.OptionChooseAdapter;
  * Holds a screen (field a) for its callbacks: leaving a batch detection closes the screen; as an
  * option callback the option adapter hands picks to the screen in a.
  */
-public final class f_2 implements BatchDetectHelper.OnExitBatchCallback, OptionChooseAdapter.OptionChooseCallback {
+public final class ExitBatchAndOptionCallback implements BatchDetectHelper.OnExitBatchCallback, OptionChooseAdapter.OptionChooseCallback {
 
     public final Object a;
 
-    public f_2(Object a) {
+    public ExitBatchAndOptionCallback(Object a) {
         this.a = a;
     }
 
