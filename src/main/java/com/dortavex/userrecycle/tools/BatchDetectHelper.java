@@ -1809,7 +1809,7 @@ public class BatchDetectHelper implements Serializable {
             @Override
             public void onFail(int errorCode) {
                 Toast.makeText(activity, "上传检测结果失败", Toast.LENGTH_SHORT).show();
-                UploadResultBean failedBean = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName);
+                UploadResultBean failedBean = ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName);
                 if (failedBean != null) {
                     failedBean.setStatus(0);
                 }
@@ -1837,7 +1837,7 @@ public class BatchDetectHelper implements Serializable {
 
             @Override
             public void onFail(int errorCode) {
-                ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName).setStatus(0);
+                ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), itemName)).getSavaDetectItemsUploadResult4().get(itemName).setStatus(0);
             }
         }, 0);
     }
@@ -1863,7 +1863,7 @@ public class BatchDetectHelper implements Serializable {
             public void onFail(int statusCode) {
                 // Reads back the entry stored just before the request and marks it failed (status
                 // 0). It must have been put under the same uploadType key.
-                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
+                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
                 bean4SaveEntity1.setStatus(0);
             }
         }, 0);
@@ -2011,7 +2011,7 @@ public class BatchDetectHelper implements Serializable {
 
             @Override
             public void onFail(int statusCode) {
-                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
+                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
                 bean4SaveEntity1.setStatus(0);
             }
         });
@@ -2155,7 +2155,7 @@ public class BatchDetectHelper implements Serializable {
 
             @Override
             public void onFail(int statusCode) {
-                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
+                UploadResultBean bean4SaveEntity1 = ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), uploadType)).getSavaDetectItemsUploadResult4().get(uploadType);
                 bean4SaveEntity1.setStatus(0);
             }
         }, 0);
@@ -3569,8 +3569,8 @@ public class BatchDetectHelper implements Serializable {
             // A pass is recorded as 1. The same value is stored in the result map and sent with
             // the upload.
             int selectResult = 1;
-            if (((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "wiredCharging")).getSavaDetectItemsUploadResult() != null) {
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "wiredCharging")).getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("wiredCharging", selectResult);
             }
             MainModel.commonUploadFileBatch(path, "wiredCharging", mIsFinishBatchDetect, selectResult);
@@ -3588,8 +3588,8 @@ public class BatchDetectHelper implements Serializable {
             // chosen abnormal options.
             saveDetectResult(0, path);
             int selectResult = 1;
-            if (((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "wiredCharging")).getSavaDetectItemsUploadResult() != null) {
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "wiredCharging")).getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("wiredCharging", selectResult);
             }
             ((MainModel) ModelProvider.getModel()).updateAbnormal(activity, "wiredCharging", mBean.getData());
@@ -3647,8 +3647,8 @@ public class BatchDetectHelper implements Serializable {
                 mBean.setData(data);
             }
             String path = (String) event.getMessage()[0];
-            if (((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "touchFunctionSwitch")).getSavaDetectItemsUploadResult() != null) {
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "touchFunctionSwitch")).getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("touchFunctionSwitch", 1);
             }
             // Stays 0 if no option has isNormal == 0.
@@ -3685,8 +3685,8 @@ public class BatchDetectHelper implements Serializable {
             String path = (String) event.getMessage()[0];
             // Kept in a field so the screenshot path outlives this event.
             screenShotFilePath = path;
-            if (((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch")).getSavaDetectItemsUploadResult() != null) {
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch")).getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("multiTouchSwitch", 1);
             }
             saveDetectResult(1, path);
@@ -3695,8 +3695,8 @@ public class BatchDetectHelper implements Serializable {
             sendBatchItemDetectFinishMsg("multiTouchSwitch", "", "多点触控", 0);
             String path = (String) event.getMessage()[0];
             screenShotFilePath = path;
-            if (((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch")).getSavaDetectItemsUploadResult() != null) {
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch")).getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("multiTouchSwitch", 1);
             }
             saveDetectResult(0, path);
@@ -3955,15 +3955,15 @@ public class BatchDetectHelper implements Serializable {
             String path = (String) event.getMessage()[0];
             // For fingerprint, the map gets 1 on both pass and fail. Only the upload value
             // differs.
-            if (((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch")).getSavaDetectItemsUploadResult() != null) {
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch")).getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("fingerprintSwitch", 1);
             }
             MainModel.commonUploadFileBatch(path, "fingerprintSwitch", mIsFinishBatchDetect, 1);
         } else if (event.getId() == 183) {
             saveDetectResult(0, null);
-            if (((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch")).getSavaDetectItemsUploadResult() != null) {
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch")).getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("fingerprintSwitch", 1);
             }
             MainModel.commonUploadFileBatch((String) event.getMessage()[0], "fingerprintSwitch", mIsFinishBatchDetect, 0);
@@ -4161,8 +4161,8 @@ public class BatchDetectHelper implements Serializable {
                     break;
                 }
             }
-            ((MainModel) androidx.recyclerview.widget.a_2
-                    .a(-1, (MainModel) ModelProvider.getModel(), "callFunctionSwitch"))
+            ((MainModel) androidx.recyclerview.widget.UploadStateRecorder
+                    .record(-1, (MainModel) ModelProvider.getModel(), "callFunctionSwitch"))
                     .updateAbnormal(activity, "callFunctionSwitch", mBean.getData());
             uploadDetectSelectedOptionBatch(selectOpId, "callFunctionSwitch");
         } else if (event.getId() == 202) {

@@ -1842,7 +1842,7 @@ public class DetectHelper implements Serializable {
             @Override
             public void onFail(int errorCode) {
                 Toast.makeText(DetectHelper.this.activity, "\u4e0a\u4f20\u68c0\u6d4b\u7ed3\u679c\u5931\u8d25", Toast.LENGTH_SHORT).show();
-                ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), type))
+                ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), type))
                         .getSavaDetectItemsUploadResult4().get(type).setStatus(0);
             }
 
@@ -1870,7 +1870,7 @@ public class DetectHelper implements Serializable {
                 new RequestUploadDetectResultHelper.CallBack() {
             @Override
             public void onFail(int errorCode) {
-                ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), type))
+                ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), type))
                         .getSavaDetectItemsUploadResult4().get(type).setStatus(0);
             }
 
@@ -1894,7 +1894,7 @@ public class DetectHelper implements Serializable {
                 new RequestUploadDetectResultHelper.CallBack() {
             @Override
             public void onFail(int errorCode) {
-                ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), type))
+                ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), type))
                         .getSavaDetectItemsUploadResult4().get(type).setStatus(0);
             }
 
@@ -1996,7 +1996,7 @@ public class DetectHelper implements Serializable {
             public void onFail(int tag) {
                 // Assumes the record stored under type is still there; if it was removed between
                 // the put above and this failure callback, get returns null and setStatus throws.
-                UploadResultBean uploadResultBean = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), type)).getSavaDetectItemsUploadResult4().get(type);
+                UploadResultBean uploadResultBean = ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), type)).getSavaDetectItemsUploadResult4().get(type);
                 // Status 0 marks the upload as failed; -1 is the not-yet-confirmed state set
                 // before the request, and success removes the record.
                 uploadResultBean.setStatus(0);
@@ -2049,7 +2049,7 @@ public class DetectHelper implements Serializable {
             public void onFail(int tag) {
                 // Relies on the record put above still being present; a null lookup here throws
                 // inside the failure callback.
-                UploadResultBean uploadResultBean = ((MainModel) androidx.recyclerview.widget.a_2.a(0, (MainModel) ModelProvider.getModel(), type)).getSavaDetectItemsUploadResult4().get(type);
+                UploadResultBean uploadResultBean = ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0, (MainModel) ModelProvider.getModel(), type)).getSavaDetectItemsUploadResult4().get(type);
                 uploadResultBean.setStatus(0);//置为上传失败
             }
         });
@@ -3591,7 +3591,7 @@ public class DetectHelper implements Serializable {
             mIsStartCharge = false;
             String path = (String) object.getMessage()[0];
             saveDetectResult(1, path);
-            if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "wiredCharging"))
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "wiredCharging"))
                     .getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("wiredCharging", 1);
             }
@@ -3606,7 +3606,7 @@ public class DetectHelper implements Serializable {
                 mBean.setChooseId(SelectDialogUtils.getOptionIdString(data));
             }
             saveDetectResult(0, path);
-            if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "wiredCharging"))
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "wiredCharging"))
                     .getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("wiredCharging", 1);
             }
@@ -3658,7 +3658,7 @@ public class DetectHelper implements Serializable {
             }
             saveDetectResult(0, (String) object.getMessage()[0]);
             String filePath = (String) object.getMessage()[0];
-            if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "touchFunctionSwitch"))
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "touchFunctionSwitch"))
                     .getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("touchFunctionSwitch", 1);
             }
@@ -3690,7 +3690,7 @@ public class DetectHelper implements Serializable {
         else if (object.getId() == 106) {
             String filePath = (String) object.getMessage()[0];
             screenShotFilePath = filePath;
-            if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch"))
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch"))
                     .getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("multiTouchSwitch", 1);
             }
@@ -3701,7 +3701,7 @@ public class DetectHelper implements Serializable {
             String filePath = (String) object.getMessage()[0];
             screenShotFilePath = filePath;
 
-            if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch"))
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "multiTouchSwitch"))
                     .getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("multiTouchSwitch", 1);
             }
@@ -3953,7 +3953,7 @@ public class DetectHelper implements Serializable {
         } else if (object.getId() == 182) {
             saveDetectResult(1, null);
             String filePath = (String) object.getMessage()[0];
-            if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch"))
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch"))
                     .getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("fingerprintSwitch", 1);
             }
@@ -3961,7 +3961,7 @@ public class DetectHelper implements Serializable {
             setBeanResultAndSendMessage("正常");
         } else if (object.getId() == 183) {
             saveDetectResult(0, null);
-            if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch"))
+            if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "fingerprintSwitch"))
                     .getSavaDetectItemsUploadResult() != null) {
                 ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("fingerprintSwitch", 1);
             }
@@ -4146,7 +4146,7 @@ public class DetectHelper implements Serializable {
                     break;
                 }
             }
-            ((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(), "callFunctionSwitch"))
+            ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(), "callFunctionSwitch"))
                     .updateAbnormal(activity, "callFunctionSwitch", mBean.getData());
             uploadDetectResult7(optionId[0], "callFunctionSwitch");
             setBeanResultAndSendMessage("不正常");

@@ -291,7 +291,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
 
       @Override
       public void onFail(int code) {
-        UploadResultBean fireBean = ((MainModel) androidx.recyclerview.widget.a_2.a(0,
+        UploadResultBean fireBean = ((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(0,
           (MainModel) ModelProvider.getModel(), "callFunctionSwitch"))
           .getSavaDetectItemsUploadResult4().get("callFunctionSwitch");
         // 0 marks the stored result as a failed upload, kept for later handling.

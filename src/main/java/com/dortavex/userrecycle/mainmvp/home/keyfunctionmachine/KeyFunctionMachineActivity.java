@@ -208,7 +208,7 @@ public class KeyFunctionMachineActivity extends XActivity {
                 } else if (mode == 2) {
                     if (cameraShootList.size() > 0) {
                         boolean isNormal = isNormal2();
-                        if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(),
+                        if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(),
                                 "physicalKeyResilienceSwitch")).getSavaDetectItemsUploadResult() != null) {
                             ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("physicalKeyResilienceSwitch", 1);
                         }

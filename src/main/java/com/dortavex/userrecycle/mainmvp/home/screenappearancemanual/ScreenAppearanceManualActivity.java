@@ -224,7 +224,7 @@ public class ScreenAppearanceManualActivity extends XActivity {
                     if (shootBeans.size() > 0) {
 
                         boolean status = isAllSelectedNormal();
-                        if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(),
+                        if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(),
                                 "screenAppearanceRecognitionSwitch")).getSavaDetectItemsUploadResult() != null) {
                             ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
                         }
@@ -245,7 +245,7 @@ public class ScreenAppearanceManualActivity extends XActivity {
                 } else if (sourceType == 3) {
                     if (shootBeans.size() > 0) {
                         boolean status = isAllSelectedNormal();
-                        if (((MainModel) androidx.recyclerview.widget.a_2.a(-1, (MainModel) ModelProvider.getModel(),
+                        if (((MainModel) androidx.recyclerview.widget.UploadStateRecorder.record(-1, (MainModel) ModelProvider.getModel(),
                                 "screenAppearanceRecognitionSwitch")).getSavaDetectItemsUploadResult() != null)
                             ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult().put("screenAppearanceRecognitionSwitch", 1);
 

@@ -5,13 +5,13 @@ import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 
 /** Records an item's upload state and hands back the shared model. */
-public final class a_2 {
+public final class UploadStateRecorder {
 
-    private a_2() {
+    private UploadStateRecorder() {
     }
 
     /** state: -1 while the upload runs, 0 when it failed. */
-    public static BaseModel a(int state, MainModel model, String key) {
+    public static BaseModel record(int state, MainModel model, String key) {
         model.putSavaDetectItemsUploadResult2(key, state);
         return ModelProvider.getModel();
     }
