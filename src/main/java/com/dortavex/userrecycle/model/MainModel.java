@@ -1278,7 +1278,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void commonUploadFile2Batch(String filePath, String operationKey, XActivity XActivity, int resultOption) {
         Logger.d(TAG + "commonUploadFile,filePath==" + filePath + ",type==" + operationKey + ",resultOption=" + resultOption);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1356,7 +1356,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void commonUploadFile(String filePath, String operationKey, XActivity XActivity, int resultOption) {
         Logger.d(TAG + "commonUploadFile,filePath==" + filePath + ",type==" + operationKey + ",resultOption=" + resultOption);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1427,7 +1427,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void commonUploadFileMultiChoose(String filePath, String operationKey, XActivity XActivity, String resultOption, boolean multiChoose) {
         Logger.d(TAG + "commonUploadFile,filePath==" + filePath + ",type==" + operationKey + ",resultOption=" + resultOption);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1494,7 +1494,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void commonUploadFileBatch(String filePath, String operationKey, boolean mISCurrent, int resultOption) {
         Logger.d(TAG + "commonUploadFile,filePath==" + filePath + ",type==" + operationKey + ",resultOption=" + resultOption);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1561,7 +1561,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void mediaUploadFileBatch(String filePath, String operationKey, String detectResut, String bathDetectRecordNo, Activity activity, int mCheckType) {
         Logger.d(TAG + "mediaUploadFile,filePath==" + filePath + ",operationKey==" + operationKey + ",detectResut==" + detectResut);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1587,7 +1587,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void mediaUploadFile(String filePath, String operationKey, String detectResut, Activity activity, int mCheckType) {
         Logger.d(TAG + "mediaUploadFile,filePath==" + filePath + ",operationKey==" + operationKey + ",detectResut==" + detectResut);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1615,7 +1615,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void commonUploadFile2(String filePath, String operationKey, XActivity XActivity, int resultOption) {
         Logger.d(TAG + "commonUploadFile,filePath==" + filePath + ",type==" + operationKey + ",resultOption=" + resultOption);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1701,7 +1701,7 @@ public final class MainModel extends BaseModel implements Serializable {
             RequestUploadDetectResultHelper.requestUploadOperationOptionResult(resultOption, TAG, operationKey, callBack, activity, 0);
         } else {
             File file = new File(mPath);
-            RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+            RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
 
@@ -1797,7 +1797,7 @@ public final class MainModel extends BaseModel implements Serializable {
     public static void commonMachineUploadFile(String filePath, String operationKey, int resultOption) {
         Logger.d(TAG + "commonMachineUploadFile,filePath==" + filePath + ",type==" + operationKey + ",resultOption=" + resultOption);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         UploadResultBean resultBean = new UploadResultBean();
         resultBean.setFilePath(filePath);
@@ -1924,7 +1924,7 @@ public final class MainModel extends BaseModel implements Serializable {
      */
     public static void uploadCameraOtherFile(String fileName, String cameraSwitchOtherType, Context context) {
         File file = new File(fileName);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {
@@ -1960,7 +1960,7 @@ public final class MainModel extends BaseModel implements Serializable {
         ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult3().put(firstTag + "," + fileName + ",1", resultBean);
         Logger.d(TAG + "uploadFile,filePath==" + filePath);
         File file = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver() {

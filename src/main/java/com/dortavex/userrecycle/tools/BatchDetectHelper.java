@@ -1975,7 +1975,7 @@ public class BatchDetectHelper implements Serializable {
     private void uploadKeyScreenCapDetect(final String params, String str, final RequestUploadDetectResult requestUploadDetectResult) {
         Logger.d("BatchDetectHelper--uploadKeyScreenCapDetect,filePath==" + str);
         File file = new File(str);
-        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(MultipartBody.Part.createFormData("file", file.getName(), com.google.common.base.a_2.b(file, file)))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
+        androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(MultipartBody.Part.createFormData("file", file.getName(), com.google.common.base.FileUploadBody.create(file, file)))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RetrofitObserver<ResultBean<ResponseFileBean>>() {
             @Override
             public void onFail(Throwable e) {
                 // A failed file upload marks "keyFunctions" as failed (0) in both stores.

@@ -2222,7 +2222,7 @@ public class DetectHelper implements Serializable {
         Logger.d("DetectHelper--uploadKeyScreenCapDetect,filePath==" + filePath);
         // The path is used as given; a null path throws here before any upload starts.
         File file = new File(filePath);
-        RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+        RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(filePart))
                 .subscribeOn(Schedulers.io())

@@ -21,7 +21,7 @@ import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.net.RetrofitObserver;
 import com.dortavex.userrecycle.utils.GsonUtil;
 import com.dortavex.userrecycle.utils.SpUtil;
-import com.google.common.base.a_2;
+import com.google.common.base.FileUploadBody;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
@@ -313,7 +313,7 @@ public abstract class RequestUploadDetectResultHelper {
         final int assignResultOption = resultOption;
 
         File file = new File(filePath);
-        RequestBody requestFile = a_2.b(file, file);
+        RequestBody requestFile = FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         // The upload runs on the IO scheduler and results are delivered on the main thread, so
@@ -405,7 +405,7 @@ public abstract class RequestUploadDetectResultHelper {
 
 
         File file = new File(filePath);
-        RequestBody requestFile = a_2.b(file, file);
+        RequestBody requestFile = FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
@@ -474,7 +474,7 @@ public abstract class RequestUploadDetectResultHelper {
         Logger.d(TAG + "commonBatchUploadFile,filePath==" + filePath + ",type==" + path + ",resultOption=" + resultOption);
 
         File file = new File(filePath);
-        RequestBody requestFile = a_2.b(file, file);
+        RequestBody requestFile = FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())
@@ -4103,7 +4103,7 @@ public abstract class RequestUploadDetectResultHelper {
         int again = uploadFileBean.getResult();
 
         //1. 构建文件的Request Body对象
-        RequestBody requestFile = com.google.common.base.a_2.b(file, file);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file, file);
         //2. 使用RequestBody对象和真实的文件名构建Multipart.Part
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
@@ -4634,7 +4634,7 @@ public abstract class RequestUploadDetectResultHelper {
         Logger.d("BatchUploadDetectResultHelperuploadFile,filePath==" + imgPath);
         File file = new File(imgPath);
 
-        RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+        RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         // Two-step flow: the file upload must succeed first, and its returned file bean is handed
@@ -4669,7 +4669,7 @@ public abstract class RequestUploadDetectResultHelper {
         File file = new File(videoFilePath);
 
         // The same File is passed as both arguments to the request-body builder.
-        RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+        RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
@@ -4707,7 +4707,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         int result = uploadResultBean.getResult();
 
-        RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+        RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(file2))
@@ -4784,7 +4784,7 @@ public abstract class RequestUploadDetectResultHelper {
         // screenshot URL is known.
         RequestUploadDetectResult requestUploadDetectResult = bean.getRequestUploadDetectResult();
 
-        RequestBody photo_video1 = com.google.common.base.a_2.b(file, file);
+        RequestBody photo_video1 = com.google.common.base.FileUploadBody.create(file, file);
 
         MultipartBody.Part file2 = MultipartBody.Part.createFormData("file", file.getName(), photo_video1);
 
@@ -5031,7 +5031,7 @@ public abstract class RequestUploadDetectResultHelper {
 
         Logger.d("RequestUploadDetectResultHelper--上传录制视频--filePath=" + filePath);
         File file = new File(filePath);
-        RequestBody requestFile = a_2.b(file, file);
+        RequestBody requestFile = FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // Results are delivered on the main thread, but the nested record upload below has no
         // observeOn. Its callbacks therefore run on the worker thread and touch the shared map
@@ -5189,7 +5189,7 @@ public abstract class RequestUploadDetectResultHelper {
                                                UploadCallBack uploadCallBack) {
         // bean.getFile() must not be null; file.getName() would throw before any request is made.
         File file = bean.getFile();
-        RequestBody requestFile = a_2.b(file, file);
+        RequestBody requestFile = FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         int result = bean.getResult();
         NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
@@ -5455,7 +5455,7 @@ public abstract class RequestUploadDetectResultHelper {
         // upload: the screenshot must be stored before the result can refer to it.
         DetectBotUtil.log(true, "BatchUploadDetectResultHelper", "uploadKeyScreenCapDetect,filePath==" + filePath);
         File file = new File(filePath);
-        RequestBody requestFile = a_2.b(file, file);
+        RequestBody requestFile = FileUploadBody.create(file, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())

@@ -160,7 +160,7 @@ public class UploadHelper {
     public void mediaUploadFile(String filePath, String operationKey, String detectResut, String keyResult, Activity mActivity, int recheckMode) {
         Logger.d(TAG + "mediaUploadFile,filePath==" + filePath + ",operationKey==" + operationKey + ",detectResut==" + detectResut);
         File file1 = new File(filePath);
-        RequestBody requestFile = com.google.common.base.a_2.b(file1, file1);
+        RequestBody requestFile = com.google.common.base.FileUploadBody.create(file1, file1);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file1.getName(), requestFile);
         androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(body))
                 .subscribeOn(Schedulers.io())

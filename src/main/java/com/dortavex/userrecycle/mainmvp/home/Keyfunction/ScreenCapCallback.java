@@ -149,7 +149,7 @@ public final class ScreenCapCallback implements ScreenCapListener {
 
             File keyFile = new File(path);
             // The request body is built from the captured file at path.
-            RequestBody body = com.google.common.base.a_2.b(keyFile, keyFile);
+            RequestBody body = com.google.common.base.FileUploadBody.create(keyFile, keyFile);
 
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", keyFile.getName(), body);
 

@@ -986,7 +986,7 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
         }
         CheckImagePresenter presenter = getPresenter();
         File file = new File(filePath);
-        RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+        RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         androidx.appcompat.app.NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part))
                 .subscribeOn(Schedulers.io())

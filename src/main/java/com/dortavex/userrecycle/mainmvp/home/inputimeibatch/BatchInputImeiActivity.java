@@ -1015,7 +1015,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
         }
         ImeiPresenter presenter = getPresenter();
         File file = new File(imgUrl);
-        RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+        RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadImageObserver(presenter));

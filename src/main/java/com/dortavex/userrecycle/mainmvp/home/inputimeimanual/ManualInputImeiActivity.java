@@ -385,7 +385,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                 this.loadingDialog.show();
                 ManualInputPresenter presenter = getPresenter();
                 File file = new File(this.imagePath);
-                RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+                RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BotUploadObserver(presenter));

@@ -407,7 +407,7 @@ public class VolumeUpDetectActivity extends XActivity {
         uploadResultBean.setRequestUploadDetectResult(resultRequest);
         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult4(activity.detectKey, uploadResultBean);
         File file = new File(filePath);
-        RequestBody requestBody = com.google.common.base.a_2.b(file, file);
+        RequestBody requestBody = com.google.common.base.FileUploadBody.create(file, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         NetworkRetryWrapper.wrap(1, 0, DortavexApi.getInstance().mService.botUpload(part))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -8,12 +8,12 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /** The request body of a file to upload, typed by the file's name. */
-public final class a_2 {
+public final class FileUploadBody {
 
-    private a_2() {
+    private FileUploadBody() {
     }
 
-    public static RequestBody b(File typeOf, File file) {
+    public static RequestBody create(File typeOf, File file) {
         return RequestBody.create(MediaType.parse(MediaUtils.getMimeType(typeOf.getAbsolutePath())), file);
     }
 }
