@@ -61,7 +61,7 @@ import dialog.LoadingDialog2;
 
 import java.util.List;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.ScreenBindingHolder;
 
 import listener.ActivityListener;
 
@@ -88,7 +88,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
     public final String logTag = "Activity--" + getClass().getSimpleName();
 
     public static final int sDefaultFlag = 0;
-    public d0_2 dataBinding;
+    public ScreenBindingHolder dataBinding;
     public P presenter;
     public LoadingDialog2 loadingDialog;
 
@@ -332,7 +332,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
         }
         resumed = true;
         if (dataBinding == null) {
-            dataBinding = new d0_2();
+            dataBinding = new ScreenBindingHolder();
         }
         if (shouldCheckMainModel() && firstResume) {
             // Flipped to false so finishOtherActivity runs only on the first resume of this
@@ -360,7 +360,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
     public void onPause() {
         super.onPause();
         if (dataBinding == null) {
-            dataBinding = new d0_2();
+            dataBinding = new ScreenBindingHolder();
         }
         Logger.d(logTag + "--onPause()");
         if (isRouted()) {
@@ -464,7 +464,7 @@ public abstract class XActivity<P extends BasePresenter> extends AppCompatActivi
             getPresenter().detachView();
         }
         if (dataBinding == null) {
-            dataBinding = new d0_2();
+            dataBinding = new ScreenBindingHolder();
         }
         presenter = null;
         dataBinding = null;

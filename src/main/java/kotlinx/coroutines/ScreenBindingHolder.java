@@ -4,5 +4,5 @@ package kotlinx.coroutines;
  * The per-screen binding holder XActivity keeps from its first resume until it is destroyed; it
  * holds no state of its own.
  */
-public final class d0_2 {
+public final class ScreenBindingHolder {
 }
