@@ -1235,7 +1235,7 @@ public class BatchDetectHelper implements Serializable {
     }
 
     private void handleFrontMicrophoneResult(File file, int userSelect) {
-        Logger.d(android.support.v4.media.a_2.b("BatchDetectHelper--detectManualMicrophone,result==", userSelect,
+        Logger.d(android.support.v4.media.NumberLogHelper.builder("BatchDetectHelper--detectManualMicrophone,result==", userSelect,
                 ",Constants.isBackGround==").append(Constants.isBackGround).toString());
         stopPlaying();
         // A paused detection only stops the recorder. It saves and uploads nothing, and the init
@@ -1270,7 +1270,7 @@ public class BatchDetectHelper implements Serializable {
     }
 
     private void handleBackMicrophoneResult(File file, int userSelect) {
-        android.support.v4.media.a_2.c("BatchDetectHelper--detectManualBackMicrophone,result==", userSelect);
+        android.support.v4.media.NumberLogHelper.log("BatchDetectHelper--detectManualBackMicrophone,result==", userSelect);
         stopPlaying();
         if (isPauseDetect) {
             stopAudioRecordChecker();

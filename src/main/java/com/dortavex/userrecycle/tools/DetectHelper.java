@@ -4972,7 +4972,7 @@ public class DetectHelper implements Serializable {
                 }
             } else if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
                 int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, -1);
-                android.support.v4.media.a_2.c("WIFI状态wifiState:", wifiState);
+                android.support.v4.media.NumberLogHelper.log("WIFI状态wifiState:", wifiState);
                 // Only ENABLED passes. DISABLING, DISABLED and UNKNOWN fail. ENABLING reaches
                 // default and records nothing.
                 switch (wifiState) {

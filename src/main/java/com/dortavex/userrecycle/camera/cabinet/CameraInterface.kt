@@ -36,7 +36,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
-import android.support.v4.media.a_2
+import android.support.v4.media.NumberLogHelper
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseIntArray
@@ -453,7 +453,7 @@ class CameraInterface private constructor() {
                         if (hasEventStatus(1000)) {
                             setEventStatus(1000, 0)
                         }
-                        a_2.c("CameraInterface,openCamera,333,CameraAccessException,没有摄像头访问权限,status==", getInstance().getEventStatus(1000))
+                        NumberLogHelper.log("CameraInterface,openCamera,333,CameraAccessException,没有摄像头访问权限,status==", getInstance().getEventStatus(1000))
                         mLastErrorMessage = "没有摄像头访问权限"
                         if (errorLisenter != null) {
                             errorLisenter!!.onError(-1, mLastErrorMessage)
@@ -1054,7 +1054,7 @@ class CameraInterface private constructor() {
                                 if (hasEventStatus(1000)) {
                                     setEventStatus(1000, 0)
                                 }
-                                a_2.c("CameraInterface,createCaptureSession,CameraAccessException,没有摄像头访问权限,status==", getInstance().getEventStatus(1000))
+                                NumberLogHelper.log("CameraInterface,createCaptureSession,CameraAccessException,没有摄像头访问权限,status==", getInstance().getEventStatus(1000))
                                 if (errorLisenter != null) {
                                     errorLisenter!!.onError(-1, "没有摄像头访问权限")
                                 }
@@ -1220,7 +1220,7 @@ class CameraInterface private constructor() {
             if (hasEventStatus(1000)) {
                 setEventStatus(1000, 0)
             }
-            a_2.c("CameraInterface,setupCameraOutputs,没有摄像头访问权限,status==", getInstance().getEventStatus(1000))
+            NumberLogHelper.log("CameraInterface,setupCameraOutputs,没有摄像头访问权限,status==", getInstance().getEventStatus(1000))
             if (errorLisenter != null) {
                 errorLisenter!!.onError(-1, "没有摄像头访问权限")
             }

@@ -617,7 +617,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             for (int i = 0; i < ((MainModel) ModelProvider.getModel()).getList().size(); i++) {
                 Integer integer = detectItemMap.get("key" + i);
                 if (integer == null) {
-                    android.support.v4.media.a_2.c("DetectActivity--checkIndex()--index=", i);
+                    android.support.v4.media.NumberLogHelper.log("DetectActivity--checkIndex()--index=", i);
                     currentIndex = i;
                     break;
                 }

@@ -1059,7 +1059,7 @@ public class ManualDetectActivity extends XActivity<DetectRecordsPresenter> impl
             for (int i = 0; i < ((MainModel) ModelProvider.getModel()).obtainDetectList().size(); i++) {
                 Object value = mDetectedResults.get("key" + i);
                 if (value == null) {
-                    android.support.v4.media.a_2.c("ManualDetectActivity--checkIndex()--index=", i);
+                    android.support.v4.media.NumberLogHelper.log("ManualDetectActivity--checkIndex()--index=", i);
                     mDetectedCount = i;
                     return;
                 }

@@ -968,7 +968,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
             for (int i = 0; i < ((MainModel) ModelProvider.getModel()).getBatchDetectTotalList().size(); i++) {
                 Integer isDetect = detectedItemMap.get("key" + i);
                 if (isDetect == null) {
-                    android.support.v4.media.a_2.c("BatchDetectListTotalityActivity--checkIndex()--index=", i);
+                    android.support.v4.media.NumberLogHelper.log("BatchDetectListTotalityActivity--checkIndex()--index=", i);
                     currentIndex = i;
                     return;
                 }

@@ -15,7 +15,7 @@ public final class MeasureHeightTask implements Runnable {
 
     @Override
     public final void run() {
-        android.support.v4.media.a_2.c("TouchBatchDetectActivity--父元素的高度=",
+        android.support.v4.media.NumberLogHelper.log("TouchBatchDetectActivity--父元素的高度=",
             contentView.getMeasuredHeight());
     }
 }

@@ -15,6 +15,6 @@ public final class ParentHeightLogTask implements Runnable {
 
     @Override
     public final void run() {
-        android.support.v4.media.a_2.c("FullPathTouchDetectActivity--父元素的高度=", view.getMeasuredHeight());
+        android.support.v4.media.NumberLogHelper.log("FullPathTouchDetectActivity--父元素的高度=", view.getMeasuredHeight());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortavex.userrecycle.mainmvp.home.touchdetect;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.NumberLogHelper;
 import android.view.View;
 
 /**
@@ -16,6 +16,6 @@ public final class ParentHeightLogger implements Runnable {
 
     @Override
     public final void run() {
-        a_2.c("TouchDetectActivity--父元素的高度=", view.getMeasuredHeight());
+        NumberLogHelper.log("TouchDetectActivity--父元素的高度=", view.getMeasuredHeight());
     }
 }

@@ -2,7 +2,7 @@ package com.dortavex.userrecycle.mainmvp.home.touchmanualdetect;
 
 import android.view.View;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.NumberLogHelper;
 
 /**
  * Logs the decor view's measured height once it has been laid out.
@@ -16,7 +16,7 @@ public final class ParentHeightLogger implements Runnable {
 
     @Override
     public void run() {
-        a_2.c("TouchManualDetectActivity--父元素的高度=", view.getMeasuredHeight());
+        NumberLogHelper.log("TouchManualDetectActivity--父元素的高度=", view.getMeasuredHeight());
 
     }
 }

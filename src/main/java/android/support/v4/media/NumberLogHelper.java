@@ -3,13 +3,13 @@ package android.support.v4.media;
 import com.orhanobut.logger.Logger;
 
 /** Log and text helpers for a text followed by a number. */
-public final class a_2 {
+public final class NumberLogHelper {
 
-    private a_2() {
+    private NumberLogHelper() {
     }
 
     /** A builder holding text, value and then more. */
-    public static StringBuilder b(String text, int value, String more) {
+    public static StringBuilder builder(String text, int value, String more) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         builder.append(value);
@@ -18,7 +18,7 @@ public final class a_2 {
     }
 
     /** Logs text followed by value. */
-    public static void c(String text, int value) {
+    public static void log(String text, int value) {
         Logger.d(text + value);
     }
 }
