@@ -523,7 +523,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
             // advances the counts used by updateViewState and updateProgressView.
             int myCurrentIndex = (int) (eventCallback.getMessage()[0]);
 
-            detectItemMap.put(android.support.v4.media.e_2.b("key", myCurrentIndex), myCurrentIndex);
+            detectItemMap.put(android.support.v4.media.TextNumberJoiner.join("key", myCurrentIndex), myCurrentIndex);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

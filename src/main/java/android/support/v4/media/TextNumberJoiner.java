@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
 /** Text followed by a number, as one string. */
-public final class e_2 {
+public final class TextNumberJoiner {
 
-    private e_2() {
+    private TextNumberJoiner() {
     }
 
-    public static String b(String text, int value) {
+    public static String join(String text, int value) {
         return text + value;
     }
 }
