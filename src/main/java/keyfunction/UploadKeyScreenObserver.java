@@ -1,6 +1,6 @@
 package keyfunction;
 
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.text.TextUtils;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
@@ -78,7 +78,7 @@ public final class UploadKeyScreenObserver extends RetrofitObserver<ResultBean<R
         }
 
         if (TextUtils.isEmpty(manualDetectRecordNo)) {
-            f_2.f(activity.logTag, "--manualDetectRecordNo==NULL");
+            TagLogHelper.log(activity.logTag, "--manualDetectRecordNo==NULL");
         }else{
             Logger.d(activity.logTag + "--manualDetectRecordNo==" + manualDetectRecordNo);
         }

@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
-/** Logs tag followed by message (as f_2.f). */
+/** Logs tag followed by message (as TagLogHelper.log). */
 public final class MediaLogger {
 
     private MediaLogger() {
     }
 
     public static void log(String tag, String message) {
-        f_2.f(tag, message);
+        TagLogHelper.log(tag, message);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortavex.userrecycle.bean.reponse;
 
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 
 import java.io.Serializable;
 
@@ -151,10 +151,10 @@ public class BaseInfo implements Serializable {
      */
     @Override
     public String toString() {
-        // The builder and the final two arguments are passed to f_2.c to produce the returned
+        // The builder and the final two arguments are passed to TagLogHelper.appendToString to produce the returned
         // String. The icloudStatus value and its closing quote and brace are supplied as separate
         // arguments, not appended here.
-        return f_2.c(new StringBuilder("BaseInfo{detectOrderId=").append(this.detectOrderId).append(", detectNo='")
+        return TagLogHelper.appendToString(new StringBuilder("BaseInfo{detectOrderId=").append(this.detectOrderId).append(", detectNo='")
                 .append(this.detectNo).append("', model='").append(this.model).append("', imei='").append(this.imei)
                 .append("', guarantee='").append(this.guarantee).append("', network='").append(this.network)
                 .append("', buyChannel='").append(this.buyChannel).append("', batteryHealthExact='")

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,7 +96,7 @@ public class DeliveryStorageActivity extends XActivity {
                 // Message 1 after 10 s (10 * 1000 ms) starts the AI-finish check.
                 sHandler.sendEmptyMessageDelayed(1, 10 * 1000);
             }
-            f_2.f(logTag, "--数据上传完毕，10秒后进行跳转");
+            TagLogHelper.log(logTag, "--数据上传完毕，10秒后进行跳转");
         } else {
             //还有未上传的数据
             if (sHandler != null) {
@@ -107,7 +107,7 @@ public class DeliveryStorageActivity extends XActivity {
             if (uploadHelper != null) {
                 uploadHelper.uploadFail();
             }
-            f_2.f(logTag, "--还有未上传的数据，正在上传");
+            TagLogHelper.log(logTag, "--还有未上传的数据，正在上传");
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -232,10 +232,10 @@ public class FastChargeActivity extends XActivity {
         if (acCharge) {
             chargeActivity.charging = true;
             chargeActivity.chargeCheckCount++;
-            f_2.f(chargeActivity.logTag, "--用插头充电线充电，正在充电");
+            TagLogHelper.log(chargeActivity.logTag, "--用插头充电线充电，正在充电");
             // A result is taken only on the fourth charging broadcast counted by chargeCheckCount.
             if (chargeActivity.chargeCheckCount >= 4) {
-                f_2.f(chargeActivity.logTag, "--用插头充电线充电，执行detectStatusCharging");
+                TagLogHelper.log(chargeActivity.logTag, "--用插头充电线充电，执行detectStatusCharging");
                 chargeActivity.receiverUnregistered = false;
                 chargeActivity.unregisterChargeReceiver();
 
@@ -266,7 +266,7 @@ public class FastChargeActivity extends XActivity {
                     }
 
                     if (isMaxCurent) {
-                        f_2.f(chargeActivity.logTag, "--用插头充电线充电，执行500---");
+                        TagLogHelper.log(chargeActivity.logTag, "--用插头充电线充电，执行500---");
                         //判读电流
                         fastChargeSupported = true;
                         chargeActivity.postResultAndFinish(205);
@@ -293,7 +293,7 @@ public class FastChargeActivity extends XActivity {
             }
         } else {
             // Any plug type other than AC or 0, such as USB, counts as unsupported straight away.
-            f_2.f(chargeActivity.logTag, "--用USB线充电，正在充电");
+            TagLogHelper.log(chargeActivity.logTag, "--用USB线充电，正在充电");
             chargeActivity.receiverUnregistered = false;
             chargeActivity.unregisterChargeReceiver();
             //结束界面，文案，返回不支持
@@ -309,7 +309,7 @@ public class FastChargeActivity extends XActivity {
         if (acCharge) {
             // 已经充满 充满支持快充
             fastChargeSupported = true;
-            f_2.f(chargeActivity.logTag, "--用插头充电线充电，已充满");
+            TagLogHelper.log(chargeActivity.logTag, "--用插头充电线充电，已充满");
 
             chargeActivity.chargeCheckCount = 0;
             chargeActivity.charging = false;
@@ -319,7 +319,7 @@ public class FastChargeActivity extends XActivity {
             chargeActivity.unregisterChargeReceiver();
             chargeActivity.postResultAndFinish(205);
         } else {
-            f_2.f(chargeActivity.logTag, "--用USB线充电，已充满");
+            TagLogHelper.log(chargeActivity.logTag, "--用USB线充电，已充满");
             chargeActivity.receiverUnregistered = false;
             chargeActivity.unregisterChargeReceiver();
 
@@ -404,7 +404,7 @@ public class FastChargeActivity extends XActivity {
             // getAction is not null-checked; the filter only lets through the registered actions.
             if (action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
                 // 断开整个事件
-                f_2.f(logTag, "--处理充电断开事件");
+                TagLogHelper.log(logTag, "--处理充电断开事件");
                 charging = false;
                 canScheduleCheck = true;
                 chargeCheckCount = 0;

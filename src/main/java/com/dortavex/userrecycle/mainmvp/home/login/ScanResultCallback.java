@@ -33,12 +33,12 @@ public class ScanResultCallback implements OnResultCallback {
 			androidx.fragment.app.ListLogHelper.appendAndLog(new StringBuilder(), target.logTag, "还在识别？？？");
 
 			if (target.inputDialogOpened) {
-				android.support.v4.media.f_2.f(target.logTag, "输入框正在显示~~");
+				android.support.v4.media.TagLogHelper.log(target.logTag, "输入框正在显示~~");
 				return;
 			}
 
 			if (target.restartingScan) {
-				android.support.v4.media.f_2.f(target.logTag, "正在请求接口---");
+				android.support.v4.media.TagLogHelper.log(target.logTag, "正在请求接口---");
 				return;
 			}
 

@@ -758,7 +758,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
                     return;
                 }
                 lastClickTime = currentTimeMillis;
-                android.support.v4.media.f_2.f(logTag, "--点击了生成质检报告按钮");
+                android.support.v4.media.TagLogHelper.log(logTag, "--点击了生成质检报告按钮");
                 //先查询检测结果缓存集合是否有失败项
                 pendingUploadList.clear();
                 if (finishAdapter != null) {
@@ -839,7 +839,7 @@ public class BatchDetectListTotalityActivity extends XActivity<FinenessHitPresen
             case R.id.annulusView_start:
             case 2131363062: {
                 if (isDetecting) {
-                    android.support.v4.media.f_2.f(logTag, "--正在检测，不可点击“开始检测” 或者 “继续检测”的圆弧");
+                    android.support.v4.media.TagLogHelper.log(logTag, "--正在检测，不可点击“开始检测” 或者 “继续检测”的圆弧");
                     return;
                 }
                 Constants.DETECT_TYPE = "3";

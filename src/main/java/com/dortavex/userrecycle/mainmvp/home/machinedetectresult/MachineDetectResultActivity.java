@@ -197,7 +197,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
             // Needs at least one selected item. Otherwise control falls through to the throttled
             // toast below.
             case R.id.tv_detect:
-                android.support.v4.media.f_2.f(logTag, "--点击了复检按钮");
+                android.support.v4.media.TagLogHelper.log(logTag, "--点击了复检按钮");
                 if (adapter != null) {
                     //被选中的Items id集合
                     List<String> secItemIds = adapter.getSelectedItemIds();
@@ -242,7 +242,7 @@ public class MachineDetectResultActivity extends XActivity<MachineDetectResultPr
             // Sends the not-detect item ids. With no adapter or no such ids, an empty id list and
             // a null photo list are sent. The dialog is shown either way.
             case R.id.tv_not_detect_result:
-                android.support.v4.media.f_2.f(logTag, "--点击了不复检按钮");
+                android.support.v4.media.TagLogHelper.log(logTag, "--点击了不复检按钮");
 
                 checkedIds.clear();
 

@@ -22,7 +22,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
 import android.provider.Settings;
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -289,9 +289,9 @@ public class NfcManualActivity extends XActivity {
         String tag = logTag;
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                f_2.f(tag, "--请求NFC权限成功");
+                TagLogHelper.log(tag, "--请求NFC权限成功");
             } else {
-                f_2.f(tag, "--请求NFC权限失败");
+                TagLogHelper.log(tag, "--请求NFC权限失败");
             }
         }
     }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.PowerManager;
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -125,7 +125,7 @@ public class ProximityManualDetectActivity extends XActivity {
                 // Readings that arrive while the screen is not resumed are ignored, so the wake
                 // lock never changes in the background.
                 if (!resumed) {
-                    f_2.f(logTag, "--APP退居到后台，不进行息屏操作");
+                    TagLogHelper.log(logTag, "--APP退居到后台，不进行息屏操作");
                     return;
                 }
                 float value = event.values[0];
@@ -137,7 +137,7 @@ public class ProximityManualDetectActivity extends XActivity {
                 // below.
                 if (data == 5 || data == 8 || data == 1) {
                     if (wakeLock.isHeld()) {
-                        f_2.f(logTag, "--执行代码1");
+                        TagLogHelper.log(logTag, "--执行代码1");
                         // 保持息屏，5秒内未恢复则按异常处理
                         if (handler != null) {
                             // If the wake lock is still held, message 4 after 5 s reports the
@@ -151,7 +151,7 @@ public class ProximityManualDetectActivity extends XActivity {
                         wakeLock.release();
                         released = true;
                         wakeLockHeld = false;
-                        f_2.f(logTag, "--执行代码2");
+                        TagLogHelper.log(logTag, "--执行代码2");
                         if (!TextUtils.isEmpty(Constants.phoneName) && Constants.phoneName.equals("VIVO iQOO 7 5G")) {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1);
@@ -160,15 +160,15 @@ public class ProximityManualDetectActivity extends XActivity {
                     }
                     sensorReported = true;
                 } else if (data <= 5 && data >= 0) {
-                    f_2.f(logTag, "--执行代码4");
+                    TagLogHelper.log(logTag, "--执行代码4");
                     // A 0 as the very first reading only releases the lock and returns. It never
                     // reports success, except on the one named model.
                     if (!sensorReported && data == 0) {
                         // 第一次获取到为0
                         if (wakeLock.isHeld()) {
-                            f_2.f(logTag, "--执行代码5");
+                            TagLogHelper.log(logTag, "--执行代码5");
                         } else {
-                            f_2.f(logTag, "--执行代码6");
+                            TagLogHelper.log(logTag, "--执行代码6");
                             //取消息屏
                             wakeLock.setReferenceCounted(false);
                             wakeLock.release();
@@ -183,13 +183,13 @@ public class ProximityManualDetectActivity extends XActivity {
                         return;
                     } else {
                         if (wakeLock.isHeld()) {
-                            f_2.f(logTag, "--执行代码7");
+                            TagLogHelper.log(logTag, "--执行代码7");
                         } else {
                             wakeLockHeld = true;
                             //息屏
                             wakeLock.acquire();
                             acquiredForDetect = true;
-                            f_2.f(logTag, "--执行代码8");
+                            TagLogHelper.log(logTag, "--执行代码8");
                             if (handler != null) {
                                 handler.sendEmptyMessageDelayed(4, 5000L);
                             }
@@ -201,7 +201,7 @@ public class ProximityManualDetectActivity extends XActivity {
                         handler.sendEmptyMessage(1);
                     }
                 } else {
-                    f_2.f(logTag, "--执行代码3");
+                    TagLogHelper.log(logTag, "--执行代码3");
                 }
             }
 

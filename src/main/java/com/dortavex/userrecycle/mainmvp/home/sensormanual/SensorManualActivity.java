@@ -9,7 +9,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -161,16 +161,16 @@ public class SensorManualActivity extends XActivity {
         } catch (Exception e) {
             Logger.d("--GyroscopeDetectActivity--异常");
         }
-        f_2.f(logTag, "--重力传感器，执行2222");
+        TagLogHelper.log(logTag, "--重力传感器，执行2222");
         //显示的确定结果
         if (sensorHandler != null) {
-            f_2.f(logTag, "--重力传感器，H开始插入信息");
+            TagLogHelper.log(logTag, "--重力传感器，H开始插入信息");
             // The 5 s gravity timeout is queued even when the sensor exists; the first non-zero
             // reading in message 2 removes it. It depends on initData creating sensorHandler
             // before this call.
             sensorHandler.sendEmptyMessageDelayed(8, 5000);
         } else {
-            f_2.f(logTag, "--重力传感器，H为空");
+            TagLogHelper.log(logTag, "--重力传感器，H为空");
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dortavex.userrecycle.mainmvp.home.touchmanualmain;
 
 import android.os.Build;
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.view.View;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
@@ -39,7 +39,7 @@ public final class TouchManualMainLayoutRunnable implements Runnable {
             // Same reduction as in the detect runnable: the gap between the two heights is taken
             // from the grid height and given to the top view.
             UserRecycleApplication.spareIntC = UserRecycleApplication.spareIntC - (UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
-            f_2.f(activity.logTag, "--折叠屏手机，不管有没有展开折叠屏，都这样处理");
+            TagLogHelper.log(activity.logTag, "--折叠屏手机，不管有没有展开折叠屏，都这样处理");
             activity.setViewHeight(UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA, true);
             activity.mTpv.resizeGrid();
         }

@@ -1,7 +1,7 @@
 package com.dortavex.userrecycle.mainmvp.home.touchmanualseconddetect;
 
 import android.os.Build;
-import android.support.v4.media.f_2;
+import android.support.v4.media.TagLogHelper;
 import android.view.View;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
@@ -37,7 +37,7 @@ public final class NotchLayoutTask implements Runnable {
             // The pad width and the reduced height must be set before init. The bottom spacer
             // takes up the same height difference that was removed.
             UserRecycleApplication.spareIntC -= (UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA);
-            f_2.f(parent.logTag, "--折叠屏手机，不管有没有展开折叠屏，都这样处理");
+            TagLogHelper.log(parent.logTag, "--折叠屏手机，不管有没有展开折叠屏，都这样处理");
             parent.setBottomViewHeight(UserRecycleApplication.screenHeight - UserRecycleApplication.spareIntA, true);
             parent.mTpv.init();
         }

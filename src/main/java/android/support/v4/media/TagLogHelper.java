@@ -3,20 +3,20 @@ package android.support.v4.media;
 import com.orhanobut.logger.Logger;
 
 /** Log and text helpers. */
-public final class f_2 {
+public final class TagLogHelper {
 
-    private f_2() {
+    private TagLogHelper() {
     }
 
     /** The builder with value and end appended, as text. */
-    public static String c(StringBuilder builder, String value, String end) {
+    public static String appendToString(StringBuilder builder, String value, String end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();
     }
 
     /** Logs tag followed by message. */
-    public static void f(String tag, String message) {
+    public static void log(String tag, String message) {
         Logger.d(tag + message);
     }
 }
