@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-import android.support.v4.media.g_2;
+import android.support.v4.media.TextJoiner;
 import android.support.v4.media.k_2;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -303,7 +303,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
                     // A media document id has the form "type:number", and only the number after
                     // the colon is used as the _id selection.
                     String id = docId.split(":")[1];
-                    String selection = g_2.c("_id=", id);
+                    String selection = TextJoiner.join("_id=", id);
                     filePath = getFilePathFromUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // A downloads document id is parsed as a long. A non-numeric id is queried
