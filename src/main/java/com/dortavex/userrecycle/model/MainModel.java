@@ -179,7 +179,7 @@ public final class MainModel extends BaseModel implements Serializable {
                     keyType = 3;
                 }
             }
-            androidx.activity.TextColorLogHelper.appendAndLog(android.support.v4.media.h_2.b(from, "--keyType="), keyType);
+            androidx.activity.TextColorLogHelper.appendAndLog(android.support.v4.media.DetectMessageHelper.builder(from, "--keyType="), keyType);
         }
 
     }

@@ -92,7 +92,7 @@ import com.dortavex.userrecycle.mainmvp.home.volumeupdetect.VolumeUpDetectActivi
 import com.dortavex.userrecycle.mainmvp.home.wirelesschargedetect.WirelessChargeDetectActivity;
 import com.dortavex.userrecycle.utils.DetectBotUtil;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.text.TextUtils;
 import android.widget.Toast;
 import androidx.activity.TextColorLogHelper;
@@ -1463,7 +1463,7 @@ public class BatchDetectHelper implements Serializable {
         }
 
         // Stores the status and index joined by a comma, for example "正常,3" for index 3.
-        Constants.sHandleNext = h_2.b(statu, ",").append(mIndex).toString();
+        Constants.sHandleNext = DetectMessageHelper.builder(statu, ",").append(mIndex).toString();
 
         // Detect type "5" sends event 17 with no index. Every other type sends event 4 carrying
         // mIndex.
@@ -4371,7 +4371,7 @@ public class BatchDetectHelper implements Serializable {
 
         DetectBean detectBean2 = new DetectBean();
 
-        h_2.d(detectBean2, operationId, event, detectResult);
+        DetectMessageHelper.fillRobotMessage(detectBean2, operationId, event, detectResult);
         String msg = DetectBotUtil.toJson2(detectBean2, true);
 
         // A message identical to the last one sent within 5000 ms is dropped; the same text after
@@ -4417,7 +4417,7 @@ public class BatchDetectHelper implements Serializable {
 
     public void sendIsPreparePullRecheckMsg() {
         DetectBean detectBean2 = new DetectBean();
-        h_2.d(detectBean2, "", "开始拉取复检项", "AppPullRecheckEvent");
+        DetectMessageHelper.fillRobotMessage(detectBean2, "", "开始拉取复检项", "AppPullRecheckEvent");
         String msg = DetectBotUtil.toJson(detectBean2, true);
         Logger.i("BatchDetectHelper--", msg);
         DetectBotUtil.upload(msg, getClass());
@@ -4427,7 +4427,7 @@ public class BatchDetectHelper implements Serializable {
     public void sendAutoDetectFinishMsg() {
 
         DetectBean detectBean = new DetectBean();
-        h_2.d(detectBean, "batchDetectRecordNo", "拉类目+自检完成", "AppBatchDetectRecordNoEvent");
+        DetectMessageHelper.fillRobotMessage(detectBean, "batchDetectRecordNo", "拉类目+自检完成", "AppBatchDetectRecordNoEvent");
 
         String msg = DetectBotUtil.toJson2(detectBean, true);
         Logger.i("BatchDetectHelper--", msg);
@@ -4436,7 +4436,7 @@ public class BatchDetectHelper implements Serializable {
 
     public void sendFinishAllDetectMsg() {
         DetectBean detectBean = new DetectBean();
-        h_2.d(detectBean, "", "APP完成检测", "AppFinishDetectEvent");
+        DetectMessageHelper.fillRobotMessage(detectBean, "", "APP完成检测", "AppFinishDetectEvent");
         String msg = DetectBotUtil.toJson2(detectBean, true);
         Logger.i("BatchDetectHelper--", msg);
         DetectBotUtil.upload(msg, getClass());

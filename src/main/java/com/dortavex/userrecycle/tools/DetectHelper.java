@@ -1521,7 +1521,7 @@ public class DetectHelper implements Serializable {
             Logger.d("--setBeanResultAndSendMessage--bean=null");
         }
         screenShotFilePath = "";
-        Constants.sHandleNext = android.support.v4.media.h_2.b(status, ",").append(mIndex).toString();
+        Constants.sHandleNext = android.support.v4.media.DetectMessageHelper.builder(status, ",").append(mIndex).toString();
         if (Constants.DETECT_TYPE.equals("5")) {
             sendMessage(17);
         } else {

@@ -3,7 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.appearancedetect;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -82,7 +82,7 @@ public class AppearanceDetectActivity extends XActivity {
 
         // Reports that the screen has opened, before any colour step arrives.
         DetectBean bean=new DetectBean();
-        h_2.d(bean, "backScreeningSwitch", "\u5916\u89c2\u68c0\u6d4b\u9875\u9762\u5df2\u6253\u5f00",
+        DetectMessageHelper.fillRobotMessage(bean, "backScreeningSwitch", "\u5916\u89c2\u68c0\u6d4b\u9875\u9762\u5df2\u6253\u5f00",
                 "visualInspectionEvent");
         String msg= DetectBotUtil.toJson(bean,true);
         DetectBotUtil.upload(msg,this.getClass());
@@ -100,7 +100,7 @@ public class AppearanceDetectActivity extends XActivity {
             vColor.setBackgroundColor(getResources().getColor(R.color.detect_white));
             //上传机器人检测消息
             DetectBean bean=new DetectBean();
-            h_2.d(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u767d\u8272\u9875\u9762\u5df2\u6253\u5f00",
+            DetectMessageHelper.fillRobotMessage(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u767d\u8272\u9875\u9762\u5df2\u6253\u5f00",
                     "jumpToWhiteScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean,true),this.getClass());
 
@@ -108,21 +108,21 @@ public class AppearanceDetectActivity extends XActivity {
             vColor.setBackgroundColor(getResources().getColor(R.color.detect_gray));
             //上传机器人检测消息
             DetectBean bean=new DetectBean();
-            h_2.d(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u7070\u8272\u9875\u9762\u5df2\u6253\u5f00",
+            DetectMessageHelper.fillRobotMessage(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u7070\u8272\u9875\u9762\u5df2\u6253\u5f00",
                     "jumpToGrayScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean,true),this.getClass());
         }else if(callback.getId()== 52){
             vColor.setBackgroundColor(getResources().getColor(R.color.detect_yellow));
             //上传机器人检测消息
             DetectBean bean=new DetectBean();
-            h_2.d(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u9ec4\u8272\u9875\u9762\u5df2\u6253\u5f00",
+            DetectMessageHelper.fillRobotMessage(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u9ec4\u8272\u9875\u9762\u5df2\u6253\u5f00",
                     "jumpToYellowScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean,true),this.getClass());
         }else if(callback.getId()==53){
             vColor.setBackgroundColor(getResources().getColor(R.color.transparent));
             //上传机器人检测消息
             DetectBean bean=new DetectBean();
-            h_2.d(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u5df2\u606f\u5c4f", "jumpToCloseScreen");
+            DetectMessageHelper.fillRobotMessage(bean, "appearanceDetection", "\u5916\u89c2\u68c0\u6d4b\u5df2\u606f\u5c4f", "jumpToCloseScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean,true),this.getClass());
         }else if(callback.getId()==54){
             // For id 54, the first message element is a JSON string holding the next item key and

@@ -2,7 +2,7 @@ package com.dortavex.userrecycle.mainmvp.home.appearancedetect;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -61,7 +61,7 @@ public class AppearanceTypeDetectActivity extends XActivity {
             vColor.setBackgroundColor(getResources().getColor(2131099979));
 
             DetectBean bean = new DetectBean();
-            h_2.d(bean, "liquidCrystalRecognitionSwitch", "外观检测白色页面已打开", "jumpToWhiteScreen");
+            DetectMessageHelper.fillRobotMessage(bean, "liquidCrystalRecognitionSwitch", "外观检测白色页面已打开", "jumpToWhiteScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), getClass());
         }else if (callback.getId() == 51){
 
@@ -69,7 +69,7 @@ public class AppearanceTypeDetectActivity extends XActivity {
             vColor.setBackgroundColor(getResources().getColor(2131099978));
 
             DetectBean bean = new DetectBean();
-            h_2.d(bean, "liquidCrystalRecognitionSwitch", "外观检测灰色页面已打开", "jumpToGrayScreen");
+            DetectMessageHelper.fillRobotMessage(bean, "liquidCrystalRecognitionSwitch", "外观检测灰色页面已打开", "jumpToGrayScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), getClass());
         }else if (callback.getId() == 52){
 
@@ -77,14 +77,14 @@ public class AppearanceTypeDetectActivity extends XActivity {
             vColor.setBackgroundColor(getResources().getColor(2131099980));
 
             DetectBean bean = new DetectBean();
-            h_2.d(bean, "liquidCrystalRecognitionSwitch", "外观检测黄色页面已打开", "jumpToYellowScreen");
+            DetectMessageHelper.fillRobotMessage(bean, "liquidCrystalRecognitionSwitch", "外观检测黄色页面已打开", "jumpToYellowScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), getClass());
         }else if (callback.getId() == 53){
 
             vColor.setBackgroundColor(getResources().getColor(2131099682));
 
             DetectBean bean = new DetectBean();
-            h_2.d(bean, "liquidCrystalRecognitionSwitch", "外观检测已息屏", "jumpToCloseScreen");
+            DetectMessageHelper.fillRobotMessage(bean, "liquidCrystalRecognitionSwitch", "外观检测已息屏", "jumpToCloseScreen");
             DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), getClass());
         }else if (callback.getId() == 59){
             setScreenBrightness(80);

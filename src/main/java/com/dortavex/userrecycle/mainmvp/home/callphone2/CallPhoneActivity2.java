@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -101,7 +101,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
     DetectBean detectBean = new DetectBean();
     // Marks the start of the call check in the detection report before any permission is
     // requested.
-    h_2.d(detectBean, "callFunctionSwitch", "通话功能", "AppCallEvent");
+    DetectMessageHelper.fillRobotMessage(detectBean, "callFunctionSwitch", "通话功能", "AppCallEvent");
     String msg = DetectBotUtil.toJson(detectBean, true);
     DetectBotUtil.upload(msg, getClass());
 
@@ -228,7 +228,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
 
     } else if (event.getId() == 219) {
       DetectBean detectBean = new DetectBean();
-      h_2.d(detectBean, "callFunctionSwitch", "通话功能挂断", "AndroidNoHangUpEvent");
+      DetectMessageHelper.fillRobotMessage(detectBean, "callFunctionSwitch", "通话功能挂断", "AndroidNoHangUpEvent");
       String msg = DetectBotUtil.toJson(detectBean, false);
       DetectBotUtil.upload(msg, getClass());
     }
@@ -238,7 +238,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
     if (callSuccessReported) return;
     callSuccessReported = true;
     DetectBean detectBean = new DetectBean();
-    h_2.d(detectBean, "callFunctionSwitch", "电话已拨通", "AndroidPhoneCallSuccessEvent");
+    DetectMessageHelper.fillRobotMessage(detectBean, "callFunctionSwitch", "电话已拨通", "AndroidPhoneCallSuccessEvent");
     String msg = DetectBotUtil.toJson2(detectBean, true);
     DetectBotUtil.upload(msg, getClass());
   }
@@ -248,7 +248,7 @@ public class CallPhoneActivity2 extends XActivity implements ActShowCallback {
    */
   public final void reportCallFailure() {
     DetectBean detectBean = new DetectBean();
-    h_2.d(detectBean, "callFunctionSwitch", "通话功能异常", "AndroidPhoneCallFailEvent");
+    DetectMessageHelper.fillRobotMessage(detectBean, "callFunctionSwitch", "通话功能异常", "AndroidPhoneCallFailEvent");
     String msg = DetectBotUtil.toJson(detectBean, false);
     DetectBotUtil.upload(msg, getClass());
   }

@@ -597,7 +597,7 @@ public class DetectActivity extends XActivity<DetectRecordsPresenter> implements
     public void autoDetectNext() {
         androidx.activity.TextColorLogHelper.appendAndLog(new StringBuilder().append(logTag).append("--aotuDetect=mItemNum-"), lastIndex);
         if (currentIndex <= lastIndex && isDetecting) {
-            Logger.d(android.support.v4.media.h_2.b(logTag, "--aotuDetect=mIndex-").append(currentIndex).toString());
+            Logger.d(android.support.v4.media.DetectMessageHelper.builder(logTag, "--aotuDetect=mIndex-").append(currentIndex).toString());
             updateProgressView();
             if (detectHelper != null) {
                 detectHelper.detection(currentIndex, detectMode);

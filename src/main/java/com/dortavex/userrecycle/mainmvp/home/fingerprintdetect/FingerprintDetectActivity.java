@@ -3,7 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.fingerprintdetect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +70,7 @@ public class FingerprintDetectActivity extends XActivity {
         // Registration here is paired with the k(this) call in onDestroy.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         DetectBean bean = new DetectBean();
-        h_2.d(bean, "fingerprintInitialSwitch", "指纹功能初检", "AppFingerprintInitial");
+        DetectMessageHelper.fillRobotMessage(bean, "fingerprintInitialSwitch", "指纹功能初检", "AppFingerprintInitial");
         DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), this.getClass());
 
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -106,7 +106,7 @@ public class FlashlightDetectActivity extends XActivity implements FlashFrameLay
         setTorch(true);
         torchOn = true;
         DetectBean begin = new DetectBean();
-        h_2.d(begin, "flashlightSwitch", "手电筒", "AppFlashLight");
+        DetectMessageHelper.fillRobotMessage(begin, "flashlightSwitch", "手电筒", "AppFlashLight");
         DetectBotUtil.upload(DetectBotUtil.toJson(begin, true), getClass());
         if(Build.VERSION.SDK_INT < 23) {
             lockButton = (LockImageButton)this.findViewById(R.id.lock);

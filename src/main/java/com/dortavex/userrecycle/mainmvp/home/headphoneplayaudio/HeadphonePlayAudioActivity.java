@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,7 +103,7 @@ public class HeadphonePlayAudioActivity extends XActivity<DetectPresenter> imple
         }
         // Reports to the bot that the earpiece check has been entered.
         DetectBean detectBean = new DetectBean();
-        h_2.d(detectBean, "earpieceSwitch", "听筒", "AppEarpiece");
+        DetectMessageHelper.fillRobotMessage(detectBean, "earpieceSwitch", "听筒", "AppEarpiece");
         String sendData = DetectBotUtil.toJson(detectBean, true);
         DetectBotUtil.upload(sendData, this.getClass());
     }

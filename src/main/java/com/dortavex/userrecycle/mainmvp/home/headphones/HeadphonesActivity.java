@@ -8,7 +8,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +64,7 @@ public class HeadphonesActivity extends XActivity {
         DetectBean detectBean = new DetectBean();
         // Reports that the headphone jack check was opened; the upload runs once per initView
         // call.
-        h_2.d(detectBean, "headphoneJackSwitch", "耳机功能", "AppHeadphoneJack");
+        DetectMessageHelper.fillRobotMessage(detectBean, "headphoneJackSwitch", "耳机功能", "AppHeadphoneJack");
         DetectBotUtil.upload(DetectBotUtil.toJson(detectBean, true), getClass());
     }
 

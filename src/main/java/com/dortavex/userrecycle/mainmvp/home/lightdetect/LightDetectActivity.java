@@ -10,7 +10,7 @@ import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -146,7 +146,7 @@ public class LightDetectActivity extends XActivity {
         handler = new DetectHandler(this);
 
         DetectBean bean = new DetectBean();
-        h_2.d(bean, "lightSensorSwitch", "光线传感器", "AppLightSensor");
+        DetectMessageHelper.fillRobotMessage(bean, "lightSensorSwitch", "光线传感器", "AppLightSensor");
         DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), getClass());
     }
 

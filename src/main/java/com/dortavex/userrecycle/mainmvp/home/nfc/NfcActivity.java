@@ -10,7 +10,7 @@ import android.nfc.Tag;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +86,7 @@ public class NfcActivity extends XActivity {
         mTvTitle.setText(R.string.nfc_test);
 
         DetectBean detectBean = new DetectBean();
-        h_2.d(detectBean, "nfcSensorSwitch", "NFC传感器", "AppNfcSensor");
+        DetectMessageHelper.fillRobotMessage(detectBean, "nfcSensorSwitch", "NFC传感器", "AppNfcSensor");
         DetectBotUtil.upload(DetectBotUtil.toJson(detectBean, true), this.getClass());
     }
 

@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.support.v4.media.k_2;
 import android.text.TextUtils;
 import android.util.Log;
@@ -357,7 +357,7 @@ public class SensorActivity extends XActivity {
 
         DetectBean detectBean = new DetectBean();
         // A page-entered record is uploaded once per initData.
-        h_2.d(detectBean, "senSorSwitch", "四项传感器页面已跳转", "senSorEvent");
+        DetectMessageHelper.fillRobotMessage(detectBean, "senSorSwitch", "四项传感器页面已跳转", "senSorEvent");
         DetectBotUtil.upload(DetectBotUtil.toJson(detectBean, true), this.getClass());
     }
 

@@ -3,7 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.touchdetect;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -66,7 +66,7 @@ public class FullPathTouchDetectActivity extends XActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
         DetectBean detectBean = new DetectBean();
-        h_2.d(detectBean, "touchFunctionSwitch", "\u89e6\u6478\u529f\u80fd", "AppTouch");
+        DetectMessageHelper.fillRobotMessage(detectBean, "touchFunctionSwitch", "\u89e6\u6478\u529f\u80fd", "AppTouch");
         String json = DetectBotUtil.toJson(detectBean, true);
         Logger.i(FullPathTouchDetectActivity.class.getSimpleName(), json);
         DetectBotUtil.upload(json, getClass());

@@ -3,7 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.touchdetect;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -98,7 +98,7 @@ public class TouchDetectActivity extends XActivity {
 
         //上报事件日志：填入操作 key、操作名称和事件名
         DetectBean bean2 = new DetectBean();
-        h_2.d(bean2, "touchFunctionSwitch", "触摸功能", "AppTouch");
+        DetectMessageHelper.fillRobotMessage(bean2, "touchFunctionSwitch", "触摸功能", "AppTouch");
         String jsonString = DetectBotUtil.toJson(bean2, true);
         Logger.i("TouchDetectActivity", jsonString);
         // Reports entry into the touch test once per activity creation.

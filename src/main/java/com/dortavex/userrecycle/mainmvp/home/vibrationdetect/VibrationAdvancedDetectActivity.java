@@ -3,7 +3,7 @@ package com.dortavex.userrecycle.mainmvp.home.vibrationdetect;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -88,7 +88,7 @@ public class VibrationAdvancedDetectActivity extends XActivity {
 
         // 埋点：振动传感器测试页面 id: vibrationAdvancedSwitch
         DetectBean uploadBean = new DetectBean();
-        h_2.d(uploadBean, "vibrationAdvancedSwitch", "振动传感器", "vibrationAdvancedEvent");
+        DetectMessageHelper.fillRobotMessage(uploadBean, "vibrationAdvancedSwitch", "振动传感器", "vibrationAdvancedEvent");
         DetectBotUtil.upload(DetectBotUtil.toJson(uploadBean, true), this.getClass());
         // The listed models get 14sp right away. On other models the size is chosen after layout
         // through post, because getLeft is 0 until the view has been laid out.
@@ -142,7 +142,7 @@ public class VibrationAdvancedDetectActivity extends XActivity {
             loopThread.start();
             // 埋点：应用控制是否开始了振动事件 id:  startVibrationAdvancedEvent
             DetectBean uploadBean = new DetectBean();
-            h_2.d(uploadBean, "vibrationAdvancedSwitch", "APP开始振动", "startVibrationAdvancedEvent");
+            DetectMessageHelper.fillRobotMessage(uploadBean, "vibrationAdvancedSwitch", "APP开始振动", "startVibrationAdvancedEvent");
             DetectBotUtil.upload(DetectBotUtil.toJson2(uploadBean, true), this.getClass());
         }
     }

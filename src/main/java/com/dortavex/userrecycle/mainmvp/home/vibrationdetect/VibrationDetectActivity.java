@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -91,7 +91,7 @@ public class VibrationDetectActivity extends XActivity {
 
         // 埋点：振动传感器测试页面 id: vibrationSensorSwitch
         DetectBean uploadBean = new DetectBean();
-        h_2.d(uploadBean, "vibrationSensorSwitch", "振动传感器", "AppVibrationSensor");
+        DetectMessageHelper.fillRobotMessage(uploadBean, "vibrationSensorSwitch", "振动传感器", "AppVibrationSensor");
         DetectBotUtil.upload(DetectBotUtil.toJson(uploadBean, true), this.getClass());
 
         // The listed models get 14sp right away. Other models measure the hint after layout
@@ -153,7 +153,7 @@ public class VibrationDetectActivity extends XActivity {
             }
             // 埋点：应用控制是否开始了振动事件 id:  startVibrationEvent
             DetectBean uploadBean = new DetectBean();
-            h_2.d(uploadBean, "vibrationSensorSwitch", "APP开始振动", "startVibrationEvent");
+            DetectMessageHelper.fillRobotMessage(uploadBean, "vibrationSensorSwitch", "APP开始振动", "startVibrationEvent");
             DetectBotUtil.upload(DetectBotUtil.toJson2(uploadBean, true), this.getClass());
         }
     }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -134,7 +134,7 @@ public class VolumeUpDetectActivity extends XActivity {
         mIvClose.setBackgroundResource(R.mipmap.out_icon);
         mTvTitle.setText(R.string.quality_detect_xitizanting);
         DetectBean detectBean = new DetectBean();
-        h_2.d(detectBean, "appKeySwitch", "按键功能", "AppKeyFunction");
+        DetectMessageHelper.fillRobotMessage(detectBean, "appKeySwitch", "按键功能", "AppKeyFunction");
         String json = DetectBotUtil.toJson(detectBean, true);
         DetectBotUtil.upload(json, this.getClass());
         dialog.LoadingDialog2.LoadingDialogBuilder dialogBuilder = new dialog.LoadingDialog2.LoadingDialogBuilder(this);

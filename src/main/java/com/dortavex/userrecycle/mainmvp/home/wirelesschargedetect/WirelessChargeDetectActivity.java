@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DetectMessageHelper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +81,7 @@ public class WirelessChargeDetectActivity
         mTvTitle.setText(2131886224);
         DetectBean bean = new DetectBean();
         // fills in the detect item data of the bean
-        h_2.d(bean, "wirelessChargingSwitch", "无线充电", "AppWirelessCharge");
+        DetectMessageHelper.fillRobotMessage(bean, "wirelessChargingSwitch", "无线充电", "AppWirelessCharge");
         // Reports entry into this detect item before any result arrives.
         DetectBotUtil.upload(DetectBotUtil.toJson(bean, true), getClass());
     }
