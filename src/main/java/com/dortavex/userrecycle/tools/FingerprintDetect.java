@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
-import android.support.v4.media.j_2;
+import android.support.v4.media.KeyguardServiceGetter;
 import android.widget.Toast;
 
 import androidx.core.app.BiometricKeyInvalidation;
@@ -158,7 +158,7 @@ public class FingerprintDetect extends FingerprintManager.AuthenticationCallback
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             throw new RuntimeException("Failed to get an instance of Cipher", e);
         }
-        KeyguardManager keyguardManager = (KeyguardManager) j_2.f(mContext);
+        KeyguardManager keyguardManager = (KeyguardManager) KeyguardServiceGetter.get(mContext);
         FingerprintManager fingerprintManager = mContext.getSystemService(FingerprintManager.class);
         // Below API 24 the check is treated as unavailable and reported as a failure.
         if (Build.VERSION.SDK_INT >= 24) {

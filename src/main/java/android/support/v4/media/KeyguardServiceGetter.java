@@ -3,12 +3,12 @@ package android.support.v4.media;
 import android.content.Context;
 
 /** The keyguard service of a context. */
-public final class j_2 {
+public final class KeyguardServiceGetter {
 
-    private j_2() {
+    private KeyguardServiceGetter() {
     }
 
-    public static Object f(Context context) {
+    public static Object get(Context context) {
         return context.getSystemService(Context.KEYGUARD_SERVICE);
     }
 }
