@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
-/** Logs a label followed by a value (as k_2.d). */
+/** Logs a label followed by a value (as LabelLogger.log). */
 public final class MediaDebugLogger {
 
     private MediaDebugLogger() {
     }
 
     public static void d(String label, String value) {
-        k_2.d(label, value);
+        LabelLogger.log(label, value);
     }
 }

@@ -802,7 +802,7 @@ public class BatchDetectHelper implements Serializable {
         // this operation id.
         if (mBean != null) {
             final String operationId = mBean.getOperationId();
-            android.support.v4.media.k_2.d("BatchDetectHelper---detection--operationId=", operationId);
+            android.support.v4.media.LabelLogger.log("BatchDetectHelper---detection--operationId=", operationId);
             mIsCharge = false;
             jumpBatchDetectItem(operationId);
         }

@@ -2437,7 +2437,7 @@ public class DetectHelper implements Serializable {
      * @param nextDetectItemKey key
      */
     public void jumpDetectItem(String nextDetectItemKey) {
-        android.support.v4.media.k_2.d("DetectHelper---jumpDetectItem--nextDetectItemKey=", nextDetectItemKey);
+        android.support.v4.media.LabelLogger.log("DetectHelper---jumpDetectItem--nextDetectItemKey=", nextDetectItemKey);
         // Reset before dispatch so that only a charge branch entered during this call can leave
         // the flag set.
         mIsCharge = false;
@@ -4704,7 +4704,7 @@ public class DetectHelper implements Serializable {
 
         if(mBean != null){
             String operationId = mBean.getOperationId();
-            android.support.v4.media.k_2.d("DetectHelper---detection--operationId=",operationId);
+            android.support.v4.media.LabelLogger.log("DetectHelper---detection--operationId=",operationId);
             mKey = operationId;
             mIsCharge = false;
             jumpDetectItem(operationId);

@@ -15,7 +15,7 @@ import android.os.Message;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v4.media.TextJoiner;
-import android.support.v4.media.k_2;
+import android.support.v4.media.LabelLogger;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -322,7 +322,7 @@ public class ManualInputImeiActivity extends XActivity<ManualInputPresenter> imp
             } else {
                 filePath = null;
             }
-            k_2.d("displayImage,imagePath==", filePath);
+            LabelLogger.log("displayImage,imagePath==", filePath);
             if (filePath != null) {
                 // The path is kept for tv_upload, and the preview is decoded at full size.
                 this.imagePath = filePath;

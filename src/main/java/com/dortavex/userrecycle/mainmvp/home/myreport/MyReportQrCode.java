@@ -112,7 +112,7 @@ public class MyReportQrCode extends XActivity {
                 }
             }
         }
-        android.support.v4.media.k_2.d("SERIAL_NUM", sn);
+        android.support.v4.media.LabelLogger.log("SERIAL_NUM", sn);
         mSnTv.setText("SN：" + sn);
         mPhoneModelTv.setText(Build.BRAND + " " + Build.MODEL);
         mQualityCodeTv.setText(((MainModel) ModelProvider.getModel()).getQualityInspectionCode());

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.media.DetectMessageHelper;
-import android.support.v4.media.k_2;
+import android.support.v4.media.LabelLogger;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -386,7 +386,7 @@ public class SensorActivity extends XActivity {
             case 215:
                 disableNfc();
                 String msgGet = (String)eventCallback.getMessage()[0];
-                k_2.d("SensorActivity,onEventBusCall,msg--", msgGet);
+                LabelLogger.log("SensorActivity,onEventBusCall,msg--", msgGet);
                 MultiResultDataBean multiResultDataBean;
 
                 if (null != appKeyItems && appKeyItems.size() > 0) {

@@ -3,12 +3,12 @@ package android.support.v4.media;
 import com.orhanobut.logger.Logger;
 
 /** Logs a label followed by a value. */
-public final class k_2 {
+public final class LabelLogger {
 
-    private k_2() {
+    private LabelLogger() {
     }
 
-    public static void d(String label, String value) {
+    public static void log(String label, String value) {
         Logger.d(label + value);
     }
 }
