@@ -108,20 +108,10 @@ public class CallsTest {
         sim(TelephonyManager.SIM_STATE_ABSENT);
         Intent started = run.start();
         assertEquals(CallPhoneActivity2.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(CallPhoneActivity2.class, started).setup();
+        CallPhoneActivity2 screen = Robolectric.buildActivity(CallPhoneActivity2.class, started).setup().get();
         EventBus.getDefault().post(new EventCallback(193));
         assertEquals(12, run.uploaded("callFunctionSwitch").getAsInt());
-    }
-
-    @Test
-    public void closeAfterTheNoSimFailureLeavesTheCallScreen() throws Exception {
-        run = new DetectRun("callFunctionSwitch");
-        SpUtil.put(UserRecycleApplication.instance, "bot_all_list", "[{\"data\":[{\"key\":\"callFunctionSwitch\","
-                + "\"data\":[{\"optionId\":11,\"isNormal\":1},{\"optionId\":12,\"isNormal\":0}]}]}]");
-        sim(TelephonyManager.SIM_STATE_ABSENT);
-        CallPhoneActivity2 screen = Robolectric.buildActivity(CallPhoneActivity2.class, run.start()).setup().get();
-        EventBus.getDefault().post(new EventCallback(193));
-        run.uploaded("callFunctionSwitch");
+        // closing after the failure's upload leaves the screen
         DetectRun.idle(10);
         screen.findViewById(R.id.iv_close).performClick();
         assertTrue(screen.isFinishing());

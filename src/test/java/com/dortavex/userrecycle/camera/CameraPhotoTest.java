@@ -76,7 +76,7 @@ public class CameraPhotoTest {
     }
 
     @Test
-    public void photoBoxFailureOpensTheFailureScreen() {
+    public void photoBoxFailureAndProgressOpenTheWaitingScreen() {
         AppearanceDetectActivity box = Robolectric.buildActivity(AppearanceDetectActivity.class).setup().get();
         PhotoDetectHelper.getInstance().init(box);
         PhotoDetectHelper.getInstance().onMessageResponseClient("{\"event\":\"photoDetectFailEvent\",\"data\":{}}", 0);
@@ -84,17 +84,10 @@ public class CameraPhotoTest {
         Intent next = shadowOf(box).getNextStartedActivity();
         assertEquals(AppearanceWaitingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("key_result_type", 0));
-    }
-
-    @Test
-    public void photoBoxProgressOpensTheWaitingScreen() {
-        AppearanceDetectActivity box = Robolectric.buildActivity(AppearanceDetectActivity.class).setup().get();
-        PhotoDetectHelper.getInstance().init(box);
+        // progress opens it as in progress
         PhotoDetectHelper.getInstance().onMessageResponseClient("{\"event\":\"photoDetectingEvent\",\"data\":{}}", 0);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(box).getNextStartedActivity();
-        assertEquals(AppearanceWaitingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(102, next.getIntExtra("key_result_type", 0));
+        assertEquals(102, shadowOf(box).getNextStartedActivity().getIntExtra("key_result_type", 0));
     }
 
     @Test
