@@ -161,7 +161,7 @@ public class FingerprintManualDetect extends FingerprintManager.AuthenticationCa
         // Here the system services come from the application context rather than mContext. Null
         // services skip their check instead of failing.
         KeyguardManager keyguardManager = (KeyguardManager)
-                androidx.appcompat.view.KeyguardServiceLookup.get(UserRecycleApplication.instance);
+                android.support.v4.media.KeyguardServiceGetter.get(UserRecycleApplication.instance);
         FingerprintManager fingerprintManager = UserRecycleApplication.instance.getSystemService(FingerprintManager.class);
         // Falls back to a toast and event 157 on devices below API 23.
         if (Build.VERSION.SDK_INT >= 23) {

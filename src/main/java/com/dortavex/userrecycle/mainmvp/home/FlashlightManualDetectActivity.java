@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.FinishActivityTask;
+import androidx.activity.FinishScreenTask;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -167,7 +167,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                 EventCallback callback = new EventCallback(119);
                 EventBus.getDefault().post(callback);
                 // Event 119 is posted at once, and the delayed task runs 500 ms later.
-                handler.postDelayed(new FinishActivityTask(this, 2), 500);
+                handler.postDelayed(new FinishScreenTask(this, 2), 500);
                 break;
             case R.id.btn_start:
             case R.id.btn_settings:
@@ -193,7 +193,7 @@ public class FlashlightManualDetectActivity extends XActivity implements FlashFr
                     EventCallback callback1 = new EventCallback(118);
                     EventBus.getDefault().post(callback1);
                 }
-                handler.postDelayed(new androidx.activity.FinishScreenTask(this, 3), 500);
+                handler.postDelayed(new FinishScreenTask(this, 3), 500);
                 break;
             default:
                 break;

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.CloseScreenTask;
+import androidx.activity.FinishScreenTask;
 import androidx.fragment.app.ListLogHelper;
 
 import butterknife.BindView;
@@ -385,7 +385,7 @@ public class ProximityManualDetectActivity extends XActivity {
                 stopProximityDetect();
                 EventCallback event = new EventCallback(112, "不正常");
                 EventDispatcher.getDefault().post(event);
-                handler.postDelayed(new CloseScreenTask(this, 3), 500L);
+                handler.postDelayed(new FinishScreenTask(this, 3), 500L);
                 releaseWakeLock();
                 break;
             case R.id.finish:
