@@ -50,8 +50,9 @@ public class MachineDetectResultAdapter extends RecyclerView.Adapter {
     public final MachineDetectResultBean resultBean;
 
     /**
-     * Only the value 1 hides anything; any other value leaves the "正常项" row's child list as
-     * isShowRv decides.
+     * Only the value 1 hides anything: the "正常项" row is collapsed at its first bind and the value
+     * goes back to 0, so a tap can expand the row again. Any other value leaves the row's child list
+     * as isShowRv decides.
      */
     public int normalHidden = 0;  //0:显示正常项  1:隐藏正常项
     public int abnormalCount = 0;
@@ -274,10 +275,13 @@ public class MachineDetectResultAdapter extends RecyclerView.Adapter {
         }
 
         // Hides the row whose name is "正常项" when normalHidden is 1. The isShowRv block below runs
-        // afterwards and sets the visibility again, so that block decides the final state.
+        // afterwards and sets the visibility again, so the row is collapsed there too; normalHidden
+        // is then cleared so that a later tap on the row expands it.
         if (normalHidden == 1 && !TextUtils.isEmpty(detectFunction.getName()) && detectFunction.getName().equals("正常项")) {
             holder.mRV.setVisibility(View.GONE);
             holder.mIvShow.setBackgroundResource(R.drawable.detect_abnormal_hide);
+            detectFunction.setShowRv(false);
+            normalHidden = 0;
         }
 
         if (!TextUtils.isEmpty(detectFunction.getName()) && detectFunction.getName().equals("正常项")) {

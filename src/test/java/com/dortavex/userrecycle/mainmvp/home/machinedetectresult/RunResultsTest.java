@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.ResultBean;
+import com.dortavex.userrecycle.bean.reponse.DetectFunctionResultList;
 import com.dortavex.userrecycle.bean.reponse.DetectTotalListBean;
+import com.dortavex.userrecycle.bean.reponse.GroupVOList;
+import com.dortavex.userrecycle.bean.reponse.ItemVOList;
 import com.dortavex.userrecycle.bean.reponse.MachineDetectResultBean;
 import com.dortavex.userrecycle.bean.reponse.ReponseAiFinishBean;
 import com.dortavex.userrecycle.bean.request.RequestLoginBean;
@@ -16,8 +24,10 @@ import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.utils.SpUtil;
+import com.dortavex.userrecycle.views.adapter.MachineDetectResultAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -84,5 +94,32 @@ public class RunResultsTest {
     public void aiFinishCheckOpensRecognitionWhileRunningElseTheResults() {
         assertEquals(AirecognitionActivity.class.getName(), screenAfterAiCheck(true));
         assertEquals(MachineDetectResultActivity.class.getName(), screenAfterAiCheck(false));
+    }
+
+    private static DetectFunctionResultList function(String name, int type, int itemType) {
+        ItemVOList item = new ItemVOList();
+        item.setType(itemType);
+        GroupVOList group = new GroupVOList();
+        group.setItemVOList(Collections.singletonList(item));
+        DetectFunctionResultList function = new DetectFunctionResultList();
+        function.setName(name);
+        function.setType(type);
+        function.setGroupVOList(Collections.singletonList(group));
+        return function;
+    }
+
+    @Test
+    public void normalRowStartsCollapsedWhenAbnormalItemsExistAndOpensOnTap() {
+        MachineDetectResultBean bean = new MachineDetectResultBean();
+        bean.setDetectFunctionResultList(Arrays.asList(function("异常项", 1, 1), function("正常项", 0, 2)));
+        MachineDetectResultAdapter adapter = new MachineDetectResultAdapter(UserRecycleApplication.instance, bean);
+        adapter.normalHidden = 1;
+        RecyclerView.ViewHolder normal = adapter.onCreateViewHolder(new FrameLayout(UserRecycleApplication.instance), 0);
+        adapter.onBindViewHolder(normal, 1);
+        assertEquals(View.GONE, normal.itemView.findViewById(R.id.rv).getVisibility());
+
+        normal.itemView.findViewById(R.id.ll_item).performClick();
+        adapter.onBindViewHolder(normal, 1);
+        assertEquals(View.VISIBLE, normal.itemView.findViewById(R.id.rv).getVisibility());
     }
 }
