@@ -5,6 +5,7 @@ import static com.dortavex.userrecycle.camera.CameraJobsTest.signIn;
 import static com.dortavex.userrecycle.camera.CameraJobsTest.uploaded;
 import static com.dortavex.userrecycle.camera.CameraJobsTest.waitForUpload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import com.dortavex.userrecycle.mainmvp.home.secondscreenappearancemanual.Second
 import com.dortavex.userrecycle.mainmvp.home.shellappearance.ShellAppearanceActivity;
 import com.dortavex.userrecycle.mainmvp.home.shellappearance2.ShellAppearanceActivity2;
 import com.dortavex.userrecycle.mainmvp.home.shellappearancemanual.ShellAppearanceManualActivity;
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -122,6 +125,19 @@ public class CameraAppearanceTest {
         run(ShellAppearanceManualActivity.class, "backboardCrush", R.id.rl_bottom, "破损");
         assertEquals("12,", uploaded("backboardCrush"));
         assertEquals(Arrays.asList(169, 273, 168), events.ids);
+    }
+
+    @Test
+    public void shellManualBatchUploadClearsItsPendingMark() throws Exception {
+        Intent i = new Intent(UserRecycleApplication.instance, ShellAppearanceManualActivity.class)
+                .putExtra("ShellAppearanceManualActivity_key", item("backboardCrush"))
+                .putExtra("ShellAppearanceManualActivity_key_2", 3);
+        Activity a = Robolectric.buildActivity(ShellAppearanceManualActivity.class, i).setup().get();
+        find(a.getWindow().getDecorView(), "破损").performClick();
+        a.findViewById(R.id.rl_bottom).performClick();
+        waitForUpload(a);
+        assertEquals("12,", uploaded("backboardCrush"));
+        assertNull(((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult2().get("appearanceRecognitionSwitch"));
     }
 
     @Test

@@ -163,8 +163,7 @@ public class ShellAppearanceManualActivity extends XActivity {
                             postEvent(168, 0, cameraShootList, false, "");//事件回调，外观异常
                         }
                         ((MainModel) ModelProvider.getModel()).putSavaDetectItemsUploadResult2("appearanceRecognitionSwitch", -1);
-                        // Mode 3 is the only mode that uses the batch request, and its callback
-                        // touches only the first store.
+                        // Mode 3 is the only mode that uses the batch request.
                         RequestUploadDetectResultHelper.requestMultiDetectResult7Batch(logTag, new AppearanceUploadCallback(), cameraShootList, mode, 0);
                     }
                 }
