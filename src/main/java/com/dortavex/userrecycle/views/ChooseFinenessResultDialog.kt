@@ -29,6 +29,7 @@ class ChooseFinenessResultDialog : BaseDialogFragment() {
 
     private var cancelable = false
     private var detectBean: FinenessHitResponse? = null
+    private var skipFlag = 0
 
     var proceedListener: ProceedListener? = null
 
@@ -37,7 +38,7 @@ class ChooseFinenessResultDialog : BaseDialogFragment() {
         // and the cancel flags must be set on the dialog before it is returned.
         cancelable = arguments?.getBoolean("key_cancel_able") ?: false
         detectBean = arguments?.getSerializable("key_detect_bean") as? FinenessHitResponse
-        val skipFlag = arguments?.getInt("key_skip_flag")
+        skipFlag = arguments?.getInt("key_skip_flag") ?: 0
 
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.run {
@@ -108,9 +109,11 @@ class ChooseFinenessResultDialog : BaseDialogFragment() {
         }
 
         // The title text acts as the continue button: it notifies before dismissing so the report
-        // opens even though the dialog closes.
+        // opens even though the dialog closes. A dialog recreated without its listener opens the
+        // report itself with the skip flag kept in its arguments.
         binding.titleText.setOnClickListener {
             proceedListener?.onProceed()
+                ?: openQualityReport(requireActivity() as AppCompatActivity, skipFlag)
             dismiss()
         }
     }
@@ -163,8 +166,8 @@ class ChooseFinenessResultDialog : BaseDialogFragment() {
                         val dialog = showDialog(context.supportFragmentManager, detectBean, skipFlag)
                         // The listener is attached after show() has only queued the fragment
                         // transaction, so it is in place before any click can reach onProceed; it
-                        // is not kept across recreation, so a restored dialog dismisses without
-                        // opening the report.
+                        // is not kept across recreation, where the restored dialog opens the
+                        // report itself.
                         dialog.proceedListener = object : ProceedListener {
                             override fun onProceed() {
                                 openQualityReport(context, skipFlag)

@@ -38,7 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.BackendServer;
@@ -108,6 +110,26 @@ public class ReportsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewQualityReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("quality_report_activity_key", 0));
+    }
+
+    @Test
+    public void finenessChoiceStillOpensTheReportAfterTheScreenIsRecreated() throws Exception {
+        FinenessHitResponse hit = DortavexApi.getInstance().mService.getFinenessHit("500101", 1).blockingFirst().getData();
+        ActivityController<AirecognitionActivity> controller = Robolectric.buildActivity(AirecognitionActivity.class).setup();
+        try {
+            ChooseFinenessResultDialog.FinenessLauncher.handleResult(hit, controller.get(), 1);
+            ShadowLooper.idleMainLooper();
+            // rotation: the dialog comes back in the new screen without the caller's listener
+            AirecognitionActivity screen = controller.recreate().get();
+            ShadowLooper.idleMainLooper();
+            View dialog = screen.getSupportFragmentManager().findFragmentByTag(ChooseFinenessResultDialog.class.getName()).getView();
+            dialog.findViewById(R.id.title_text).performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(NewQualityReportActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, next.getIntExtra("quality_report_activity_key", 0));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
