@@ -30,8 +30,8 @@ public class DetectBotFrameLayout extends FrameLayout {
     public final long delayMillis = 1000L;
     public boolean visible = false;
     /**
-     * Filled once, at the first layout. Index 0 gets the first value in setSpreadVisibility. Set
-     * to null on detach.
+     * Filled at the first layout after each attach. Index 0 gets the first value in
+     * setSpreadVisibility. Set to null on detach.
      */
     public ArrayList<DrawStyleListener> botViews = new ArrayList<>();
     public boolean firstLayout = true;
@@ -103,11 +103,24 @@ public class DetectBotFrameLayout extends FrameLayout {
     }
     
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Makes again what onDetachedFromWindow released, so the next layout caches the children.
+        if (resetTask == null) {
+            resetTask = new ResetRunnable();
+        }
+        if (botViews == null) {
+            botViews = new ArrayList<>();
+            firstLayout = true;
+        }
+    }
+    
+    @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         
         // Only direct children that implement DrawStyleListener and are present at the first
-        // layout are cached. Children added later are not tracked.
+        // layout after an attach are cached. Children added later are not tracked.
         if (firstLayout) {
             //首次布局时缓存需要操控显隐的子view
             firstLayout = false;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.bean.DetectBean;
@@ -14,6 +15,7 @@ import com.dortavex.userrecycle.bean.reponse.ResponseOptionDBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.detect.FullPathTouchManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.ManualDetectActivity;
+import com.dortavex.userrecycle.mainmvp.home.fivetouchdetect.FiveTouchDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.fivetouchmanualdetect.FiveTouchManualDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.touchdetect.TouchBatchDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.touchdetect.TouchDetectActivity;
@@ -23,6 +25,8 @@ import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.mainmvp.home.touchmanualdetect.TouchManualDetectActivity;
 import com.dortavex.userrecycle.runs.ManualRunTest;
+import com.dortavex.userrecycle.views.DetectBotFrameLayout;
+import com.dortavex.userrecycle.views.SpreadView;
 
 import java.util.List;
 
@@ -149,6 +153,26 @@ public class TouchScreensTest {
         }
         idle(2500);
         assertTrue(((String) bench.posted(106)[0]).endsWith("FiveTouchManualDetectActivity.png"));
+    }
+
+    @Test
+    public void multiTouchFrameStillHidesItsRobotAfterBeingReattached() {
+        FiveTouchDetectActivity screen = start(FiveTouchDetectActivity.class, intent(FiveTouchDetectActivity.class));
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        DetectBotFrameLayout frame = new DetectBotFrameLayout(screen);
+        SpreadView robot = new SpreadView(screen);
+        frame.addView(robot);
+        content.addView(frame);
+        idle(100);
+        // taken off the screen and put back, as a fragment switch does
+        content.removeView(frame);
+        content.addView(frame);
+        idle(100);
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.GONE, robot.getVisibility());
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle(1100);
+        assertEquals(View.VISIBLE, robot.getVisibility());
     }
 
     @Test
