@@ -9,6 +9,11 @@ import scanner.BarcodeType;
 import scanner.DecodeHints;
 
 public class ZXingView extends QRCodeView {
+    /**
+     * The decoder that takes the hints. No initializer: the super constructor calls
+     * setDecodeHints before this class's field initializers would run.
+     */
+    public MultiFormatReader multiFormatReader;
 
     public ZXingView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -20,8 +25,8 @@ public class ZXingView extends QRCodeView {
 
     @Override
     public final void setDecodeHints() {
-        // The reader is local and not stored, so the hints set here only affect this instance.
-        MultiFormatReader multiFormatReader = new MultiFormatReader();
+        // The reader is kept, so the hints for barcodeType reach the decoder.
+        multiFormatReader = new MultiFormatReader();
         BarcodeType typea = BarcodeType.ONE_DIMENSION;
         BarcodeType typeb = this.barcodeType;
         if (typea == typeb) {
