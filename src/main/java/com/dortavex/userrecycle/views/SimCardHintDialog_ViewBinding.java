@@ -12,20 +12,26 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 public class SimCardHintDialog_ViewBinding implements Unbinder {
+  public SimCardHintDialog target;
+
   /**
-   * The required lookup runs first, so a layout without tv_title fails inside Butter Knife before
-   * the throw below.
+   * Binds the mTvTitle field of SimCardHintDialog; a layout without tv_title fails inside Butter
+   * Knife.
    */
   @UiThread
   public SimCardHintDialog_ViewBinding(SimCardHintDialog target, View source) {
-    TextView titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    // The target keeps no field for the bound view, so binding always fails.
-    throw null;
+    this.target = target;
+
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @CallSuper
   @Override
   public final void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    SimCardHintDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
   }
 }
