@@ -4914,8 +4914,11 @@ public class DetectHelper implements Serializable {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The receiver unregisters itself on its first broadcast, so only the first wifi event
-            // decides the result.
+            // A connectivity broadcast says nothing about Wi-Fi, so it is skipped. The receiver
+            // unregisters itself on the first Wi-Fi broadcast, so only that event decides the result.
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
+                return;
+            }
             if (activity != null) {
                 activity.unregisterReceiver(this);//取消注册
             }

@@ -65,8 +65,8 @@ public class AutoRunTest {
         return String.valueOf(BackendServer.order("500102").getAsJsonObject("results").get(key));
     }
 
-    @Test
-    public void twoItemsPassTheirChecksUploadAndShowOnTheResultScreen() throws Exception {
+    /** Starts the run from the home screen; the mobile network item fails and the Wi-Fi item waits. */
+    private static DetectActivity startRunUpToWifi() throws Exception {
         signIn("500102");
         ResponseAndroidDeviceInfo device = new ResponseAndroidDeviceInfo();
         device.setPreManualMachineDetection(1);
@@ -84,9 +84,19 @@ public class AutoRunTest {
         run.findViewById(R.id.tv_start_or_continue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("不正常", run.mainModel.getList().get(0).getDetectStatu());
+        return run;
+    }
+
+    private static void sendWifiConnected(DetectActivity run) {
         NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         run.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
+    }
+
+    @Test
+    public void twoItemsPassTheirChecksUploadAndShowOnTheResultScreen() throws Exception {
+        DetectActivity run = startRunUpToWifi();
+        sendWifiConnected(run);
         waitFor(() -> run.viewState == 3 && !"null".equals(uploaded("wifiSwitch")) && !"null".equals(uploaded("mobileNetworkSwitch")));
         assertEquals(3, run.viewState);
         assertEquals("8", uploaded("mobileNetworkSwitch"));
@@ -97,5 +107,15 @@ public class AutoRunTest {
         MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
         waitFor(() -> result.adapter != null);
         assertEquals(1, result.adapter.abnormalCount); // the mobile network
+    }
+
+    @Test
+    public void connectivityChangeBeforeTheWifiEventLeavesWifiToBeDecidedByIt() throws Exception {
+        DetectActivity run = startRunUpToWifi();
+        run.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        sendWifiConnected(run);
+        waitFor(() -> !"null".equals(uploaded("wifiSwitch")));
+        assertEquals("9", uploaded("wifiSwitch"));
     }
 }
