@@ -285,8 +285,8 @@ public class DetectBotUtil {
 
     /**
      * Also registers a signal strength listener for slot 0's subscription; 256 is
-     * LISTEN_SIGNAL_STRENGTHS. It returns true only if slot 0 is ready and the default operator
-     * name is non-empty.
+     * LISTEN_SIGNAL_STRENGTHS. It returns true only if slot 0 is ready and its operator name (the
+     * default one when slot 0 has no active subscription) is non-empty.
      */
     public static boolean sim1() {
         boolean isSimCardExist = false;
@@ -304,7 +304,7 @@ public class DetectBotUtil {
             if (5 == ((Integer) TelephonyManager.class.getMethod("getSimState", Integer.TYPE).invoke(tm, 0)).intValue()) {
                 isSimCardExist = true;
             }
-            sim1NetworkOperatorName = tm.getSimOperatorName();
+            sim1NetworkOperatorName = info != null ? tm.createForSubscriptionId(info.getSubscriptionId()).getSimOperatorName() : tm.getSimOperatorName();
         } catch (Exception e2) {
         }
         if (Constants.sPrintSimLog) {
@@ -318,12 +318,13 @@ public class DetectBotUtil {
 
     /**
      * Registers a signal strength listener for slot 1 the same way, without keeping a reference to
-     * it. The operator name read here is the default subscription's name, not one tied to slot 1.
+     * it. The operator name is read for slot 1's subscription, or the default one when it has none.
      */
     public static boolean sim2() {
         TelephonyManager tm = (TelephonyManager) UserRecycleApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
+        SubscriptionInfo info = null;
         try {
-            SubscriptionInfo info = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoForSimSlotIndex(1);
+            info = SubscriptionManager.from(UserRecycleApplication.instance).getActiveSubscriptionInfoForSimSlotIndex(1);
             if (info != null) {
                 Sim2SignalStrengthsListener sim2SignalStrengthsListener = new Sim2SignalStrengthsListener(info.getSubscriptionId());
                 if (tm != null) {
@@ -337,7 +338,7 @@ public class DetectBotUtil {
             if (5 == ((Integer) TelephonyManager.class.getMethod("getSimState", Integer.TYPE).invoke(tm, 1)).intValue()) {
                 isSimCard2Exist = true;
             }
-            sim2NetworkOperatorName = tm.getSimOperatorName();
+            sim2NetworkOperatorName = info != null ? tm.createForSubscriptionId(info.getSubscriptionId()).getSimOperatorName() : tm.getSimOperatorName();
         } catch (Exception e) {
             e.printStackTrace();
         }

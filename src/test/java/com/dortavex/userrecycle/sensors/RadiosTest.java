@@ -8,6 +8,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -16,6 +17,8 @@ import com.dortavex.userrecycle.bean.DetectResultChildBean;
 import com.dortavex.userrecycle.mainmvp.home.bluetoothlist.BlueToothListActivity;
 import com.dortavex.userrecycle.mainmvp.home.nfc.NfcActivity;
 import com.dortavex.userrecycle.mainmvp.home.sim.SimActivity;
+import com.dortavex.userrecycle.utils.Constants;
+import com.dortavex.userrecycle.utils.DetectBotUtil;
 
 import stub.server.BackendServer;
 
@@ -25,7 +28,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /** The SIM card screen (264 all normal / 265 fault), the NFC screen and the Bluetooth device list. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,22 @@ public class RadiosTest extends Rig {
         screen.findViewById(R.id.tv_submit).performClick();
         List<DetectResultChildBean> items = (List<DetectResultChildBean>) posted(264)[0];
         assertTrue(items.get(0).getData().get(0).ismIsSelect());
+    }
+
+    @Test
+    public void secondSimOfAnotherCarrierKeepsItsOwnOperatorName() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimState(1, TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setSimOperatorName("CMCC"); // the default subscription, in slot 0
+        TelephonyManager second = Shadow.newInstanceOf(TelephonyManager.class);
+        shadowOf(second).setSimOperatorName("CHN-UNICOM");
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(2, second);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).buildSubscriptionInfo());
+        assertTrue(DetectBotUtil.detectSim(1));
+        assertEquals("CHN-UNICOM", Constants.networkOperatorName2);
     }
 
     @Test
