@@ -4789,6 +4789,11 @@ public class BatchDetectHelper implements Serializable {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            // A connectivity broadcast says nothing about Wi-Fi, so it is skipped and the next
+            // Wi-Fi broadcast decides the result.
+            if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+                return;
+            }
             // 释放广播
             if (activity != null) {
                 activity.unregisterReceiver(this);

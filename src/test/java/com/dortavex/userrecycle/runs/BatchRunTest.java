@@ -53,6 +53,8 @@ public class BatchRunTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         AutoRunTest.waitFor(() -> !"null".equals(AutoRunTest.uploaded("mobileNetworkSwitch")));
         assertEquals("8", AutoRunTest.uploaded("mobileNetworkSwitch"));
+        batch.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // says nothing of Wi-Fi
+        shadowOf(Looper.getMainLooper()).idle();
         NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         batch.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
