@@ -33,6 +33,7 @@ import com.dortavex.userrecycle.views.ConfirmDialog;
 
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.CameraShootBean;
+import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.mainmvp.home.cameradetallmanual.CameraDetallManualActivity;
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.CameraDetectErrorListener;
 import com.dortavex.userrecycle.mainmvp.home.cameradetect.PrimaryCameraActivity;
@@ -85,6 +86,19 @@ public class CameraScreensTest {
         CameraSelectActivity a = Robolectric.buildActivity(CameraSelectActivity.class,
                 new Intent(app, CameraSelectActivity.class).putExtra("CameraSelectActivity_key", item("frontCameraSwitch"))).setup().get();
         CameraAppearanceTest.find(a.getWindow().getDecorView(), "破损").performClick();
+        a.findViewById(2131362677).performClick();
+        waitForUpload(a);
+        assertEquals(Arrays.asList(177), events.ids);
+        assertEquals("12,", uploaded("frontCameraSwitch"));
+    }
+
+    @Test
+    public void cameraSelectionWithAFrontCameraFaultPreselectsOnlyTheDamage() throws Exception {
+        DetectResultBean bean = item("frontCameraSwitch");
+        // the damage option comes before the normal one
+        java.util.Collections.reverse(bean.getChild().get(0).getData());
+        CameraSelectActivity a = Robolectric.buildActivity(CameraSelectActivity.class, new Intent(app, CameraSelectActivity.class)
+                .putExtra("CameraSelectActivity_key", bean).putExtra("frontCameraState", true)).setup().get();
         a.findViewById(2131362677).performClick();
         waitForUpload(a);
         assertEquals(Arrays.asList(177), events.ids);

@@ -118,16 +118,13 @@ public class CameraSelectActivity extends XActivity {
                                // A reported front camera fault preselects the first abnormal option, only once
                                if(frontCameraState){
                                    if(children.get(j).getIsNormal()!=1 && !defaultSelected ){
-                                       // Clearing the flag means later options fall to the else
-                                       // branch and get their normal ones preselected.
-                                       frontCameraState = false ;
+                                       // The flag stays set, so later options stay unselected and
+                                       // the submit event still reports the fault.
                                        defaultSelected = true ;
                                        cameraShootBean2.setSelect(true);
                                    }
                                }else{
-                                   // Reached for every option when frontCameraState was false from
-                                   // the start, and also for the options after the fault was
-                                   // applied.
+                                   // Reached for every option when frontCameraState was false.
                                    if(children.get(j).getIsNormal()==1){
                                        cameraShootBean2.setSelect(true);
                                    }
