@@ -51,9 +51,9 @@ class BitmapUtils {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            // If the constructor threw IOException, exif is still null and this line throws, so a
-            // missing or unreadable file is not handled gracefully.
-            val orientation = exif!!.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+            // If the constructor threw IOException, exif is still null and the bitmap is returned
+            // unrotated.
+            val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             // Only the three pure rotations are applied; mirrored and other orientations leave the
             // bitmap unchanged.
             when (orientation) {

@@ -20,6 +20,7 @@ import com.dortavex.userrecycle.mainmvp.home.detect.AppearanceWaitingActivity;
 import com.dortavex.userrecycle.mainmvp.home.photo.MultiPhotosActivity;
 import com.dortavex.userrecycle.mainmvp.home.photo.PhotoActivity;
 import com.dortavex.userrecycle.tools.PhotoDetectHelper;
+import com.dortavex.userrecycle.utils.BitmapUtils;
 import com.dortavex.userrecycle.views.PhotoView;
 
 import java.io.File;
@@ -57,6 +58,12 @@ public class CameraPhotoTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(view.getDrawable());
+    }
+
+    @Test
+    public void photoWhoseFileCannotBeReadIsKeptUnrotated() {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        assertEquals(bitmap, BitmapUtils.rotateIfRequired(new File(app.getCacheDir(), "missing.jpg").getPath(), bitmap));
     }
 
     @Test
