@@ -1,13 +1,20 @@
 package com.dortavex.userrecycle.runs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortavex.userrecycle.R;
@@ -42,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.BackendServer;
 
@@ -96,6 +104,45 @@ public class RunScreensTest {
         a.findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again
         assertTrue(a.isFinishing());
+    }
+
+    /** A photo in the phone's gallery: its media store row and its file. */
+    static Uri galleryPhoto(InputImeiActivity a, String name) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File f = new File(a.queryImagePath(uri, null));
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return uri;
+    }
+
+    @Test
+    public void imeiScreenKeepsThePhotoPickedFromTheGalleryAfterTheAppIsLeftAndReopened() throws Exception {
+        ActivityController<InputImeiActivity> c = Robolectric.buildActivity(InputImeiActivity.class).setup();
+        InputImeiActivity a = c.get();
+        Uri picked = galleryPhoto(a, "imei.png");
+        galleryPhoto(a, "newer.png");
+        a.findViewById(R.id.iv_add).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        c.pause().stop();
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        c.restart().start().resume();
+        assertEquals(a.queryImagePath(picked, null), a.imeiImagePath);
+        // the operator leaves the app and comes back
+        c.pause().stop().restart().start().resume();
+        assertEquals(a.queryImagePath(picked, null), a.imeiImagePath);
+        // the refresh takes the newest photo, and a photo taken after it is shown on return
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.shuangSim_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again
+        ImageView preview = a.findViewById(R.id.iv_add);
+        Drawable shown = preview.getDrawable();
+        Uri newest = galleryPhoto(a, "newest.png");
+        c.pause().stop().restart().start().resume();
+        assertEquals(a.queryImagePath(newest, null), a.imeiImagePath);
+        assertNotSame(shown, preview.getDrawable());
     }
 
     @Test

@@ -572,6 +572,9 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                 }, 500);
                 break;
             case R.id.shuangSim_tv:// 刷新，获取最新图片
+                // Only this tap ends a gallery pick, so later resumes refresh the photo again.
+                fromActivityResult = false;
+                isChoosePhotoAlbum = false;
                 imeiImagePath = getLatestPhotoPath(this);
                 photoPath = imeiImagePath;
                 String timePhoto = getFileCreateTime(imeiImagePath);
@@ -788,8 +791,8 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
     }
 
     /**
-     * Unless returning from the gallery picker, reloads the newest photo and keeps it only if it
-     * is under 7 days old. fromActivityResult is cleared at the end, so only the first resume
+     * Unless a photo was picked from the gallery, reloads the newest photo and keeps it only if it
+     * is under 7 days old. fromActivityResult stays set until the refresh tap, so every resume
      * after a pick is skipped.
      */
     @Override
@@ -822,7 +825,8 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                     Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
                     Logger.d("InputImeiActivity--onResume,bitmap==" + bitmap + ",photoImagePath=" + path + ",isChoosePhotoAlbum=" + isChoosePhotoAlbum);
                     // A photo picked from the album takes priority: its preview set in
-                    // onActivityResult is kept this one time.
+                    // onActivityResult is kept (a pick also skips this block until the refresh
+                    // tap clears both flags).
                     if (isChoosePhotoAlbum) {
                         isChoosePhotoAlbum = false;
                         return;
@@ -843,7 +847,6 @@ public class InputImeiActivity extends XActivity<CheckImagePresenter> implements
                 }
             }
         }
-        fromActivityResult = false;
         Logger.d("InputImeiActivity----onResume==");
     }
 
