@@ -493,6 +493,7 @@ public class BatchInputImeiActivity extends XActivity<ImeiPresenter> implements 
             }
             case R.id.tv_shuangXin: {
                 pickedFromGallery = false;
+                choosePhotoAlbum = false;
                 String latestPhotoPath = findLatestPhotoPath(this);
                 imeiImagePath = latestPhotoPath;
                 this.latestPhotoPath = latestPhotoPath;

@@ -2,9 +2,19 @@ package com.dortavex.userrecycle.mainmvp.home.inputimeibatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.request.RequestLoginBean;
 import com.dortavex.userrecycle.model.MainModel;
@@ -16,11 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import stub.server.BackendServer;
 
-/** A wrong IMEI typed on the batch IMEI screen is refused and the screen stays. */
+/** The batch IMEI screen: a wrong IMEI is refused and the screen stays; the photo shown is the one uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ImeiEntryTest {
 
@@ -49,5 +63,37 @@ public class ImeiEntryTest {
         } finally {
             BackendServer.stop();
         }
+    }
+
+    /** A photo in the phone's gallery: its media store row and its file. */
+    static Uri galleryPhoto(BatchInputImeiActivity a, String name) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File f = new File(a.queryImagePath(uri, null));
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return uri;
+    }
+
+    @Test
+    public void photoTakenAfterARefreshThatEndedAGalleryPickIsShownOnReturn() throws Exception {
+        ActivityController<BatchInputImeiActivity> c = Robolectric.buildActivity(BatchInputImeiActivity.class).setup();
+        BatchInputImeiActivity a = c.get();
+        Uri picked = galleryPhoto(a, "imei.png");
+        a.findViewById(R.id.iv_add).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        c.pause().stop();
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        c.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_shuangXin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawable shown = a.mIvAdd.getDrawable();
+        Uri newest = galleryPhoto(a, "newest.png");
+        c.pause().stop().restart().start().resume();
+        assertEquals(a.queryImagePath(newest, null), a.imeiImagePath);
+        assertNotSame(shown, a.mIvAdd.getDrawable());
     }
 }
