@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
+import com.dortavex.userrecycle.bean.UploadResultBean;
 import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.TitleActivity;
 import com.dortavex.userrecycle.mainmvp.home.inputimei.InputImeiActivity;
@@ -132,6 +133,32 @@ public class RunScreensTest {
         list.findViewById(R.id.tv_start_or_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.detecting);
+    }
+
+    /** The machine list with both items done and a front camera video whose first upload failed; its report button pressed. */
+    static MachineDetectListTotalityActivity reportWithAVideoToSendAgain() throws Exception {
+        AutoRunTest.signIn("500102");
+        MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
+        AutoRunTest.waitFor(() -> result.adapter != null);
+        result.findViewById(R.id.tv_not_detect_result).performClick();
+        AutoRunTest.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
+        MachineDetectListTotalityActivity list = Robolectric.buildActivity(MachineDetectListTotalityActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        list.totalAdapter.detectList.forEach(item -> item.setDetectStatu("正常"));
+        UploadResultBean video = new UploadResultBean();
+        video.setFilePath(image().getPath());
+        video.setStatus(0);
+        ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult3().put("frontCameraSwitch,1,2", video);
+        list.findViewById(R.id.btn_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again
+        return list;
+    }
+
+    @Test
+    public void machineListReportButtonSendsAVideoAgainAndOpensTheReport() throws Exception {
+        MachineDetectListTotalityActivity list = reportWithAVideoToSendAgain();
+        AutoRunTest.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(NewQualityReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

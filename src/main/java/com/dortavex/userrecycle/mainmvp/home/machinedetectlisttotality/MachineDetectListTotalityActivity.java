@@ -1361,6 +1361,12 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                                         RequestUploadDetectResultHelper.uploadVideoOtherFile2(savePath, "", randomKey, savePath);
                                     }
                                 }
+                                // The video upload keeps its own retry entry and calls no
+                                // callback, so the chain goes on to the report here.
+                                if (loadingDialog4 != null && loadingDialog4.isShowing()) {
+                                    loadingDialog4.dismiss();
+                                }
+                                getPresenter().requestFinenessHit(1);
                                 return;
                             }
                         }
