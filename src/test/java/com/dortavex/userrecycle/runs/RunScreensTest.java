@@ -35,6 +35,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
@@ -159,6 +160,14 @@ public class RunScreensTest {
         MachineDetectListTotalityActivity list = reportWithAVideoToSendAgain();
         AutoRunTest.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(NewQualityReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void machineListVideoSentAgainLeavesTheRetryMap() throws Exception {
+        reportWithAVideoToSendAgain();
+        HashMap<String, UploadResultBean> retries = ((MainModel) ModelProvider.getModel()).getSavaDetectItemsUploadResult3();
+        AutoRunTest.waitFor(retries::isEmpty);
+        assertEquals("{}", retries.toString());
     }
 
     @Test

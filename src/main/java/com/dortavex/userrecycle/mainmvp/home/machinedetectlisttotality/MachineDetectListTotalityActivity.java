@@ -1350,15 +1350,15 @@ public class MachineDetectListTotalityActivity extends XActivity<FinenessHitPres
                                 //前置摄像头
                                 if (randomKey.toLowerCase().contains("front")) {
                                     if (Constants.sFrontCameraPortrait) {
-                                        RequestUploadDetectResultHelper.uploadVideoOtherFile(savePath, "", randomKey, savePath);
+                                        RequestUploadDetectResultHelper.uploadVideoOtherFile(split[1], uploadResultBean.getParentKey(), randomKey, savePath);
                                     } else {
-                                        RequestUploadDetectResultHelper.uploadVideoOtherFile2(savePath, "", randomKey, savePath);
+                                        RequestUploadDetectResultHelper.uploadVideoOtherFile2(split[1], uploadResultBean.getParentKey(), randomKey, savePath);
                                     }
                                 } else {
                                     if (Constants.sRearCameraPortrait) {
-                                        RequestUploadDetectResultHelper.uploadVideoOtherFile(savePath, "", randomKey, savePath);
+                                        RequestUploadDetectResultHelper.uploadVideoOtherFile(split[1], uploadResultBean.getParentKey(), randomKey, savePath);
                                     } else {
-                                        RequestUploadDetectResultHelper.uploadVideoOtherFile2(savePath, "", randomKey, savePath);
+                                        RequestUploadDetectResultHelper.uploadVideoOtherFile2(split[1], uploadResultBean.getParentKey(), randomKey, savePath);
                                     }
                                 }
                                 // The video upload keeps its own retry entry and calls no
