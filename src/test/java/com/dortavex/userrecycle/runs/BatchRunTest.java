@@ -5,19 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.dortavex.userrecycle.R;
+import com.dortavex.userrecycle.bean.DetectResultBean;
 import com.dortavex.userrecycle.eventbus.event.EventCallback;
 import com.dortavex.userrecycle.mainmvp.home.detect.BatchWaitingActivity;
 import com.dortavex.userrecycle.mainmvp.home.machinedetectresult.BatchDetectResultActivity;
 import com.dortavex.userrecycle.mainmvp.home.detect.BatchAutoDetectActivity;
 import com.dortavex.userrecycle.mainmvp.home.qrcode.QRCodeBatchActivity;
+import com.dortavex.userrecycle.model.MainModel;
+import com.dortavex.userrecycle.model.ModelProvider;
 import com.dortavex.userrecycle.views.ConfirmDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stub.server.BackendServer;
@@ -72,5 +78,25 @@ public class BatchRunTest {
         BatchDetectResultActivity result = Robolectric.buildActivity(BatchDetectResultActivity.class, toResult).setup().get();
         AutoRunTest.waitFor(() -> result.adapter != null);
         assertEquals(1, result.adapter.abnormalCount); // the mobile network
+    }
+
+    @Test
+    public void batchScreenOpenedAgainAsksForItsItemsPermissions() throws Exception {
+        AutoRunTest.signIn("500102");
+        List<DetectResultBean> items = ((MainModel) ModelProvider.getModel()).getBatchAutoDetectList();
+        items.clear();
+        DetectResultBean bluetooth = new DetectResultBean();
+        bluetooth.setOperationId("bluetoothSwitch"); // the Bluetooth check asks for its permissions
+        items.add(bluetooth);
+        ActivityController<BatchAutoDetectActivity> first = Robolectric.buildActivity(BatchAutoDetectActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(first.get()).clearNextStartedActivities();
+        first.pause().stop().destroy();
+
+        ActivityController<BatchAutoDetectActivity> second = Robolectric.buildActivity(BatchAutoDetectActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent asked = shadowOf(second.get()).getNextStartedActivity();
+        second.pause().stop().destroy();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked == null ? null : asked.getAction());
     }
 }

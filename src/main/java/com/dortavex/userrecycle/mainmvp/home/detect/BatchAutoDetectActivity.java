@@ -91,6 +91,7 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
     public int lastIndex = 0;//最后一条的坐标，一般是列表数量减1
     public int totalCount = 0;
     public BatchDetectHelper detectHelper = null;
+    public boolean ownsHelper = false;//本页面初始化了detectHelper
     /**
      * 1 = not started, 2 = paused, 3 = finished, as set in updateDetectStatus. It starts at 2
      * until initView recomputes it.
@@ -145,9 +146,10 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
         startOrContinueCircle = findViewById(R.id.start_detect_or_continue1);
         actionButton = findViewById(R.id.tv_submit_order_1);
         detectHelper = BatchDetectHelper.getInstance();
-        // The helper is shared, so it is set up only the first time. Later screens reuse it as it
-        // is, still bound to the context it was first given.
-        if (!detectHelper.isInit())
+        // The helper is shared, so it is set up only when no screen holds it. Later screens reuse
+        // it as it is; one this screen set up is cleared again at onDestroy.
+        ownsHelper = !detectHelper.isInit();
+        if (ownsHelper)
             detectHelper.init(this);
         // The handler is static but holds the activity only through a WeakReference. A new
         // instance replaces any one left by an earlier screen.
@@ -603,10 +605,13 @@ public class BatchAutoDetectActivity extends XActivity<DetectRecordsPresenter> i
             unregisterReceiver(batteryReceiver);
         }
         detectedResults.clear();
-        // The helper is a shared instance from getInstance. Only this screen's reference is
-        // dropped, and the helper's own state is left alone.
-        if (detectHelper != null)
+        // The helper is a shared instance from getInstance. One this screen set up is cleared, so
+        // the next screen binds it to itself; one set up by an earlier screen is left alone.
+        if (detectHelper != null) {
+            if (ownsHelper)
+                detectHelper.clearData();
             detectHelper = null;
+        }
         if (detectHandler != null) {
             detectHandler.removeCallbacksAndMessages(null);
             detectHandler = null;
