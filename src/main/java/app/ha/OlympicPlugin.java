@@ -35,6 +35,9 @@ public final class OlympicPlugin implements Plugin {
 
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
+    /** 各类型的采样率，取自最近一次有效的采样配置 */
+    public static volatile HashMap<String, SamplingRatio> samplingRatios = new HashMap<>();
+
     @Override
     public void start(StartParams params) {
 
@@ -144,11 +147,13 @@ public final class OlympicPlugin implements Plugin {
                     // parse.
                     int value1 = ratio.getInt(0);
                     int value2 = ratio.getInt(1);
-                    // A duplicate type replaces the earlier entry; the map stays local to this
-                    // method.
+                    sampling.total = value1;
+                    sampling.kept = value2;
+                    // A duplicate type replaces the earlier entry.
                     map.put(type, sampling);
                 }
             }
+            samplingRatios = map;
         } catch (JSONException e) {
             e.printStackTrace();
         }
