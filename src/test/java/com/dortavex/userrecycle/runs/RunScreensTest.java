@@ -43,6 +43,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.function.BiFunction;
 
 import javax.imageio.ImageIO;
 
@@ -108,13 +109,13 @@ public class RunScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** A photo in the phone's gallery: its media store row and its file. */
-    static Uri galleryPhoto(InputImeiActivity a, String name) throws Exception {
+    /** A photo in the phone's gallery: its media store row and its file, found through the screen's path query. */
+    public static Uri galleryPhoto(Activity a, BiFunction<Uri, String, String> queryImagePath, String name) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File f = new File(a.queryImagePath(uri, null));
+        File f = new File(queryImagePath.apply(uri, null));
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         return uri;
@@ -124,8 +125,8 @@ public class RunScreensTest {
     public void imeiScreenKeepsThePhotoPickedFromTheGalleryAfterTheAppIsLeftAndReopened() throws Exception {
         ActivityController<InputImeiActivity> c = Robolectric.buildActivity(InputImeiActivity.class).setup();
         InputImeiActivity a = c.get();
-        Uri picked = galleryPhoto(a, "imei.png");
-        galleryPhoto(a, "newer.png");
+        Uri picked = galleryPhoto(a, a::queryImagePath, "imei.png");
+        galleryPhoto(a, a::queryImagePath, "newer.png");
         a.findViewById(R.id.iv_add).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         c.pause().stop();
@@ -141,7 +142,7 @@ public class RunScreensTest {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again
         ImageView preview = a.findViewById(R.id.iv_add);
         Drawable shown = preview.getDrawable();
-        Uri newest = galleryPhoto(a, "newest.png");
+        Uri newest = galleryPhoto(a, a::queryImagePath, "newest.png");
         c.pause().stop().restart().start().resume();
         assertEquals(a.queryImagePath(newest, null), a.imeiImagePath);
         assertNotSame(shown, preview.getDrawable());
@@ -167,8 +168,8 @@ public class RunScreensTest {
         assertEquals("背面拍照", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    @Test
-    public void notRetestingOpensTheMachineListWhoseStartButtonStartsTheRun() throws Exception {
+    /** Signs in on order 500102 and opens the machine list from the result screen's "not retesting". */
+    static MachineDetectListTotalityActivity machineListNotRetested() throws Exception {
         AutoRunTest.signIn("500102");
         MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
         AutoRunTest.waitFor(() -> result.adapter != null);
@@ -176,7 +177,12 @@ public class RunScreensTest {
         AutoRunTest.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
         Intent next = shadowOf(result).getNextStartedActivity();
         assertEquals(MachineDetectListTotalityActivity.class.getName(), next.getComponent().getClassName());
-        MachineDetectListTotalityActivity list = Robolectric.buildActivity(MachineDetectListTotalityActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MachineDetectListTotalityActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void notRetestingOpensTheMachineListWhoseStartButtonStartsTheRun() throws Exception {
+        MachineDetectListTotalityActivity list = machineListNotRetested();
         assertEquals(2, list.totalAdapter.getItemCount());
         list.findViewById(R.id.tv_start_or_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,13 +191,7 @@ public class RunScreensTest {
 
     /** The machine list with both items done and a front camera video whose first upload failed; its report button pressed. */
     static MachineDetectListTotalityActivity reportWithAVideoToSendAgain() throws Exception {
-        AutoRunTest.signIn("500102");
-        MachineDetectResultActivity result = Robolectric.buildActivity(MachineDetectResultActivity.class).setup().get();
-        AutoRunTest.waitFor(() -> result.adapter != null);
-        result.findViewById(R.id.tv_not_detect_result).performClick();
-        AutoRunTest.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
-        MachineDetectListTotalityActivity list = Robolectric.buildActivity(MachineDetectListTotalityActivity.class,
-                shadowOf(result).getNextStartedActivity()).setup().get();
+        MachineDetectListTotalityActivity list = machineListNotRetested();
         list.totalAdapter.detectList.forEach(item -> item.setDetectStatu("正常"));
         UploadResultBean video = new UploadResultBean();
         video.setFilePath(image().getPath());

@@ -7,18 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import com.dortavex.userrecycle.R;
 import com.dortavex.userrecycle.UserRecycleApplication;
 import com.dortavex.userrecycle.bean.request.RequestLoginBean;
 import com.dortavex.userrecycle.model.MainModel;
 import com.dortavex.userrecycle.model.ModelProvider;
+import com.dortavex.userrecycle.runs.RunScreensTest;
 import com.dortavex.userrecycle.net.DortavexApi;
 import com.dortavex.userrecycle.utils.SpUtil;
 
@@ -28,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import stub.server.BackendServer;
 
@@ -65,23 +61,11 @@ public class ImeiEntryTest {
         }
     }
 
-    /** A photo in the phone's gallery: its media store row and its file. */
-    static Uri galleryPhoto(BatchInputImeiActivity a, String name) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File f = new File(a.queryImagePath(uri, null));
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        return uri;
-    }
-
     @Test
     public void photoTakenAfterARefreshThatEndedAGalleryPickIsShownOnReturn() throws Exception {
         ActivityController<BatchInputImeiActivity> c = Robolectric.buildActivity(BatchInputImeiActivity.class).setup();
         BatchInputImeiActivity a = c.get();
-        Uri picked = galleryPhoto(a, "imei.png");
+        Uri picked = RunScreensTest.galleryPhoto(a, a::queryImagePath, "imei.png");
         a.findViewById(R.id.iv_add).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         c.pause().stop();
@@ -91,7 +75,7 @@ public class ImeiEntryTest {
         a.findViewById(R.id.tv_shuangXin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Drawable shown = a.mIvAdd.getDrawable();
-        Uri newest = galleryPhoto(a, "newest.png");
+        Uri newest = RunScreensTest.galleryPhoto(a, a::queryImagePath, "newest.png");
         c.pause().stop().restart().start().resume();
         assertEquals(a.queryImagePath(newest, null), a.imeiImagePath);
         assertNotSame(shown, a.mIvAdd.getDrawable());
